@@ -1,0 +1,6 @@
+package com.synerex.healthmate;
+
+/**
+ * Empty marker class for the data binding code generation.
+ */
+public class DataBindingTriggerClass { }

@@ -1,0 +1,47 @@
+package com.synerex.healthmate.screen.chat.ui.chat_log.model.resp
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import com.synerex.healthmate.model.HeaderModel
+
+/**
+ * Gson fills these from the "HEAD" and "BODY" keys. Either key may be missing from the JSON, so
+ * both fields default to null.
+ */
+data class GetTokenModel(@SerializedName("HEAD") val hEAD: HeaderModel? = null,
+                         @SerializedName("BODY") val bODY: getTokenBody? = null) : Parcelable {
+    /**
+     * The reads must follow the same order as writeToParcel. A 0 flag means that part was null and
+     * nothing else was written for it.
+     */
+    constructor(source: Parcel) : this(
+            source.readInt().let { if (it == 0) null else HeaderModel.CREATOR.createFromParcel(source) },
+            source.readInt().let { if (it == 0) null else getTokenBody.CREATOR.createFromParcel(source) }
+    )
+
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+        if (hEAD == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            hEAD.writeToParcel(this, flags)
+        }
+        if (bODY == null) {
+            writeInt(0)
+        } else {
+            writeInt(1)
+            bODY.writeToParcel(this, flags)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<GetTokenModel> = object : Parcelable.Creator<GetTokenModel> {
+            override fun createFromParcel(source: Parcel): GetTokenModel = GetTokenModel(source)
+            override fun newArray(size: Int): Array<GetTokenModel?> = arrayOfNulls(size)
+        }
+    }
+}

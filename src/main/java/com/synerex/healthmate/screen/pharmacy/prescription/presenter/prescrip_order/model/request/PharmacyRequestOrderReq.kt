@@ -1,0 +1,27 @@
+package com.synerex.healthmate.screen.pharmacy.prescription.presenter.prescrip_order.model.request
+
+import com.google.gson.annotations.SerializedName
+import okhttp3.MultipartBody
+
+/**
+ * Gson maps fields to the annotated keys and omits nulls by default, but subSystemReferenceId
+ * starts as an empty string and both lists start empty.
+ */
+data class PharmacyRequestOrderReq(
+    @SerializedName("id_prescription_ref")
+    var idPrescriptionRef :String ?=null,
+    @SerializedName("sub_system_reference_id")
+    var subSystemReferenceId :String ?="",
+    @SerializedName("company_id")
+    var companyId :Int ?=null,
+    @SerializedName("sub_system_code")
+    var subSystemCode :String ?=null,
+    @SerializedName("address_invoice_id")
+    var addressInvoiceId :Int ?=null,
+    @SerializedName("files_pharmacy")
+    var filesPharmacy :ArrayList<MultipartBody.Part> ?=ArrayList(),
+    @SerializedName("upload_file")
+    var uploadFile :Int ?=null,
+    @SerializedName("files_dec")
+    var filesDec :ArrayList<FileDocReq>?=ArrayList()
+)

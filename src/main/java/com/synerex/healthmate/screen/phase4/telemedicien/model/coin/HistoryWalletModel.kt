@@ -1,0 +1,14 @@
+package com.synerex.healthmate.screen.phase4.telemedicien.model.coin
+
+import com.google.gson.annotations.SerializedName
+import com.synerex.healthmate.model.HeaderModel
+
+import java.util.ArrayList
+
+/**
+ * Both HEAD and BODY may be null here, unlike envelopes with non-null HEAD.
+ */
+data class HistoryWalletModel(
+    @SerializedName("HEAD") val hEAD: HeaderModel? = null,
+    @SerializedName("BODY")val bODY: ArrayList<BODYHistoryWallet>? = null
+)
