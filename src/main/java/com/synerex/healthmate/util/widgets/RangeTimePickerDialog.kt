@@ -1,4 +1,4 @@
-package com.synerex.healthmate.dialog
+package com.synerex.healthmate.util.widgets
 
 import android.app.TimePickerDialog
 import android.content.Context
@@ -6,13 +6,14 @@ import android.widget.TimePicker
 import java.text.DateFormat
 import java.util.Calendar
 
-class SpinnerTimeDialog(context: Context,
+class RangeTimePickerDialog(context: Context?,
+                        theme: Int,
                         callBack: OnTimeSetListener,
                         hourOfDay: Int,
                         minute: Int,
                         is24HourView: Boolean)
 
-    : TimePickerDialog(context, android.R.style.Theme_Holo_Light_Dialog_NoActionBar, callBack, hourOfDay, minute, is24HourView)
+    : TimePickerDialog(context, theme, callBack, hourOfDay, minute, is24HourView)
 {
 
     /**
@@ -37,7 +38,7 @@ class SpinnerTimeDialog(context: Context,
 
     init {
         // Replaced by the formatted time after the first change in onTimeChanged.
-        title = "กำหนดเวลา"
+        setTitle("กำหนดเวลา")
         window!!.setBackgroundDrawableResource(android.R.color.transparent)
         // Hook the dialog's internal TimePicker so time changes can be clamped to the min/max range
         try {
