@@ -58,7 +58,7 @@ class ListReviewAdapter(var context: Context) : RecyclerView.Adapter<ListReviewA
      */
     var date: TextView?= itemView.findViewById(R.id.date)
     var imgProfile: ImageView? =itemView.findViewById(R.id.img_profile)
-    var tvName: TextView? =itemView.findViewById(R.id.tv_name)
+    var tvName: TextView? =itemView.findViewById(R.id.tvName)
     var tvDes: TextView?=itemView.findViewById(R.id.tv_des)
     var ratting: AppCompatRatingBar?=itemView.findViewById(R.id.ratting)
   }

@@ -47,7 +47,7 @@ class MainViewPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 
   fun getTabView(tabLayout: TabLayout, position: Int): View {
     val typeface = Typeface.createFromAsset(tabLayout.context.assets, MsgProperties.FontFamily)
     val v = LayoutInflater.from(Contextor.getInstance().contextApp).inflate(R.layout.view_tab, tabLayout as ViewGroup, false)
-    val tv: TextView = v.findViewById(R.id.title)
+    val tv: TextView = v.findViewById(R.id.tv_title)
     tv.text = getPageTitle(position)
     tv.typeface = typeface
     val imageView: ImageView = v.findViewById(R.id.icon)

@@ -65,10 +65,10 @@ class RequestDialog : DialogFragment() {
         // null to a non-null type.
         model =  arguments?.getSerializable(MsgProperties.MODEL) as AppointmentServiceModel
         // Falls back to an empty string when the key is absent.
-        status = arguments?.getString(MsgProperties.workStatus,"")!!
+        status = arguments?.getString(MsgProperties.WorkStatus,"")!!
 
         imvProfile = rootView.findViewById(R.id.imv_profile)
-        tvName = rootView.findViewById(R.id.tvName)
+        tvName = rootView.findViewById(R.id.tv_name)
         tvMeetDate = rootView.findViewById(R.id.tv_meet_date)
         tvStartTime = rootView.findViewById(R.id.tv_start_time)
         tvEndTime = rootView.findViewById(R.id.tv_end_time)

@@ -29,7 +29,7 @@ class AlarmManagerReceiver : BroadcastReceiver() {
 
         // The request code keeps each alarm's PendingIntent separate. FLAG_ONE_SHOT makes a tap
         // work only once.
-        val contentIntent = if (requestCode != null) PendingIntent.getActivity(context, requestCode, notificationIntent, PendingIntent.FLAG_ONE_SHOT) else null
+        val contentIntent = if (requestCode != null) PendingIntent.getActivity(context, requestCode, notificationIntent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE) else null
         // This must be the same channel ID as the one created below, or the notification is not
         // shown on API 26 and up.
         val notificationBuilder = if (context != null) NotificationCompat.Builder(context, "channel_id")

@@ -50,7 +50,7 @@ class DialogBottomSheetPeriod : BottomSheetDialogFragment() {
     private fun initInstance() {
         // This view confirms the choice. It passes the last tapped row to the callback, then
         // dismisses. With no row tapped, it only dismisses.
-        requireView().findViewById<AppCompatTextView>(R.id.tvPeriod).setOnClickListener {
+        requireView().findViewById<AppCompatTextView>(R.id.tv_period).setOnClickListener {
                periodItem?.let{
                    onClickItem?.invoke(it)
                }
@@ -63,7 +63,7 @@ class DialogBottomSheetPeriod : BottomSheetDialogFragment() {
     private var periodItem : PeriodListItem? = null
     private fun setAdapterDialogBottomSheetPeriod() {
         val adapterDialogSheetPeriod = AdapterDialogBottomSheetPeriod()
-        val rvPeriod = requireView().findViewById<RecyclerView>(R.id.rvPeriod)
+        val rvPeriod = requireView().findViewById<RecyclerView>(R.id.rv_period)
         rvPeriod.apply {
             adapter = adapterDialogSheetPeriod
             setHasFixedSize(true)

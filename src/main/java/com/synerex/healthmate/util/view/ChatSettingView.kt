@@ -305,8 +305,8 @@ class ChatSettingView : RelativeLayout {
         }
 
         inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-            var imgSetting: ImageView? = itemView.findViewById(R.id.imgNormal)
-            var tvTitle: TextView? = itemView.findViewById(R.id.txtItem)
+            var imgSetting: ImageView? = itemView.findViewById(R.id.imgSetting)
+            var tvTitle: TextView? = itemView.findViewById(R.id.tvTitle)
             var viewMain: View? = itemView.findViewById(R.id.viewMain)
 
         }
