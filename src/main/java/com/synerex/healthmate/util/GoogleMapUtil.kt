@@ -37,6 +37,10 @@ object GoogleMapUtil {
         }, Looper.getMainLooper())
     }
 
+    /** The distance between two positions in kilometres; null while either is unknown. */
+    fun getDistance2Postion(start: Location?, end: Location?): Float? =
+        if (start == null || end == null) null else start.distanceTo(end) / 1000f
+
     /** The first address line at the position, or null when none is known. */
     fun getAddress(lat: String, lng: String): String? {
         val geocoder = Geocoder(Contextor.getInstance().contextApp, Locale.getDefault())

@@ -73,7 +73,7 @@ class TeleAdvisorQuestionDetail : ScreenUnit() {
         // Tapping the advisor's picture shows it enlarged in a dialog
         requireView().findViewById<AppCompatImageView>(R.id.imgQusetionAnswer).setOnClickListener {
             var imgurl = ConfigShare.getShareConfig(ConfigShare.accountProfilePathImage) as String
-            var bitmap : Bitmap? = ImageUtil.BitMapformUrl(imgurl+questionerModelData.advisorPicture,context)
+            var bitmap : Bitmap? = ImageUtil.BitmapformUrl(imgurl+questionerModelData.advisorPicture,context)
             // A null bitmap means no dialog is shown.
             if(bitmap != null){
                 DialogBase(requireContext()).DialogShowImagePic(bitmap,object : DialogBase.OnClickDialogSimple{

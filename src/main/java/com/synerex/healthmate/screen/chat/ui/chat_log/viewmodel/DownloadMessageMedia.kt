@@ -21,7 +21,7 @@ internal suspend fun MessageListViewModel.downloadMessageMedia(
     fileName: String,
     messageIndex: Long
 ) {
-    ImageUtil.BitMapformUrl(fileName, appContext)?.also {
+    ImageUtil.BitmapformUrl(fileName, appContext)?.also {
         // Saved under the current time in milliseconds. Its size is reported as length / 1000, so
         // 2,500,000 bytes gives 2500.
         ImageUtil.saveImageFile(it, Calendar.getInstance().timeInMillis.toString(), appContext)

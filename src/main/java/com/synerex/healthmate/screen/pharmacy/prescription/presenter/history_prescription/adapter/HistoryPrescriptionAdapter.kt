@@ -60,7 +60,7 @@ class HistoryPrescriptionAdapter(val context: Context, var list: ArrayList<BODYP
         holder.tvNameAdvisor.text = model.advisorName
         holder.tvSymtom.text = model.symptom
         // The cast fails if the stored path is null or not a String.
-        Glide.with(context).load(ConfigShare.getShareConfig(ConfigShare.accountProfilePathImage) as String + model.advisorImage).apply(ImageUtil.ImageDefualtCircle).into(holder.imgAdvisor)
+        Glide.with(context).load(ConfigShare.getShareConfig(ConfigShare.accountProfilePathImage) as String + model.advisorImage).apply(ImageUtil.imageDefualtCircle).into(holder.imgAdvisor)
         // Date and time both come from the same dateTime value.
         holder.tvDate.text = DateUtil.convertToDateTime(model.dateTime)+" ${context.resources.getString(R.string.time_at)} "+DateUtil.convertTimeToFormatUTC(model.dateTime)
         // Both handlers capture the model bound here.
