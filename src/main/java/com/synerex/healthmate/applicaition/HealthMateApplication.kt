@@ -10,7 +10,7 @@ import org.koin.core.context.startKoin
  * Sets up at start what the code reads: the application context in Contextor (ConfigShare needs it
  * when first used), Firebase (its settings come from the app's resources) and Koin.
  */
-class HealthMateApplication : Application() {
+open class HealthMateApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
