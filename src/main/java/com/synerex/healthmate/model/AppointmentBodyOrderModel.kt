@@ -17,5 +17,5 @@ data class AppointmentBodyOrderModel (
     @SerializedName("order_status")
     var orderStatus: AppointmentOrderStatusShipping,
     @SerializedName("address")
-    var address: AppointmentAddress
+    var address: AddressUser
 ): Serializable

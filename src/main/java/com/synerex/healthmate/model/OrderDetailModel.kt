@@ -9,5 +9,5 @@ data class OrderDetailModel(
     @SerializedName("HEAD")
     var head : HeaderModel,
     @SerializedName("BODY")
-    var body : BodyOrderDetail
+    var body : DataOrderDetail
 )

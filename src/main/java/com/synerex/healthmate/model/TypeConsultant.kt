@@ -1,6 +1,8 @@
 package com.synerex.healthmate.model
 
 import com.google.gson.annotations.SerializedName
+import com.synerex.healthmate.screen.pharmacy.prescription.presenter.pharmacy_list.model.response.Video
+import com.synerex.healthmate.screen.pharmacy.prescription.presenter.pharmacy_list.model.response.Voice
 import java.io.Serializable
 
 /**

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.synerex.healthmate.R
 import com.synerex.healthmate.dialog.DialogBase
 import com.synerex.healthmate.listener.RespCallListener
-import com.synerex.healthmate.model.datacustom.ListItemData
+import com.synerex.healthmate.screen.search.model.ListItemPartner as ListItemData
 import com.synerex.healthmate.model.store.ListSeachCompanyProductsAndServicesModel
 import com.synerex.healthmate.model.store.ResponseCompanyProductsAndServicesModel
 import com.synerex.healthmate.msg.MsgProperties

@@ -21,7 +21,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.synerex.healthmate.R
 import com.synerex.healthmate.listener.MainListener
-import com.synerex.healthmate.model.datacustom.ListItemData
+import com.synerex.healthmate.screen.search.model.ListItemPartner as ListItemData
 import com.synerex.healthmate.model.store.ResponseCompanyProductsAndServicesModel
 import com.synerex.healthmate.screen.search.adapter.SearchMainHistoryAdapter
 import com.synerex.healthmate.screen.search.adapter.SearchMainSuggestionsAdapter

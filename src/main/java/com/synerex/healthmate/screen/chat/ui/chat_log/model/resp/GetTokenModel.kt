@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.synerex.healthmate.model.HeaderModel
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson fills these from the "HEAD" and "BODY" keys. Either key may be missing from the JSON, so
@@ -17,7 +18,7 @@ data class GetTokenModel(@SerializedName("HEAD") val hEAD: HeaderModel? = null,
      */
     constructor(source: Parcel) : this(
             source.readInt().let { if (it == 0) null else HeaderModel.CREATOR.createFromParcel(source) },
-            source.readInt().let { if (it == 0) null else getTokenBody.CREATOR.createFromParcel(source) }
+            source.readInt().let { if (it == 0) null else parcelableCreator<getTokenBody>().createFromParcel(source) }
     )
 
     override fun describeContents() = 0

@@ -35,7 +35,7 @@ data class RespTrackingRoutesData(
     private constructor(parcel: Parcel) : this(
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        if (parcel.readInt() == 0) null else run {
+        if (parcel.readInt() == 0) null else kotlin.run {
             val size = parcel.readInt()
             ArrayList<RoutesItem>(size).apply {
                 repeat(size) { add(RoutesItem.CREATOR.createFromParcel(parcel)) }

@@ -1,6 +1,7 @@
 package com.synerex.healthmate.screen.pharmacy.prescription.presenter.pharmacy_list.model.response
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Both fields stay null when the JSON omits them or sends null.
@@ -11,4 +12,4 @@ data class Voice(
 
     @SerializedName("state")
     val state: Int? = null
-)
+) : Serializable
