@@ -11,9 +11,9 @@ import java.io.Serializable;
  * The HEAD of every answer from the backend: errorCode "0" means success.
  */
 public class HeaderModel implements Parcelable, Serializable {
-    @SerializedName("errorCode")
+    @SerializedName("error_code")
     private String errorCode;
-    @SerializedName("errorDesc")
+    @SerializedName("error_desc")
     private String errorDesc;
 
     public HeaderModel(String errorCode, String errorDesc) {
