@@ -7,7 +7,7 @@ class MsgProperties {
         val USE_TOKEN_SERVER = false
         const val FontFamily = "fonts/Prompt-Light.ttf"
         val PERSON_TYPE = "person_type"
-        val URL = "https://api.healthapp.example"
+        val URL = System.getProperty("healthmate.url", "https://api.healthapp.example")
         /**
          * This is var, so it can be reassigned at runtime and readers get whatever value is
          * current.

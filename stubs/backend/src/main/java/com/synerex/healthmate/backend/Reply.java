@@ -1,0 +1,52 @@
+/*
+ * Stand-in for the app's REST backend: the envelope every answer has,
+ * {"HEAD":{"errorCode":"0","errorDesc":"success"},"BODY":...}. HeaderModel reads errorCode and
+ * errorDesc; an error answer carries a BODY only where the app reads one.
+ */
+package com.synerex.healthmate.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+public final class Reply {
+    private final String code;
+    private final String desc;
+    private final Object body;
+
+    private Reply(String code, String desc, Object body) {
+        this.code = code;
+        this.desc = desc;
+        this.body = body;
+    }
+
+    public static Reply ok(Object body) {
+        return new Reply("0", "success", body);
+    }
+
+    public static Reply ok() {
+        return ok(new JsonObject());
+    }
+
+    public static Reply error(String code, String desc) {
+        return new Reply(code, desc, null);
+    }
+
+    public static Reply error(String code, String desc, Object body) {
+        return new Reply(code, desc, body);
+    }
+
+    /** The answer to a request whose Authorization names no session. */
+    public static Reply unauthorized() {
+        return error("1", "unauthorized");
+    }
+
+    JsonObject envelope(Gson gson) {
+        JsonObject head = new JsonObject();
+        head.addProperty("errorCode", code);
+        head.addProperty("errorDesc", desc);
+        JsonObject envelope = new JsonObject();
+        envelope.add("HEAD", head);
+        if (body != null) envelope.add("BODY", gson.toJsonTree(body));
+        return envelope;
+    }
+}
