@@ -89,6 +89,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * The app's calls to its backend (IService). Each method adds what its callers don't pass: the
@@ -110,6 +111,8 @@ public class APIService {
         retrofit = new Retrofit.Builder()
                 .baseUrl(MsgProperties.Companion.getURL())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                // the JSON a caller builds as a String goes out as it is, not as a JSON string
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(createClient())
                 .build();
