@@ -109,18 +109,24 @@ public final class Backend {
 
     /** Every class named ...Area in the package backend.area registers its endpoints. */
     private void registerAreas() throws Exception {
-        String pkg = Area.class.getPackage().getName() + ".area";
+        for (String name : classNames(Area.class.getPackage().getName() + ".area")) {
+            if (!name.endsWith("Area")) continue;
+            ((Area) Class.forName(name).getDeclaredConstructor().newInstance()).register(this);
+        }
+    }
+
+    /** The classes of a package of the stand-in, as compiled to the test class path. */
+    static List<String> classNames(String pkg) throws Exception {
+        List<String> names = new ArrayList<>();
         Enumeration<URL> dirs = Backend.class.getClassLoader().getResources(pkg.replace('.', '/'));
         while (dirs.hasMoreElements()) {
             URL dir = dirs.nextElement();
             if (!"file".equals(dir.getProtocol())) continue;
-            String[] names = new File(dir.toURI()).list((d, n) -> n.endsWith("Area.class"));
-            Arrays.sort(names);
-            for (String name : names) {
-                Class<?> type = Class.forName(pkg + "." + name.substring(0, name.length() - 6));
-                ((Area) type.getDeclaredConstructor().newInstance()).register(this);
-            }
+            String[] files = new File(dir.toURI()).list((d, n) -> n.endsWith(".class"));
+            Arrays.sort(files);
+            for (String file : files) names.add(pkg + "." + file.substring(0, file.length() - 6));
         }
+        return names;
     }
 
     private void dispatch(HttpExchange exchange) throws IOException {

@@ -20,8 +20,15 @@ public class BackendTestRunner extends RobolectricTestRunner {
 
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
-        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-                .doNotAcquirePackage(Backend.class.getPackage().getName())
-                .build();
+        InstrumentationConfiguration.Builder builder = new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method));
+        try {
+            // Class by class: Robolectric tells sandboxes apart by these, not by packages.
+            String pkg = Backend.class.getPackage().getName();
+            for (String name : Backend.classNames(pkg)) builder.doNotAcquireClass(name);
+            for (String name : Backend.classNames(pkg + ".area")) builder.doNotAcquireClass(name);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return builder.build();
     }
 }
