@@ -10,7 +10,7 @@ class JsonUtil private constructor() {
     private var gson: Gson? = GsonBuilder().setPrettyPrinting().create()
 
     @Throws(JSONException::class)
-    fun getErrorCode(res: String): HeaderModel? {
+    fun getErrorCode(res: String?): HeaderModel? {
         // Throws JSONException when res is not a JSON object or has no HEAD object. Only that
         // object is mapped to HeaderModel.
         val item = JSONObject(res).getJSONObject("HEAD")
