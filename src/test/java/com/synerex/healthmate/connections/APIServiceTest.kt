@@ -21,11 +21,11 @@ import org.robolectric.RuntimeEnvironment
 class APIServiceTest {
     @Before
     fun setUp() {
-        if (Contextor.getInstance().contextApp == null) Contextor.getInstance().contextApp = RuntimeEnvironment.getApplication()
         val app = RuntimeEnvironment.getApplication()
+        if (Contextor.getInstance().contextApp == null) Contextor.getInstance().contextApp = app
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         // The device's own id, which ConfigShare sends as device_uuid.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "5e1c0ffee0d15ea5")
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1c0ffee0d15ea5")
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         ConfigShare.addShareConfig(ConfigShare.tokenLogin, "")
