@@ -178,7 +178,7 @@ class ConfigShare {
         fun getTokenFirebase(token: (String) -> Unit) {
             FirebaseMessaging.getInstance().token.addOnCompleteListener(
                 OnCompleteListener { task ->
-                    if (task.isComplete) {
+                    if (task.isSuccessful) {
                         token(task.result ?: "")
                     }
                 })
