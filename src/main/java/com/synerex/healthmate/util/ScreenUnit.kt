@@ -32,10 +32,12 @@ open class ScreenUnit : Fragment() {
     private val logicScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
-    /** The activity that hosts this screen. */
+    private var host: ActivityUnit? = null
+
+    /** The activity that hosts this screen (or hosted it, once it is closed). */
     @get:JvmName("activityMainUnit")
     val activityMain: ActivityUnit
-        get() = requireActivity() as ActivityUnit
+        get() = (activity as? ActivityUnit) ?: host ?: requireActivity() as ActivityUnit
 
     fun getActivityMain(): ActivityUnit = activityMain
 
@@ -191,6 +193,11 @@ open class ScreenUnit : Fragment() {
     open fun onBackDetect(answerEven: Boolean): Boolean? = false
 
     open fun onFinshScreen(isFinish: Boolean) {
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        host = context as? ActivityUnit
     }
 
     override fun onDestroyView() {
