@@ -1,10 +1,8 @@
 package com.synerex.healthmate.connections
 
 import android.provider.Settings
-import com.google.firebase.FirebaseApp
 import com.synerex.healthmate.backend.Backend
 import com.synerex.healthmate.backend.BackendTestRunner
-import com.synerex.healthmate.util.Contextor
 import com.synerex.healthmate.util.JsonUtil
 import com.synerex.healthmate.util.sharepreferrent.ConfigShare
 import io.reactivex.android.plugins.RxAndroidPlugins
@@ -22,8 +20,6 @@ class APIServiceTest {
     @Before
     fun setUp() {
         val app = RuntimeEnvironment.getApplication()
-        if (Contextor.getInstance().contextApp == null) Contextor.getInstance().contextApp = app
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         // The device's own id, which ConfigShare sends as device_uuid.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1c0ffee0d15ea5")
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }

@@ -3,19 +3,12 @@ package com.synerex.healthmate.util
 import com.synerex.healthmate.msg.MsgProperties
 import com.synerex.healthmate.util.sharepreferrent.ConfigShare
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class ConfigShareTest {
-    @Before
-    fun context() {
-        if (Contextor.getInstance().contextApp == null) Contextor.getInstance().contextApp = RuntimeEnvironment.getApplication()
-    }
-
     @Test
     fun eachKeyReadsItsOwnTypeWithItsDefault() {
         listOf(ConfigShare.accountId, ConfigShare.loginSuccess, ConfigShare.productCount, ConfigShare.localization)

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 class JsonUtilTest {
     @Test
     fun errorCodeIsReadFromTheHeadOfARawReply() {
-        val head = JsonUtil.instance.getErrorCode("""{"HEAD":{"errorCode":"4","errorDesc":"this device is not verified"},"BODY":{"token":""}}""")!!
+        val head = JsonUtil.instance.getErrorCode("""{"HEAD":{"error_code":"4","error_desc":"this device is not verified"},"BODY":{"token":""}}""")!!
         assertEquals("4", head.errorCode)
         assertEquals("this device is not verified", head.errorDesc)
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's REST backend: the envelope every answer has,
- * {"HEAD":{"errorCode":"0","errorDesc":"success"},"BODY":...}. HeaderModel reads errorCode and
- * errorDesc; an error answer carries a BODY only where the app reads one.
+ * {"HEAD":{"error_code":"0","error_desc":"success"},"BODY":...}, the keys HeaderModel reads (and
+ * SearchMainViewmodel); an error answer carries a BODY only where the app reads one.
  */
 package com.synerex.healthmate.backend;
 
@@ -42,8 +42,8 @@ public final class Reply {
 
     JsonObject envelope(Gson gson) {
         JsonObject head = new JsonObject();
-        head.addProperty("errorCode", code);
-        head.addProperty("errorDesc", desc);
+        head.addProperty("error_code", code);
+        head.addProperty("error_desc", desc);
         JsonObject envelope = new JsonObject();
         envelope.add("HEAD", head);
         if (body != null) envelope.add("BODY", gson.toJsonTree(body));
