@@ -15,10 +15,10 @@ class ProviceUtil(var context: Context) {
 
     var callBackIdProvince: ((province: Int) -> Unit)? = null
 
-    private fun onGetProvice(): ArrayList<BodyProvince> {
+    private fun onGetProvice(onLoaded: (ArrayList<BodyProvince>) -> Unit): ArrayList<BodyProvince> {
         val arrProvince: ArrayList<BodyProvince> = ArrayList()
         // The list is returned before the request completes. It and the shared cache are filled
-        // only if the error code is 0.
+        // only if the error code is 0, and onLoaded then gets it.
         APIService.instance.requestProvince().subscribe({ response ->
             val model = response?.body()!!
             when (Integer.parseInt(model.head.errorCode)) {
@@ -28,6 +28,7 @@ class ProviceUtil(var context: Context) {
                     //set province
                     ConfigServer.instance.arrayProvince.clear()
                     ConfigServer.instance.arrayProvince.addAll(arrProvince)
+                    onLoaded(arrProvince)
 
                 }
             }
@@ -47,21 +48,22 @@ class ProviceUtil(var context: Context) {
     fun initProvince(spnProvince: SearchableSpinner): ArrayAdapter<String>? {
         var idProvince: Int? = -1
         val arrProvice: ArrayList<BodyProvince>
-        // An empty cache triggers a fetch. Otherwise the cached list is reused.
+        val arrPro = ArrayList<String>()
+        // Index 0 is the prompt, so spinner position n maps to arrProvice[n - 1]. Position 1 gives
+        // the first province.
+        arrPro.add(context.getString(R.string.select_province))
+        val adapter = ArrayAdapter(context, R.layout.spinner_item_address_shipping, arrPro)
+        // An empty cache triggers a fetch, whose provinces join the spinner when they arrive.
+        // Otherwise the cached list is reused.
         if (ConfigServer.instance.arrayProvince.size <= 0) {
-            arrProvice = onGetProvice()
+            arrProvice = onGetProvice { loaded -> adapter.addAll(loaded.map { it.provinceNameTh }) }
         } else {
             arrProvice = ConfigServer.instance.arrayProvince
 
         }
 
-        val arrPro = ArrayList<String>()
-        // Index 0 is the prompt, so spinner position n maps to arrProvice[n - 1]. Position 1 gives
-        // the first province.
-        arrPro.add(context.getString(R.string.select_province))
         (0 until arrProvice.size).mapTo(arrPro) { arrProvice[it].provinceNameTh }
 
-        val adapter = ArrayAdapter(context, R.layout.spinner_item_address_shipping, arrPro)
         spnProvince.adapter = adapter
 
         spnProvince.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {

@@ -73,8 +73,8 @@ class AllCatagoryScreen: ScreenUnit() {
         initArrayFunction()
         adapterAllCategotyListAdapter = AllCategotyAdapter(requireContext(), ArrayList())
         // Three items per grid row.
-        requireView().findViewById<RecyclerView>(R.id.recycleNofity).layoutManager = GridLayoutManager(context, 3)
-        requireView().findViewById<RecyclerView>(R.id.recycleNofity).adapter = adapterAllCategotyListAdapter
+        requireView().findViewById<RecyclerView>(R.id.recycle_nofity).layoutManager = GridLayoutManager(context, 3)
+        requireView().findViewById<RecyclerView>(R.id.recycle_nofity).adapter = adapterAllCategotyListAdapter
         adapterAllCategotyListAdapter.setCallBackCategotyItem { position: Int, list: AllCatagoryBody ->
             if(list.id==1){
                 IntentFragment(AllMainNurseTypeScreen.newInstance(""))
@@ -99,15 +99,15 @@ class AllCatagoryScreen: ScreenUnit() {
         // Either observer below hides the progress bar, so it closes on success or on error.
         showProgressbar()
         viewModel.requesListAllCatagoryViewmodel()
-        viewModel.getNewsData().observe(this) {
+        viewModel.newsData.observe(this) {
             hideProgressbar()
             Logging.e("AllCatagoryScreenModel",it.toString())
-            requireView().findViewById<RecyclerView>(R.id.recycleNofity).adapter?.notifyDataSetChanged()
+            requireView().findViewById<RecyclerView>(R.id.recycle_nofity).adapter?.notifyDataSetChanged()
             // body must be an ArrayList of AllCatagoryBody; null or another list type throws here.
             adapterAllCategotyListAdapter.setList(it.body as ArrayList<AllCatagoryBody>)
             adapterAllCategotyListAdapter.notifyDataSetChanged()
         }
-        viewModel.getError().observe(this) {
+        viewModel.error.observe(this) {
             hideProgressbar()
             DialogBase(requireContext()).DialogSimple(getString(R.string.noti_alert), it.toString(), null)
         }

@@ -81,9 +81,9 @@ class AllMainNurseTypeScreen : ScreenUnit() {
         allMainNurseTypeAdapter =
             AllMainNurseTypeAdapter(requireContext(), kotlin.collections.ArrayList())
         // Items are laid out three per row.
-        requireView().findViewById<RecyclerView>(R.id.recycleNofity).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.recycle_nofity).layoutManager =
             GridLayoutManager(context, 3);
-        requireView().findViewById<RecyclerView>(R.id.recycleNofity).adapter = allMainNurseTypeAdapter
+        requireView().findViewById<RecyclerView>(R.id.recycle_nofity).adapter = allMainNurseTypeAdapter
         // Opens the list of services for the selected nurse type
         allMainNurseTypeAdapter?.setCallBackAllMainNurseTItem {
             // The tapped item is passed on, with an empty second argument.
@@ -100,7 +100,7 @@ class AllMainNurseTypeScreen : ScreenUnit() {
         viewModel.nurseTypeData.observe(viewLifecycleOwner, Observer {
             hideProgressbar()
             Logging.e("nurseTypeDataModel",it.toString())
-            requireView().findViewById<RecyclerView>(R.id.recycleNofity).adapter?.notifyDataSetChanged()
+            requireView().findViewById<RecyclerView>(R.id.recycle_nofity).adapter?.notifyDataSetChanged()
             // The body must be a non-null ArrayList of AllMainNurseType, or this cast throws.
             allMainNurseTypeAdapter?.setList(it.body as ArrayList<AllMainNurseType>)
             allMainNurseTypeAdapter?.notifyDataSetChanged()

@@ -23,7 +23,7 @@ import com.synerex.healthmate.model.ImageProductDetail
 import com.synerex.healthmate.model.ProductDetail
 import com.synerex.healthmate.msg.MsgProperties
 import com.synerex.healthmate.screen.ImageHowToScreen
-import com.synerex.healthmate.screen.phase4.adapter.BannerPagerAdapter
+import com.synerex.healthmate.adapter.MainViewPagerAdapter
 import com.synerex.healthmate.screen.phase4.adapter.ProductinShopAdapter
 import com.synerex.healthmate.screen.phase4.adapter.viewmodel.DeteailProductViewmodel
 import com.synerex.healthmate.screen.search.store.StoreMainListScreen
@@ -42,7 +42,7 @@ class DetailProductScreen : ScreenUnit() {
      * Scoped to the hosting activity, so every DetailProductScreen in that activity, including
      * ones opened from the shop list, shares this one view model.
      */
-    val viewModel : DeteailProductViewmodel by sharedViewModel(from = { activity as ViewModelStoreOwner })
+    val viewModel : DeteailProductViewmodel by sharedViewModel()
     var TAG = DetailProductScreen::class.java.simpleName
     var produstID = 0
     lateinit var rootView : View
@@ -50,7 +50,7 @@ class DetailProductScreen : ScreenUnit() {
      * Quantity to order; the minus and plus buttons keep it within 1..99.
      */
     var amount: Int = 1
-    var adapter: BannerPagerAdapter? = null
+    var adapter: MainViewPagerAdapter? = null
     var companyDetail : CompanyDetail? = null
     companion object {
         /**
@@ -102,7 +102,7 @@ class DetailProductScreen : ScreenUnit() {
 
 
     private fun onClickBuyProduct(idCodeProduct: Int?, companyID: Long?) {
-        requireView().findViewById<TextView>(R.id.buyBook).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.buy_book).setOnClickListener {
             // An idCode of 0 means no code is required; any other value asks for a code first, and
             // a null idCode makes the button do nothing.
             if (idCodeProduct==0){
@@ -172,7 +172,7 @@ class DetailProductScreen : ScreenUnit() {
      */
     fun addProduct(productID: Int,amountProduct : Int,buyProduct : Boolean){
         viewModel.requesAddProduct(productID,amountProduct)
-        viewModel.setModelAddProduct {
+        viewModel.modelAddProduct = {
             if (buyProduct){
                 IntentFragment(MainCartPagerScreen.newInstance(true))
             }else{
@@ -182,7 +182,7 @@ class DetailProductScreen : ScreenUnit() {
 
 
         }
-        viewModel.setErrortAddProduct {
+        viewModel.errortAddProduct = {
 
             hideProgressbar()
             DialogBase(requireContext()).DialogRefesh( requireContext().getString(R.string.noti_alert),requireContext().getString(R.string.error_api68),null)
@@ -191,11 +191,11 @@ class DetailProductScreen : ScreenUnit() {
 
 
     private fun requestProductinShop() {
-        requireView().findViewById<RecyclerView>(R.id.recProductinShop).layoutManager = GridLayoutManager(context, 1, RecyclerView.HORIZONTAL, false)
-        requireView().findViewById<RecyclerView>(R.id.recProductinShop).setHasFixedSize(true)
+        requireView().findViewById<RecyclerView>(R.id.rec_productin_shop).layoutManager = GridLayoutManager(context, 1, RecyclerView.HORIZONTAL, false)
+        requireView().findViewById<RecyclerView>(R.id.rec_productin_shop).setHasFixedSize(true)
         var adapter = ProductinShopAdapter(requireContext(), arrayListOf())
-        requireView().findViewById<RecyclerView>(R.id.recProductinShop).adapter = adapter
-        adapter.setCallbackOnClick {
+        requireView().findViewById<RecyclerView>(R.id.rec_productin_shop).adapter = adapter
+        adapter.callbackOnClick = {
             // Tapping another product opens a new detail screen on top for that product's id.
             ReplaceOnTopFragment(newInstance(it.id.toString()))
         }
@@ -204,37 +204,36 @@ class DetailProductScreen : ScreenUnit() {
 
 
         viewModel.requesListProductinShop(produstID)
-        viewModel.setRepRequesListProductinShop {
+        viewModel.repRequesListProductinShop = {
             hideProgressbar()
             it?.body?.let { body ->
                 if (body.size>0){
-                    adapter.setList(body)
+                    adapter.list = body
                     adapter.notifyDataSetChanged()
                 }else{
                     requireView().findViewById<RelativeLayout>(R.id.viewItemInShop).visibility = View.GONE
 
                 }
             }
-            // the error handler is registered once a response has arrived
-            viewModel.setErrorRequesListProductinShop {
-                hideProgressbar()
-                DialogBase(requireContext()).DialogRefesh( requireContext().getString(R.string.noti_alert),requireContext().getString(R.string.error_api71),null)
-            }
 
 
+        }
+        viewModel.errorRequesListProductinShop = {
+            hideProgressbar()
+            DialogBase(requireContext()).DialogRefesh( requireContext().getString(R.string.noti_alert),requireContext().getString(R.string.error_api71),null)
         }
 
     }
 
     private fun initImageProduct(listImg: ArrayList<ImageProductDetail>?){
-        val adapter = BannerPagerAdapter(activityMain.supportFragmentManager)
+        val adapter = MainViewPagerAdapter(activityMain.supportFragmentManager)
         listImg?.forEachIndexed { index, imageProductDetail ->
             adapter.addFragment(ImageHowToScreen.newInstance(ConfigShare.getShareConfig(ConfigShare.productPath) as String+imageProductDetail.images),
                 (index+1).toString())
         }
-       requireView().findViewById<ViewPager>(R.id.pagerImageProduct)?.adapter = adapter
+       requireView().findViewById<ViewPager>(R.id.pager_image_product)?.adapter = adapter
        // The indicator is attached after the pager has its adapter, so it can read the page count.
-       requireView().findViewById<CircleIndicator>(R.id.indicatorProduct)!!.setViewPager(requireView().findViewById<ViewPager>(R.id.pagerImageProduct))
+       requireView().findViewById<CircleIndicator>(R.id.indicator_product)!!.setViewPager(requireView().findViewById<ViewPager>(R.id.pager_image_product))
 
    }
 
@@ -242,7 +241,7 @@ class DetailProductScreen : ScreenUnit() {
         viewModel.requesDetailProduct(produstID)
         showProgressbar()
         // Progress is hidden first so it clears even if the body or its parts are null.
-        viewModel.setNewsData {
+        viewModel.newsData = {
             hideProgressbar()
             initImageProduct(it?.body?.productDetail?.images)
             it?.body?.productDetail?.let { it1 ->
@@ -259,7 +258,7 @@ class DetailProductScreen : ScreenUnit() {
             onClickBuyProduct(it?.body?.productDetail?.idCode, companyDetail?.id)
 
         }
-        viewModel.setError {
+        viewModel.error = {
             hideProgressbar()
             DialogBase(requireContext()).DialogRefesh( requireContext().getString(R.string.noti_alert),requireContext().getString(R.string.error_api70),null)
             showDataEmpty(0)
@@ -276,7 +275,7 @@ class DetailProductScreen : ScreenUnit() {
         }
 
        requireView().findViewById<TextView>(R.id.tvRatingShop ).text = companyDetail.productRating.toString()
-       requireView().findViewById<TextView>(R.id.numberItemShop ).text = companyDetail.numOfProduct.toString()
+       requireView().findViewById<TextView>(R.id.number_item_shop ).text = companyDetail.numOfProduct.toString()
         Glide.with(requireContext())
             .load(ConfigShare.getShareConfig(ConfigShare.companyPath) as String+companyDetail.picture)
             .apply(ImageUtil.imageDefualtCircle).into(requireView().findViewById<ImageView>(R.id.imgShop))
@@ -298,7 +297,7 @@ class DetailProductScreen : ScreenUnit() {
             requireView().findViewById<RelativeLayout>(R.id.viewDiscountProduct).visibility = View.GONE
         }
 
-        requireView().findViewById<TextView>(R.id.minusProduct).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.minus_product).setOnClickListener {
             // Clamped at 1: pressing minus at 1 yields 0, which is reset to 1.
             amount--
             if (amount<1){
@@ -307,7 +306,7 @@ class DetailProductScreen : ScreenUnit() {
             requireView().findViewById<TextView>(R.id.tvNumProduct).text = amount.toString()
 
         }
-        requireView().findViewById<TextView>(R.id.addProduct).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.add_product).setOnClickListener {
             // Clamped at 99: pressing plus at 99 yields 100, which is reset to 99.
             amount++
             if (amount>99){

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.synerex.healthmate.R
+import com.synerex.healthmate.adapter.MainViewPagerAdapter
 import com.synerex.healthmate.dialog.DialogBase
 import com.synerex.healthmate.model.BODYDetailServise
 import com.synerex.healthmate.model.BodyServiseList
@@ -25,7 +26,6 @@ import com.synerex.healthmate.model.CompanyDetails
 import com.synerex.healthmate.model.DetailServiceModelModel
 import com.synerex.healthmate.model.ServiceDetails
 import com.synerex.healthmate.msg.MsgProperties
-import com.synerex.healthmate.screen.phase4.adapter.BannerPagerAdapter
 import com.synerex.healthmate.screen.phase4.adapter.ServiseAdapter
 import com.synerex.healthmate.screen.phase4.viewmodel.ServiseDetailViewmodel
 import com.synerex.healthmate.screen.search.store.StoreMainListScreen
@@ -44,7 +44,7 @@ class DetailServiceScreen : ScreenUnit() {
     var amount: Int = 1
     var companyDetail: CompanyDetails? = null
 
-    var adapter: BannerPagerAdapter? = null
+    var adapter: MainViewPagerAdapter? = null
 
     var TAG = DetailServiceScreen::class.java.simpleName
 
@@ -138,14 +138,14 @@ class DetailServiceScreen : ScreenUnit() {
         // are shared with other screens that fetch it the same way.
         val viewmodel =
             ViewModelProvider(requireActivity() as ViewModelStoreOwner).get(ServiseDetailViewmodel::class.java)
-        requireView().findViewById<RecyclerView>(R.id.recProductinShop).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.rec_productin_shop).layoutManager =
             GridLayoutManager(context, 1, LinearLayoutManager.HORIZONTAL, false)
-        this.requireView().findViewById<RecyclerView>(R.id.recProductinShop).setHasFixedSize(true)
+        this.requireView().findViewById<RecyclerView>(R.id.rec_productin_shop).setHasFixedSize(true)
         var adapterServiceMainList = ServiseAdapter(requireContext(), ArrayList<BodyServiseList>())
-        requireView().findViewById<RecyclerView>(R.id.recProductinShop).adapter =
+        requireView().findViewById<RecyclerView>(R.id.rec_productin_shop).adapter =
             adapterServiceMainList
 
-        adapterServiceMainList.setCallBackOnclick {
+        adapterServiceMainList.callBackOnclick = {
             val id =it.id;
             // Tapping a listed service opens a new instance of this screen for that service's id,
             // on top of the current one.
@@ -154,14 +154,14 @@ class DetailServiceScreen : ScreenUnit() {
 
         showProgressbar()
         viewmodel.requesListServiseShop(serivseID)
-        viewmodel.setRepRequesListServiseShop {
+        viewmodel.repRequesListServiseShop = {
             hideProgressbar()
             it?.let {
                it.body?.let { body ->
 
                    if (body.size  > 0) {
                        adapterServiceMainList?.let {
-                           it.setList(body)
+                           it.list = body
                            it.notifyDataSetChanged()
                        }
                    }else{
@@ -169,13 +169,11 @@ class DetailServiceScreen : ScreenUnit() {
                    }
                }
             }
+        }
+        viewmodel.errorRequesListProductinShop = {
+            hideProgressbar()
+            DialogBase(requireContext()) .DialogSimple(getString(R.string.noti_alert),getString(R.string.error_api149),null)
 
-            // the error handler is only registered once a list response has arrived
-            viewmodel.setErrorRequesListProductinShop {
-                hideProgressbar()
-                DialogBase(requireContext()) .DialogSimple(getString(R.string.noti_alert),getString(R.string.error_api149),null)
-
-            }
         }
     }
 
@@ -229,7 +227,7 @@ class DetailServiceScreen : ScreenUnit() {
             companyDetail.provinceName
         requireView().findViewById<TextView>(R.id.tvRatingShop)
             .setText(NumberUtil.commaDecimal(companyDetail.serviceRating ?: 0.0))
-        requireView().findViewById<TextView>(R.id.numberItemShop)
+        requireView().findViewById<TextView>(R.id.number_item_shop)
             .setText(companyDetail.numOfService.toString())
 
         Glide.with(requireContext())

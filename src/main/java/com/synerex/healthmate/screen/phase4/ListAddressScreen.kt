@@ -89,14 +89,14 @@ class ListAddressScreen : ScreenUnit() {
         innitAdapter()
 
 
-        requireView().findViewById<RelativeLayout>(R.id.viewAddAddress).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.view_add_address).setOnClickListener {
             // newInstance(null) opens the form with no address, while the edit callback below
             // passes the tapped one.
             IntentFragment(AddAddressScreen.newInstance(null))
         }
         SwipePullRefeshnotThread(
             requireView().findViewById<RelativeLayout>(R.id.onProgress),
-            requireView().findViewById<SwipeRefreshLayout>(R.id.pullToRefresh)
+            requireView().findViewById<SwipeRefreshLayout>(R.id.pull_to_refresh)
         ) {
             getAPI()
         }
@@ -104,12 +104,12 @@ class ListAddressScreen : ScreenUnit() {
     }
 
     private fun innitAdapter() {
-        requireView().findViewById<RecyclerView>(R.id.recListAddress).layoutManager = LinearLayoutManager(context)
+        requireView().findViewById<RecyclerView>(R.id.rec_list_address).layoutManager = LinearLayoutManager(context)
         adapter = ListAddressAdapter(
             requireContext(),
             arrayListOf()
         )
-        requireView().findViewById<RecyclerView>(R.id.recListAddress).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.rec_list_address).adapter = adapter
         getAPI()
 
     }
@@ -137,7 +137,7 @@ class ListAddressScreen : ScreenUnit() {
                 })
                 sorted?.let { lstWatch.addAll(it) }
 
-                adapter?.setList(lstWatch)
+                adapter?.list = lstWatch
                 adapter?.notifyDataSetChanged()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -153,12 +153,12 @@ class ListAddressScreen : ScreenUnit() {
             )
         })
 
-        adapter?.setCallBackOnclick {
+        adapter?.callBackOnclick = {
             Logging.e("callbackAddress2", "name " + it.accountInvoiceID)
             viewModel.requesAddressbyAddressInvoiceId(it.accountInvoiceID.toInt())
             showProgressbar()
 
-            viewModel.setResAddressbyAddressInvoiceId {
+            viewModel.resAddressbyAddressInvoiceId = {
                 hideProgressbar()
                 // When true, the caller receives childFragmentManager and this screen is not
                 // popped. Either way, callbackAddress then gets the fetched address.
@@ -170,7 +170,7 @@ class ListAddressScreen : ScreenUnit() {
                 callbackAddress?.invoke(it)
             }
 
-            viewModel.setErrorAddressbyAddressInvoiceId {
+            viewModel.errorAddressbyAddressInvoiceId = {
                 hideProgressbar()
                 DialogBase(requireContext()).DialogRefesh(
                     requireContext().getString(R.string.noti_alert),
@@ -180,7 +180,7 @@ class ListAddressScreen : ScreenUnit() {
             }
         }
 
-        adapter?.setCallBackOnclickEdit {
+        adapter?.callBackOnclickEdit = {
             IntentFragment(AddAddressScreen.newInstance(it))
         }
 

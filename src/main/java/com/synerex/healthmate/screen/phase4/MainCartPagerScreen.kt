@@ -122,7 +122,7 @@ class MainCartPagerScreen : ScreenUnit() {
         adapter = CartPager(childFragmentManager)
         // Counts reported by this page overwrite the service badge seeded from the arguments.
         val fragment1 = ListPatientPaymentScreen.newInstance(false)
-        fragment1.setCallBackSizeService {
+        fragment1.callBackSizeService = {
             if (it > 0){
                 requireView().findViewById<TextView>(R.id.numBadgeService)?.text = it.toString()
                 requireView().findViewById<TextView>(R.id.numBadgeService)?.visibility = View.VISIBLE
@@ -134,7 +134,7 @@ class MainCartPagerScreen : ScreenUnit() {
         // check rely on.
         adapter?.addFragment(fragment1, getString(R.string.tab_title_1))
         val fragment2 = PatmentProductScreen.newInstance("")
-        fragment2.setCallBackSizeProduct {
+        fragment2.callBackSizeProduct = {
             if (rootView != null) {
                 if (it > 0) {
                     requireView().findViewById<TextView>(R.id.numBadgeProduct)?.visibility =

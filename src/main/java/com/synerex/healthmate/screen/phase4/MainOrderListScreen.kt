@@ -78,33 +78,33 @@ class MainOrderListScreen : ScreenUnit() {
 
         // Each tap handler reads appointmentModel, which is set only in the success branch of
         // loadApiProduct. A tap must therefore follow a successful load.
-        requireView().findViewById<RelativeLayout>(R.id.viewUnPaid)?.setOnClickListener {
-            clickActive(requireView().findViewById<RelativeLayout>(R.id.viewUnPaid),requireView().findViewById<TextView>(R.id.tvScreen1))
-            clickinActive(requireView().findViewById<RelativeLayout>(R.id.viewDelivery),requireView().findViewById<TextView>(R.id.tvScreen2))
-            clickinActive(requireView().findViewById<RelativeLayout>(R.id.viewWaitting),requireView().findViewById<TextView>(R.id.tvScreen3))
-            clickinActive(requireView().findViewById<RelativeLayout>(R.id.viewHistory),requireView().findViewById<TextView>(R.id.tvScreen4))
+        requireView().findViewById<RelativeLayout>(R.id.view_unpaid)?.setOnClickListener {
+            clickActive(requireView().findViewById<RelativeLayout>(R.id.view_unpaid),requireView().findViewById<TextView>(R.id.tvScreen1))
+            clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_delivery),requireView().findViewById<TextView>(R.id.tvScreen2))
+            clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_waitting),requireView().findViewById<TextView>(R.id.tvScreen3))
+            clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_history),requireView().findViewById<TextView>(R.id.tvScreen4))
             val filter_payout = listDateAppointment.filter { it.paymentStatus.equals("Payout") }
             ReplaceScreen(PurchaseOrderFilterScreen.newInstance(appointmentModel!!,MsgProperties.PAYOUT_STATUS),R.id.pagerOrder)
         }
-        requireView().findViewById<RelativeLayout>(R.id.viewDelivery)?.setOnClickListener {
-            clickActive(requireView().findViewById<RelativeLayout>(R.id.viewDelivery),requireView().findViewById<TextView>(R.id.tvScreen2))
-            clickinActive(requireView().findViewById<RelativeLayout>(R.id.viewUnPaid),requireView().findViewById<TextView>(R.id.tvScreen1))
-            clickinActive(requireView().findViewById<RelativeLayout>(R.id.viewWaitting),requireView().findViewById<TextView>(R.id.tvScreen3))
-            clickinActive(requireView().findViewById<RelativeLayout>(R.id.viewHistory),requireView().findViewById<TextView>(R.id.tvScreen4))
+        requireView().findViewById<RelativeLayout>(R.id.view_delivery)?.setOnClickListener {
+            clickActive(requireView().findViewById<RelativeLayout>(R.id.view_delivery),requireView().findViewById<TextView>(R.id.tvScreen2))
+            clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_unpaid),requireView().findViewById<TextView>(R.id.tvScreen1))
+            clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_waitting),requireView().findViewById<TextView>(R.id.tvScreen3))
+            clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_history),requireView().findViewById<TextView>(R.id.tvScreen4))
             ReplaceScreen(PurchaseOrderFilterScreen.newInstance(appointmentModel!!,MsgProperties.PENDING_COMPANY),R.id.pagerOrder)
         }
-        requireView().findViewById<RelativeLayout>(R.id.viewWaitting)?.setOnClickListener {
-            clickActive(requireView().findViewById<RelativeLayout>(R.id.viewWaitting),requireView().findViewById<TextView>(R.id.tvScreen3))
-            clickinActive(requireView().findViewById<RelativeLayout>(R.id.viewUnPaid),requireView().findViewById<TextView>(R.id.tvScreen1))
-            clickinActive(requireView().findViewById<RelativeLayout>(R.id.viewDelivery),requireView().findViewById<TextView>(R.id.tvScreen2))
-            clickinActive(requireView().findViewById<RelativeLayout>(R.id.viewHistory),requireView().findViewById<TextView>(R.id.tvScreen4))
+        requireView().findViewById<RelativeLayout>(R.id.view_waitting)?.setOnClickListener {
+            clickActive(requireView().findViewById<RelativeLayout>(R.id.view_waitting),requireView().findViewById<TextView>(R.id.tvScreen3))
+            clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_unpaid),requireView().findViewById<TextView>(R.id.tvScreen1))
+            clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_delivery),requireView().findViewById<TextView>(R.id.tvScreen2))
+            clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_history),requireView().findViewById<TextView>(R.id.tvScreen4))
             ReplaceScreen(PurchaseOrderFilterScreen.newInstance(appointmentModel!!,MsgProperties.REQUEST_STATUS),R.id.pagerOrder)
         }
-        requireView().findViewById<RelativeLayout>(R.id.viewHistory)?.setOnClickListener {
-            clickActive(requireView().findViewById<RelativeLayout>(R.id.viewHistory),requireView().findViewById<TextView>(R.id.tvScreen4))
-            clickinActive(requireView().findViewById<RelativeLayout>(R.id.viewUnPaid),requireView().findViewById<TextView>(R.id.tvScreen1))
-            clickinActive(requireView().findViewById<RelativeLayout>(R.id.viewDelivery),requireView().findViewById<TextView>(R.id.tvScreen2))
-            clickinActive(requireView().findViewById<RelativeLayout>(R.id.viewWaitting),requireView().findViewById<TextView>(R.id.tvScreen3))
+        requireView().findViewById<RelativeLayout>(R.id.view_history)?.setOnClickListener {
+            clickActive(requireView().findViewById<RelativeLayout>(R.id.view_history),requireView().findViewById<TextView>(R.id.tvScreen4))
+            clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_unpaid),requireView().findViewById<TextView>(R.id.tvScreen1))
+            clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_delivery),requireView().findViewById<TextView>(R.id.tvScreen2))
+            clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_waitting),requireView().findViewById<TextView>(R.id.tvScreen3))
             ReplaceScreen(PurchaseOrderFilterScreen.newInstance(appointmentModel!!,MsgProperties.FINISH_STATUS),R.id.pagerOrder)
         }
 
@@ -157,28 +157,28 @@ class MainOrderListScreen : ScreenUnit() {
                    // none of the four constants, or is null, no tab is highlighted and pagerOrder
                    // stays empty until a tab is tapped.
                    if(stateSending==MsgProperties.PAYOUT_STATUS){
-                       clickActive(requireView().findViewById<RelativeLayout>(R.id.viewUnPaid),requireView().findViewById<TextView>(R.id.tvScreen1))
-                       clickinActive(requireView().findViewById<RelativeLayout>(R.id.viewDelivery),requireView().findViewById<TextView>(R.id.tvScreen2))
-                       clickinActive(requireView().findViewById<RelativeLayout>(R.id.viewWaitting),requireView().findViewById<TextView>(R.id.tvScreen3))
-                       clickinActive(requireView().findViewById<RelativeLayout>(R.id.viewHistory),requireView().findViewById<TextView>(R.id.tvScreen4))
+                       clickActive(requireView().findViewById<RelativeLayout>(R.id.view_unpaid),requireView().findViewById<TextView>(R.id.tvScreen1))
+                       clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_delivery),requireView().findViewById<TextView>(R.id.tvScreen2))
+                       clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_waitting),requireView().findViewById<TextView>(R.id.tvScreen3))
+                       clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_history),requireView().findViewById<TextView>(R.id.tvScreen4))
                        ReplaceScreen(PurchaseOrderFilterScreen.newInstance(appointmentModel!!,MsgProperties.PAYOUT_STATUS),R.id.pagerOrder)
                    }else if(stateSending==MsgProperties.PENDING_COMPANY){
-                       clickActive(requireView().findViewById<RelativeLayout>(R.id.viewDelivery),requireView().findViewById<TextView>(R.id.tvScreen2))
-                       clickinActive(requireView().findViewById<RelativeLayout>(R.id.viewUnPaid),requireView().findViewById<TextView>(R.id.tvScreen1))
-                       clickinActive(requireView().findViewById<RelativeLayout>(R.id.viewWaitting),requireView().findViewById<TextView>(R.id.tvScreen3))
-                       clickinActive(requireView().findViewById<RelativeLayout>(R.id.viewHistory),requireView().findViewById<TextView>(R.id.tvScreen4))
+                       clickActive(requireView().findViewById<RelativeLayout>(R.id.view_delivery),requireView().findViewById<TextView>(R.id.tvScreen2))
+                       clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_unpaid),requireView().findViewById<TextView>(R.id.tvScreen1))
+                       clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_waitting),requireView().findViewById<TextView>(R.id.tvScreen3))
+                       clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_history),requireView().findViewById<TextView>(R.id.tvScreen4))
                        ReplaceScreen(PurchaseOrderFilterScreen.newInstance(appointmentModel!!,MsgProperties.PENDING_COMPANY),R.id.pagerOrder)
                    }else if(stateSending==MsgProperties.REQUEST_STATUS){
-                       clickActive(requireView().findViewById<RelativeLayout>(R.id.viewWaitting),requireView().findViewById<TextView>(R.id.tvScreen3))
-                       clickinActive(requireView().findViewById<RelativeLayout>(R.id.viewUnPaid),requireView().findViewById<TextView>(R.id.tvScreen1))
-                       clickinActive(requireView().findViewById<RelativeLayout>(R.id.viewDelivery),requireView().findViewById<TextView>(R.id.tvScreen2))
-                       clickinActive(requireView().findViewById<RelativeLayout>(R.id.viewHistory),requireView().findViewById<TextView>(R.id.tvScreen4))
+                       clickActive(requireView().findViewById<RelativeLayout>(R.id.view_waitting),requireView().findViewById<TextView>(R.id.tvScreen3))
+                       clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_unpaid),requireView().findViewById<TextView>(R.id.tvScreen1))
+                       clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_delivery),requireView().findViewById<TextView>(R.id.tvScreen2))
+                       clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_history),requireView().findViewById<TextView>(R.id.tvScreen4))
                        ReplaceScreen(PurchaseOrderFilterScreen.newInstance(appointmentModel!!,MsgProperties.REQUEST_STATUS),R.id.pagerOrder)
                    }else if(stateSending==MsgProperties.FINISH_STATUS){
-                       clickActive(requireView().findViewById<RelativeLayout>(R.id.viewHistory),requireView().findViewById<TextView>(R.id.tvScreen4))
-                       clickinActive(requireView().findViewById<RelativeLayout>(R.id.viewUnPaid),requireView().findViewById<TextView>(R.id.tvScreen1))
-                       clickinActive(requireView().findViewById<RelativeLayout>(R.id.viewDelivery),requireView().findViewById<TextView>(R.id.tvScreen2))
-                       clickinActive(requireView().findViewById<RelativeLayout>(R.id.viewWaitting),requireView().findViewById<TextView>(R.id.tvScreen3))
+                       clickActive(requireView().findViewById<RelativeLayout>(R.id.view_history),requireView().findViewById<TextView>(R.id.tvScreen4))
+                       clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_unpaid),requireView().findViewById<TextView>(R.id.tvScreen1))
+                       clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_delivery),requireView().findViewById<TextView>(R.id.tvScreen2))
+                       clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_waitting),requireView().findViewById<TextView>(R.id.tvScreen3))
                        ReplaceScreen(PurchaseOrderFilterScreen.newInstance(appointmentModel!!,MsgProperties.FINISH_STATUS),R.id.pagerOrder)
                    }
                }

@@ -34,6 +34,8 @@ class PatmentProductScreen : ScreenUnit() {
     var rootView: View? = null
     var adapter: PaymenyProductCartAdapter? = null
     var callBackSizeProduct: ((Int) -> Unit)? = null
+    /** The address picked in ListAddressScreen, which the order goes to in place of the cart's own. */
+    private var pickedAddress: Address? = null
 
     private val viewModel: PaymentProductViewmodel by sharedViewModel()
 
@@ -69,7 +71,7 @@ class PatmentProductScreen : ScreenUnit() {
         // clears every product.
         var clickAll = true
         var sumClick = 0
-        requireView().findViewById<View>(R.id.data_empty)
+        requireView().findViewById<View>(R.id.dataEmpty)
             .findViewById<View>(R.id.viewEmpty).visibility = View.GONE
 
         requireView().findViewById<ImageView>(R.id.imgCheckAll)
@@ -97,7 +99,7 @@ class PatmentProductScreen : ScreenUnit() {
 
         // The header icon shows checked only when every item in the group list is clicked. An
         // empty list gives 0 == 0 and shows it as checked.
-        adapter?.setCallBackFormProduct { model, list, listAll ->
+        adapter?.callBackFormProduct = { model, list, listAll ->
             sumClick = 0
             for (item in list) {
                 if (item.click) {
@@ -118,20 +120,20 @@ class PatmentProductScreen : ScreenUnit() {
             setNewPrice(listAll)
         }
 
-        adapter?.setCallBackAddAmount { _, listAll ->
+        adapter?.callBackAddAmount = { _, listAll ->
             setNewPrice(listAll)
         }
 
         // After a successful update a dialog is shown and the cart is reloaded, so the deleted
         // product leaves the list.
-        adapter?.setCallBackDelete {
+        adapter?.callBackDelete = {
             viewModel.requesUpdateProduct(0, it.idProduct.toInt())
-            viewModel.getResUpdateProduct().observe(viewLifecycleOwner, Observer {
+            viewModel.resUpdateProduct.observe(viewLifecycleOwner, Observer {
                 DialogBase(requireContext()).DialogSimple(getString(R.string.finish_profile), getString(R.string.delete_product), null)
                 initAPIScreen()
             })
 
-            viewModel.getErrorUpdateProduct().observe(viewLifecycleOwner, Observer {
+            viewModel.errorUpdateProduct.observe(viewLifecycleOwner, Observer {
                 DialogBase(requireContext()).DialogSimple(getString(R.string.noti_alert), getString(R.string.error_api82), null)
             })
         }
@@ -180,7 +182,7 @@ class PatmentProductScreen : ScreenUnit() {
     private fun initAPIScreen() {
         showProgressbar()
         viewModel.requestShowCart()
-        viewModel.getNewsData().observe(viewLifecycleOwner, Observer {
+        viewModel.newsData.observe(viewLifecycleOwner, Observer {
             val size = it.body.prices.size
             showDataEmpty(size)
 
@@ -197,14 +199,14 @@ class PatmentProductScreen : ScreenUnit() {
                     callBackSizeProduct?.invoke(size)
                     requireView().findViewById<RelativeLayout>(R.id.viewBody).visibility =
                         View.VISIBLE
-                    adapter?.setListPrice(it.body.prices)
+                    adapter?.listPrice = it.body.prices
                     // Every product starts selected, matching clickAll starting as true and the
                     // checked icon set in setSelectAll.
                     adapter?.selectAll(true)
                     adapter?.notifyDataSetChanged()
 
                     requireView().findViewById<TextView>(R.id.btnPay).setOnClickListener { view ->
-                        val address = it.body.address
+                        val address = pickedAddress ?: it.body.address
                         if (address != null) {
                             // The order is confirmed only when orderID is present. The confirm and
                             // error observers are registered either way.
@@ -215,17 +217,17 @@ class PatmentProductScreen : ScreenUnit() {
                                 )
                             }
 
-                            viewModel.getModelConfirmOrder().observe(viewLifecycleOwner, Observer { confirmOrder ->
+                            viewModel.modelConfirmOrder.observe(viewLifecycleOwner, Observer { confirmOrder ->
                                 IntentFragment(
                                     BillScreen.newInstance(
                                         ProductBody(
                                             it.body.orderID?.toString(),
-                                            data = null,
-                                            status = null,
-                                            dateW = DateUtil.currentDate("yyyy-MM-dd").toString(),
-                                            timeW = DateUtil.currentDate("HH:mm").toString(),
-                                            priceFinished = it.body.summary?.priceFinished?.toDouble(),
-                                            product = getProductID(it.body.prices)
+                                            taxID = null,
+                                            suffix = null,
+                                            date = DateUtil.currentDate("yyyy-MM-dd").toString(),
+                                            time = DateUtil.currentDate("HH:mm").toString(),
+                                            price = it.body.summary?.priceFinished?.toDouble(),
+                                            arrProductId = getProductID(it.body.prices)
                                         ), "PRODUST"
                                     )
                                 )
@@ -233,7 +235,7 @@ class PatmentProductScreen : ScreenUnit() {
 
                             // Any other error code offers a retry that clicks btnPay again and
                             // repeats the whole confirmation.
-                            viewModel.getErrortConfirmOrder().observe(viewLifecycleOwner, Observer { error ->
+                            viewModel.errortConfirmOrder.observe(viewLifecycleOwner, Observer { error ->
                                 // "2" is reported when an item is out of stock
                                 if (error == "2") {
                                     DialogBase(requireContext()).DialogSimple(getString(R.string.noti_alert), getString(R.string.out_of_stock), null)
@@ -260,7 +262,7 @@ class PatmentProductScreen : ScreenUnit() {
                         View.GONE
                     // Forces the empty view, because the product count here is 0 even though the
                     // group count was above 0.
-                    showDataEmpty(1)
+                    showDataEmpty(0)
                     callBackSizeProduct?.invoke(0)
                 }
 
@@ -280,9 +282,9 @@ class PatmentProductScreen : ScreenUnit() {
 
         // On a failed load the body is hidden and the empty view is shown, so no stale cart stays
         // visible.
-        viewModel.getError().observe(viewLifecycleOwner, Observer {
+        viewModel.error.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<RelativeLayout>(R.id.viewBody).visibility = View.GONE
-            showDataEmpty(1)
+            showDataEmpty(0)
             hideProgressbar()
             DialogBase(requireContext()).DialogSimple(
                 getString(R.string.noti_alert),
@@ -303,22 +305,22 @@ class PatmentProductScreen : ScreenUnit() {
             requireView().findViewById<RelativeLayout>(R.id.viewAddAddress).visibility = View.GONE
             requireView().findViewById<RelativeLayout>(R.id.viewAddress).visibility = View.VISIBLE
 
-            it.body.address?.let {
+            (pickedAddress ?: it.body.address)?.let {
                 setAddress(it)
             }
             val fg = ListAddressScreen.newInstance("", false)
 
-            fg.setCallbackAddress {
+            fg.callbackAddress = {
                 // Converts the picked list entry into an Address and replaces missing text fields
                 // with empty strings, so setAddress never shows null for them.
                 var address = Address(
-                    accountInvoiceID = it.accountInvoiceID,
+                    addressInvoiceID = it.accountInvoiceID,
                     accountID = it.accountID,
                     name = it.name ?: "",
                     phoneNo = it.phoneNo ?: "",
                     homeNo = it.homeNo ?: "",
-                    provinceID = it.province,
-                    districtID = it.district,
+                    province = it.province,
+                    district = it.district,
                     city = it.city,
                     lat = it.lat ?: "",
                     lng = it.lng ?: "",
@@ -331,12 +333,13 @@ class PatmentProductScreen : ScreenUnit() {
                     cityNameEn = it.cityNameEn ?: "",
                     zipcode = it.zipcode
                 )
+                pickedAddress = address
                 setAddress(address)
                 Logging.e("callbackAddress3", "name ${it.name}")
             }
 
-            // A tap opens the address list, and the picked address is shown through the callback
-            // above.
+            // A tap opens the address list, and the picked address is shown and kept for the order
+            // through the callback above.
             requireView().findViewById<FrameLayout>(R.id.viewMain).setOnClickListener {
                 IntentFragment(fg)
             }
@@ -354,9 +357,8 @@ class PatmentProductScreen : ScreenUnit() {
 
     fun setAddress(it: Address) {
         requireView().findViewById<TextView>(R.id.tvNameShipping).text = it.name
-        // The zipcode is appended straight after the province name with no space.
         requireView().findViewById<TextView>(R.id.tvAddressShipping).text =
-            it.homeNo + " " + it.districtNameTh + " " + it.cityNameTh + " " + it.provinceNameTh + it.zipcode
+            it.homeNo + " " + it.districtNameTh + " " + it.cityNameTh + " " + it.provinceNameTh + " " + (it.zipcode ?: "")
 
         requireView().findViewById<EditText>(R.id.tvTelShipping).setText(it.phoneNo)
         // The phone is shown in an EditText but locked, so it cannot be edited here.

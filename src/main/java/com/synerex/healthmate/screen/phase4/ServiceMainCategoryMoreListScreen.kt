@@ -67,7 +67,7 @@ class ServiceMainCategoryMoreListScreen : ScreenUnit(), Paginate.Callbacks {
         super.onViewCreated(view, savedInstanceState)
         setFrangment(TAG, rootView)
         setValue()
-        requireView().findViewById<CoolButton>(R.id.btnPopular).setOnClickListener {
+        requireView().findViewById<CoolButton>(R.id.btn_popular).setOnClickListener {
             // With no items, only the button highlight changes.
             if (!serviceMainCategoryList.isEmpty()) {
                 // A stable sort, so items with equal amount keep their current relative order.
@@ -76,25 +76,24 @@ class ServiceMainCategoryMoreListScreen : ScreenUnit(), Paginate.Callbacks {
                 serviceMainCategoryList.addAll(newList)
                 Logging.e("serviceMainNurseFilterbtnLast", newList.toString())
                 serviceMainCategoryTypeListAdapter.let {
-                    it . setList (
-                        serviceMainCategoryList
+                    it.list = (serviceMainCategoryList
                     )
                 }
                 serviceMainCategoryTypeListAdapter.let {
                     it .notifyDataSetChanged()
                 }
             }
-            requireView().findViewById<CoolButton>(R.id.btnPopular)
+            requireView().findViewById<CoolButton>(R.id.btn_popular)
                 .setBorderColor(ContextCompat.getColor(requireContext(), R.color.font_color_register))
-            requireView().findViewById<CoolButton>(R.id.btnLast)
+            requireView().findViewById<CoolButton>(R.id.btn_last)
                 .setBorderColor(ContextCompat.getColor(requireContext(), R.color.hint_text))
-            requireView().findViewById<CoolButton>(R.id.btnPrice)
+            requireView().findViewById<CoolButton>(R.id.btn_price)
                 .setBorderColor(ContextCompat.getColor(requireContext(), R.color.hint_text))
-            requireView().findViewById<CoolButton>(R.id.btnPrice).setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.ic_shape,0)
+            requireView().findViewById<CoolButton>(R.id.btn_price).setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.ic_shape,0)
 
         }
 
-        requireView().findViewById<CoolButton>(R.id.btnLast).setOnClickListener {
+        requireView().findViewById<CoolButton>(R.id.btn_last).setOnClickListener {
             if (!serviceMainCategoryList.isEmpty()) {
                 // Sorts by id ascending.
                 val newList = serviceMainCategoryList.sortedBy { it.id }
@@ -102,21 +101,20 @@ class ServiceMainCategoryMoreListScreen : ScreenUnit(), Paginate.Callbacks {
                 serviceMainCategoryList.addAll(newList)
                 Logging.e("serviceMainNurseFilterbtnLast", newList.toString())
                 serviceMainCategoryTypeListAdapter.let {
-                    it . setList (
-                        serviceMainCategoryList
+                    it.list = (serviceMainCategoryList
                     )
                 }
                 serviceMainCategoryTypeListAdapter.let {
                     it .notifyDataSetChanged()
                 }
             }
-            requireView().findViewById<CoolButton>(R.id.btnPopular)
+            requireView().findViewById<CoolButton>(R.id.btn_popular)
                 .setBorderColor(ContextCompat.getColor(requireContext(), R.color.hint_text))
-            requireView().findViewById<CoolButton>(R.id.btnLast)
+            requireView().findViewById<CoolButton>(R.id.btn_last)
                 .setBorderColor(ContextCompat.getColor(requireContext(), R.color.font_color_register))
-            requireView().findViewById<CoolButton>(R.id.btnPrice)
+            requireView().findViewById<CoolButton>(R.id.btn_price)
                 .setBorderColor(ContextCompat.getColor(requireContext(), R.color.hint_text))
-            requireView().findViewById<CoolButton>(R.id.btnPrice).setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.ic_shape,0)
+            requireView().findViewById<CoolButton>(R.id.btn_price).setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.ic_shape,0)
 
             activity?.let {
                 KeyboardUtil.hideKeyboardOnTuchScreen(
@@ -126,7 +124,7 @@ class ServiceMainCategoryMoreListScreen : ScreenUnit(), Paginate.Callbacks {
             }
         }
 
-        requireView().findViewById<CoolButton>(R.id.btnPrice)
+        requireView().findViewById<CoolButton>(R.id.btn_price)
             .setOnClickListener {
             if (!serviceMainCategoryList.isEmpty()) {
                 // The flag starts false, so the first tap sorts by sellingPrice ascending with the
@@ -134,7 +132,7 @@ class ServiceMainCategoryMoreListScreen : ScreenUnit(), Paginate.Callbacks {
                 // descending both ways.
                 if (clicked!!){
                     clicked = false
-                    requireView().findViewById<CoolButton>(R.id.btnPrice).setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.ic_shape_in_active,0)
+                    requireView().findViewById<CoolButton>(R.id.btn_price).setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.ic_shape_in_active,0)
 
                     val newList = serviceMainCategoryList
                     .sortedWith(
@@ -144,14 +142,14 @@ class ServiceMainCategoryMoreListScreen : ScreenUnit(), Paginate.Callbacks {
                     serviceMainCategoryList.clear()
                     serviceMainCategoryList.addAll(newList)
                     serviceMainCategoryTypeListAdapter.let {
-                        it .setList(serviceMainCategoryList)
+                        it.list = (serviceMainCategoryList)
                     }
                     serviceMainCategoryTypeListAdapter.let {
                         it .notifyDataSetChanged()
                     }
                 }else{
                     clicked = true
-                    requireView().findViewById<CoolButton>(R.id.btnPrice).setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.ic_shape_active,0)
+                    requireView().findViewById<CoolButton>(R.id.btn_price).setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.ic_shape_active,0)
 
                     val newList = serviceMainCategoryList
                         .sortedWith(
@@ -161,7 +159,7 @@ class ServiceMainCategoryMoreListScreen : ScreenUnit(), Paginate.Callbacks {
                     serviceMainCategoryList.clear()
                     serviceMainCategoryList.addAll(newList)
                     serviceMainCategoryTypeListAdapter.let {
-                        it .setList(serviceMainCategoryList)
+                        it.list = (serviceMainCategoryList)
                     }
                     serviceMainCategoryTypeListAdapter.let {
                         it .notifyDataSetChanged()
@@ -170,21 +168,21 @@ class ServiceMainCategoryMoreListScreen : ScreenUnit(), Paginate.Callbacks {
 
 
             }
-            requireView().findViewById<CoolButton>(R.id.btnPopular)
+            requireView().findViewById<CoolButton>(R.id.btn_popular)
                 .setBorderColor(ContextCompat.getColor(requireContext(), R.color.hint_text))
-            requireView().findViewById<CoolButton>(R.id.btnLast)
+            requireView().findViewById<CoolButton>(R.id.btn_last)
                 .setBorderColor(ContextCompat.getColor(requireContext(), R.color.hint_text))
-            requireView().findViewById<CoolButton>(R.id.btnPrice)
+            requireView().findViewById<CoolButton>(R.id.btn_price)
                 .setBorderColor(ContextCompat.getColor(requireContext(), R.color.font_color_register))
 
         }
 
         // The search field starts unfocused with the keyboard hidden, so the list is visible on
         // open.
-        requireView().findViewById<EditText>(R.id.etSarch).clearFocus()
+        requireView().findViewById<EditText>(R.id.et_sarch).clearFocus()
         hideKeyboard()
 
-        requireView().findViewById<EditText>(R.id.etSarch).addTextChangedListener(object :
+        requireView().findViewById<EditText>(R.id.et_sarch).addTextChangedListener(object :
             TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 requireView().findViewById<View>(R.id.data_empty)
@@ -192,13 +190,13 @@ class ServiceMainCategoryMoreListScreen : ScreenUnit(), Paginate.Callbacks {
                     .setVisibility(View.VISIBLE)
                 // Any edit to the search text clears the highlight on all three sort buttons and
                 // resets the price icon.
-                requireView().findViewById<CoolButton>(R.id.btnPopular)
+                requireView().findViewById<CoolButton>(R.id.btn_popular)
                     .setBorderColor(ContextCompat.getColor(requireContext(), R.color.hint_text))
-                requireView().findViewById<CoolButton>(R.id.btnLast)
+                requireView().findViewById<CoolButton>(R.id.btn_last)
                     .setBorderColor(ContextCompat.getColor(requireContext(), R.color.hint_text))
-                requireView().findViewById<CoolButton>(R.id.btnPrice)
+                requireView().findViewById<CoolButton>(R.id.btn_price)
                     .setBorderColor(ContextCompat.getColor(requireContext(), R.color.hint_text))
-                requireView().findViewById<CoolButton>(R.id.btnPrice).setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.ic_shape,0)
+                requireView().findViewById<CoolButton>(R.id.btn_price).setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.ic_shape,0)
 
                 serviceMainCatergoryListNew.clear()
                 for (i in 0 until serviceMainCategoryList.size) {
@@ -235,13 +233,13 @@ class ServiceMainCategoryMoreListScreen : ScreenUnit(), Paginate.Callbacks {
                         requireContext(),
                         serviceMainCatergoryListNew
                     )
-                requireView().findViewById<RecyclerView>(R.id.recycleMarket)
+                requireView().findViewById<RecyclerView>(R.id.recycle_market)
                     .setAdapter(serviceMainCategoryTypeListAdapter)
                 serviceMainCategoryTypeListAdapter.let {
                     it .notifyDataSetChanged()
                 }
                 serviceMainCategoryTypeListAdapter.let {
-                    it . setOnNurseType { i, s ->
+                    it.onNurseType = { i, s ->
 
                         IntentFragment(DetailProductScreen.newInstance(s.id.toString()))
 
@@ -256,27 +254,27 @@ class ServiceMainCategoryMoreListScreen : ScreenUnit(), Paginate.Callbacks {
 
         SwipePullRefeshnotThread(
             requireView().findViewById<RelativeLayout>(R.id.onProgress),requireView().findViewById<SwipeRefreshLayout>(R.id.pullToRefresh), Runnable {
-                requireView().findViewById<EditText>(R.id.etSarch).clearFocus()
+                requireView().findViewById<EditText>(R.id.et_sarch).clearFocus()
                 // Clearing the text also runs the text watcher before the lists are cleared and
                 // reloaded.
-                requireView().findViewById<EditText>(R.id.etSarch).setText("")
+                requireView().findViewById<EditText>(R.id.et_sarch).setText("")
                 hideKeyboard()
                 serviceMainCategoryList.clear()
                 serviceMainCatergoryListNew.clear()
                 initArrayFunction()
 
-                requireView().findViewById<CoolButton>(R.id.btnPopular)
+                requireView().findViewById<CoolButton>(R.id.btn_popular)
                     .setBorderColor(ContextCompat.getColor(requireContext(), R.color.hint_text))
-                requireView().findViewById<CoolButton>(R.id.btnLast)
+                requireView().findViewById<CoolButton>(R.id.btn_last)
                     .setBorderColor(ContextCompat.getColor(requireContext(), R.color.hint_text))
-                requireView().findViewById<CoolButton>(R.id.btnPrice)
+                requireView().findViewById<CoolButton>(R.id.btn_price)
                     .setBorderColor(ContextCompat.getColor(requireContext(), R.color.hint_text))
-                requireView().findViewById<CoolButton>(R.id.btnPrice).setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.ic_shape,0)
+                requireView().findViewById<CoolButton>(R.id.btn_price).setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.ic_shape,0)
             }
         )
 
         // load more items when scrolling near the end of the list
-        paginate = Paginate.with(requireView().findViewById<RecyclerView>(R.id.recycleMarket), this)
+        paginate = Paginate.with(requireView().findViewById<RecyclerView>(R.id.recycle_market), this)
             .setLoadingTriggerThreshold(2)
             .addLoadingListItem(true)
             .setLoadingListItemCreator(ServiceMainNurseTypeListAdapter.LoadmoreView())
@@ -296,11 +294,11 @@ class ServiceMainCategoryMoreListScreen : ScreenUnit(), Paginate.Callbacks {
         }
         initArrayFunction()
         serviceMainCategoryTypeListAdapter = ServiceMainCategoryTypeListAdapter(requireContext(), arrayListOf())
-        requireView().findViewById<RecyclerView>(R.id.recycleMarket).setLayoutManager(
+        requireView().findViewById<RecyclerView>(R.id.recycle_market).setLayoutManager(
             GridLayoutManager(requireContext(), 2))
-        requireView().findViewById<RecyclerView>(R.id.recycleMarket).setAdapter(serviceMainCategoryTypeListAdapter)
+        requireView().findViewById<RecyclerView>(R.id.recycle_market).setAdapter(serviceMainCategoryTypeListAdapter)
         serviceMainCategoryTypeListAdapter.let {
-            it . setOnNurseType { i, s ->
+            it.onNurseType = { i, s ->
 
                 IntentFragment(DetailProductScreen.newInstance(s.id.toString()))
 
@@ -317,13 +315,12 @@ class ServiceMainCategoryMoreListScreen : ScreenUnit(), Paginate.Callbacks {
         viewModel.categoryMoreListData.observe(this, Observer {
             hideProgressbar()
             Logging.e("marketListDataModel", it.toString())
-            requireView().findViewById<RecyclerView>(R.id.recycleMarket).adapter?.notifyDataSetChanged()
+            requireView().findViewById<RecyclerView>(R.id.recycle_market).adapter?.notifyDataSetChanged()
             if (!it.body!!.isEmpty()) {
-                requireView().findViewById<RecyclerView>(R.id.recycleMarket).adapter?.notifyDataSetChanged()
+                requireView().findViewById<RecyclerView>(R.id.recycle_market).adapter?.notifyDataSetChanged()
                 serviceMainCategoryList = it.body as ArrayList<CategoryMoreListModel>
                 serviceMainCategoryTypeListAdapter.let { adapter ->
-                    adapter .setList(
-                        it.body as ArrayList<CategoryMoreListModel>)
+                    adapter.list = (it.body as ArrayList<CategoryMoreListModel>)
                 }
                 serviceMainCategoryTypeListAdapter.let {
                     it .notifyDataSetChanged()

@@ -91,7 +91,7 @@ class ServiceMainNurseTypeListScreen : ScreenUnit() , Paginate.Callbacks {
         setFrangment(TAG, rootView)
         setValue()
 
-        requireView().findViewById<CoolButton>(R.id.btnPopular).setOnClickListener {
+        requireView().findViewById<CoolButton>(R.id.btn_popular).setOnClickListener {
             // Sorting reorders serviceMainNurseList in place with clear() and addAll(), so any
             // holder of that same list object sees the new order. It always works on the full
             // list, not on search results. An empty list only changes the button highlight.
@@ -107,17 +107,17 @@ class ServiceMainNurseTypeListScreen : ScreenUnit() , Paginate.Callbacks {
                 paginate?.setHasMoreDataToLoad(false)
 
             }
-            requireView().findViewById<CoolButton>(R.id.btnPopular)
+            requireView().findViewById<CoolButton>(R.id.btn_popular)
                 .setBorderColor(ContextCompat.getColor(requireContext(),R.color.font_color_register))
-            requireView().findViewById<CoolButton>(R.id.btnLast)
+            requireView().findViewById<CoolButton>(R.id.btn_last)
                 .setBorderColor(ContextCompat.getColor(requireContext(),R.color.hint_text))
-            requireView().findViewById<CoolButton>(R.id.btnPrice)
+            requireView().findViewById<CoolButton>(R.id.btn_price)
                 .setBorderColor(ContextCompat.getColor(requireContext(),R.color.hint_text))
-            requireView().findViewById<CoolButton>(R.id.btnPrice)
+            requireView().findViewById<CoolButton>(R.id.btn_price)
                 .setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.ic_shape, 0)
 
         }
-        requireView().findViewById<CoolButton>(R.id.btnLast).setOnClickListener {
+        requireView().findViewById<CoolButton>(R.id.btn_last).setOnClickListener {
             if(serviceMainNurseList.isNullOrEmpty() == false) {
                 // The "last" order is ascending by id.
                 val serviceMainNurseFilterbtnLast = serviceMainNurseList.sortedBy { it.id }
@@ -128,13 +128,13 @@ class ServiceMainNurseTypeListScreen : ScreenUnit() , Paginate.Callbacks {
                 serviceMainNurseTypeListAdapter.notifyDataSetChanged()
                 paginate?.setHasMoreDataToLoad(false)
             }
-            requireView().findViewById<CoolButton>(R.id.btnPopular)
+            requireView().findViewById<CoolButton>(R.id.btn_popular)
                 .setBorderColor(ContextCompat.getColor(requireContext(),R.color.hint_text))
-            requireView().findViewById<CoolButton>(R.id.btnLast)
+            requireView().findViewById<CoolButton>(R.id.btn_last)
                 .setBorderColor(ContextCompat.getColor(requireContext(),R.color.font_color_register))
-            requireView().findViewById<CoolButton>(R.id.btnPrice)
+            requireView().findViewById<CoolButton>(R.id.btn_price)
                 .setBorderColor(ContextCompat.getColor(requireContext(),R.color.hint_text))
-            requireView().findViewById<CoolButton>(R.id.btnPrice)
+            requireView().findViewById<CoolButton>(R.id.btn_price)
                 .setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.ic_shape, 0)
             activity?.let { currentActivity ->
                 KeyboardUtil.hideKeyboardOnTuchScreen(view, currentActivity)
@@ -142,7 +142,7 @@ class ServiceMainNurseTypeListScreen : ScreenUnit() , Paginate.Callbacks {
 
         }
 
-        requireView().findViewById<CoolButton>(R.id.btnPrice).setOnClickListener {
+        requireView().findViewById<CoolButton>(R.id.btn_price).setOnClickListener {
             if(serviceMainNurseList.isNullOrEmpty() == false) {
                 val serviceMainNurseFilterbtnPrice: MutableCollection<ServiceMainNurseTypeItem>
                 // Each tap flips the direction. The first tap sorts by sellingPrice ascending, the
@@ -150,7 +150,7 @@ class ServiceMainNurseTypeListScreen : ScreenUnit() , Paginate.Callbacks {
                 // cases, and the icon shows the current direction.
                 if(clicked!! == false){
                     clicked = true
-                    requireView().findViewById<CoolButton>(R.id.btnPrice)
+                    requireView().findViewById<CoolButton>(R.id.btn_price)
                         .setCompoundDrawablesWithIntrinsicBounds(0,0,
                             R.drawable.ic_shape_active, 0)
                     serviceMainNurseFilterbtnPrice =
@@ -161,7 +161,7 @@ class ServiceMainNurseTypeListScreen : ScreenUnit() , Paginate.Callbacks {
                 }else
                 {
                     clicked = false
-                    requireView().findViewById<CoolButton>(R.id.btnPrice)
+                    requireView().findViewById<CoolButton>(R.id.btn_price)
                         .setCompoundDrawablesWithIntrinsicBounds(0,0,
                             R.drawable.ic_shape_in_active, 0)
                     serviceMainNurseFilterbtnPrice = serviceMainNurseList.sortedWith(
@@ -176,18 +176,18 @@ class ServiceMainNurseTypeListScreen : ScreenUnit() , Paginate.Callbacks {
                 paginate?.setHasMoreDataToLoad(false)
 
             }
-            requireView().findViewById<CoolButton>(R.id.btnPopular)
+            requireView().findViewById<CoolButton>(R.id.btn_popular)
                 .setBorderColor(ContextCompat.getColor(requireContext(),R.color.hint_text))
-            requireView().findViewById<CoolButton>(R.id.btnLast)
+            requireView().findViewById<CoolButton>(R.id.btn_last)
                 .setBorderColor(ContextCompat.getColor(requireContext(),R.color.hint_text))
-            requireView().findViewById<CoolButton>(R.id.btnPrice)
+            requireView().findViewById<CoolButton>(R.id.btn_price)
                 .setBorderColor(ContextCompat.getColor(requireContext(),R.color.font_color_register))
 
         }
-        val text = requireView().findViewById<EditText>(R.id.etSarch)
+        val text = requireView().findViewById<EditText>(R.id.et_sarch)
         text.clearFocus()
         hideKeyboard()
-        requireView().findViewById<EditText>(R.id.etSarch)
+        requireView().findViewById<EditText>(R.id.et_sarch)
             .addTextChangedListener(object : TextWatcher {
                 // The three watcher callbacks only log. Filtering happens in onTextChanged.
                 override fun afterTextChanged(s: Editable) {
@@ -206,13 +206,13 @@ class ServiceMainNurseTypeListScreen : ScreenUnit() , Paginate.Callbacks {
                 // in source order.
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     Logging.e("onTextChanged etSarch", s.toString())
-                    requireView().findViewById<CoolButton>(R.id.btnPopular)
+                    requireView().findViewById<CoolButton>(R.id.btn_popular)
                         .setBorderColor(ContextCompat.getColor(requireContext(),R.color.hint_text))
-                    requireView().findViewById<CoolButton>(R.id.btnLast)
+                    requireView().findViewById<CoolButton>(R.id.btn_last)
                         .setBorderColor(ContextCompat.getColor(requireContext(),R.color.hint_text))
-                    requireView().findViewById<CoolButton>(R.id.btnPrice)
+                    requireView().findViewById<CoolButton>(R.id.btn_price)
                         .setBorderColor(ContextCompat.getColor(requireContext(),R.color.hint_text))
-                    requireView().findViewById<CoolButton>(R.id.btnPrice)
+                    requireView().findViewById<CoolButton>(R.id.btn_price)
                         .setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.ic_shape, 0)
                     serviceMainNurseListNew.clear()
                     // The empty view stays visible until the first match is found. An empty query
@@ -242,10 +242,10 @@ class ServiceMainNurseTypeListScreen : ScreenUnit() , Paginate.Callbacks {
                     // instance.
                     serviceMainNurseTypeListAdapter =
                         ServiceMainNurseTypeListAdapter(requireContext(), serviceMainNurseListNew)
-                    requireView().findViewById<RecyclerView>(R.id.recycleMarket)
+                    requireView().findViewById<RecyclerView>(R.id.recycle_market)
                         .setAdapter(serviceMainNurseTypeListAdapter)
                     serviceMainNurseTypeListAdapter.notifyDataSetChanged()
-                    serviceMainNurseTypeListAdapter.setOnNurseType { position, item ->
+                    serviceMainNurseTypeListAdapter.onNurseType = { position, item ->
                         IntentFragment(DetailServiceScreen.newInstance(item.id))
                     }
                 }
@@ -253,11 +253,11 @@ class ServiceMainNurseTypeListScreen : ScreenUnit() , Paginate.Callbacks {
         SwipePullRefeshnotThread(requireView().findViewById<RelativeLayout>(R.id.onProgress),
             requireView().findViewById<SwipeRefreshLayout>(R.id.pullToRefresh),
             Runnable {
-                val text = requireView().findViewById<EditText>(R.id.etSarch)
+                val text = requireView().findViewById<EditText>(R.id.et_sarch)
                 text.clearFocus()
                 // Clearing the text fires onTextChanged above, which rebinds the adapter and
                 // resets the sort buttons before the list is emptied and reloaded.
-                requireView().findViewById<EditText>(R.id.etSarch).setText("")
+                requireView().findViewById<EditText>(R.id.et_sarch).setText("")
                 hideKeyboard()
                 serviceMainNurseList.clear()
                 serviceMainNurseTypeListAdapter.clear(serviceMainNurseList)
@@ -266,20 +266,20 @@ class ServiceMainNurseTypeListScreen : ScreenUnit() , Paginate.Callbacks {
                     serviceMainNurseTypeListAdapter.notifyDataSetChanged()
                 }
                 initArrayFunction()
-                requireView().findViewById<CoolButton>(R.id.btnPopular)
+                requireView().findViewById<CoolButton>(R.id.btn_popular)
                     .setBorderColor(ContextCompat.getColor(requireContext(),R.color.hint_text))
-                requireView().findViewById<CoolButton>(R.id.btnLast)
+                requireView().findViewById<CoolButton>(R.id.btn_last)
                     .setBorderColor(ContextCompat.getColor(requireContext(),R.color.hint_text))
-                requireView().findViewById<CoolButton>(R.id.btnPrice)
+                requireView().findViewById<CoolButton>(R.id.btn_price)
                     .setBorderColor(ContextCompat.getColor(requireContext(),R.color.hint_text))
-                requireView().findViewById<CoolButton>(R.id.btnPrice)
+                requireView().findViewById<CoolButton>(R.id.btn_price)
                     .setCompoundDrawablesWithIntrinsicBounds(0,0, R.drawable.ic_shape, 0)
 
             })
         // Paginate is built after setComponent() has set the layout manager and adapter on the
         // RecyclerView. Loading starts when the scroll is within 2 items of the end, and a loading
         // row from LoadmoreView is shown meanwhile.
-        paginate = Paginate.with(requireView().findViewById<RecyclerView>(R.id.recycleMarket)!!, this)
+        paginate = Paginate.with(requireView().findViewById<RecyclerView>(R.id.recycle_market)!!, this)
                 .setLoadingTriggerThreshold(2)
                 .addLoadingListItem(true)
                 .setLoadingListItemCreator(ServiceMainNurseTypeListAdapter.LoadmoreView())
@@ -302,16 +302,16 @@ class ServiceMainNurseTypeListScreen : ScreenUnit() , Paginate.Callbacks {
         serviceMainNurseTypeListAdapter =
             ServiceMainNurseTypeListAdapter(requireContext(), serviceMainNurseList)
         // Items are laid out in a 2-column grid.
-        requireView().findViewById<RecyclerView>(R.id.recycleMarket).setLayoutManager(
+        requireView().findViewById<RecyclerView>(R.id.recycle_market).setLayoutManager(
             GridLayoutManager(
                 context,
                 2
             )
         )
-        requireView().findViewById<RecyclerView>(R.id.recycleMarket)
+        requireView().findViewById<RecyclerView>(R.id.recycle_market)
             .setAdapter(serviceMainNurseTypeListAdapter)
         if(serviceMainNurseTypeListAdapter != null){
-            serviceMainNurseTypeListAdapter.setOnNurseType { position, item ->
+            serviceMainNurseTypeListAdapter.onNurseType = { position, item ->
                 IntentFragment(DetailServiceScreen.newInstance(item.id))
             }
         }
@@ -329,7 +329,7 @@ class ServiceMainNurseTypeListScreen : ScreenUnit() , Paginate.Callbacks {
             // adapter is pointed at that same object, so later in-place sorts show up in the
             // adapter. An empty body only shows the empty view.
             if(it?.body!!.size >0){
-                requireView().findViewById<RecyclerView>(R.id.recycleMarket).adapter?.notifyDataSetChanged()
+                requireView().findViewById<RecyclerView>(R.id.recycle_market).adapter?.notifyDataSetChanged()
                 serviceMainNurseList = it?.body!!
                 serviceMainNurseTypeListAdapter.list = it?.body!!
                 serviceMainNurseTypeListAdapter.notifyDataSetChanged()

@@ -56,7 +56,7 @@ class ListAddressAdapter(val context: Context, var list: ArrayList<BodyListAddre
 
         holder.tvNameShipping.text = data.name
         holder.tvAddressShipping.text = data.homeNo + " " +
-                data.districtNameTh + " " + data.cityNameTh + " " + data.provinceNameTh + data.zipcode
+                data.districtNameTh + " " + data.cityNameTh + " " + data.provinceNameTh + " " + (data.zipcode ?: "")
 
         data.phoneNo?.let {
             // normalizeNumber removes formatting characters such as spaces and dashes from the

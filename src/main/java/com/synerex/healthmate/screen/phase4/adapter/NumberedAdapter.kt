@@ -67,9 +67,9 @@ class NumberedAdapter(var labels: List<String>, var number: Int, var context: Co
 
         holder.textView.setOnClickListener {
             val previousPosition = selectedItem
-            selectedItem = position
 
             if ((position + 1) <= number) {
+                selectedItem = position
                 // Redraws every row so the old highlight clears. The callback gets the 1-based
                 // number.
                 notifyDataSetChanged()

@@ -139,7 +139,7 @@ class PaymenyProductCartAdapter(
 
             // The URL is the configured product path with the picture appended. The cast throws if
             // that config value is not a String.
-            Glide.with(context).load((ConfigShare.getShareConfig(ConfigShare.getProductPath()) as String) + model.picture)
+            Glide.with(context).load((ConfigShare.getShareConfig(ConfigShare.productPath) as String) + model.picture)
                 .apply(ImageUtil.getImageDefualt()).into(holder.imgProduct)
 
             holder.tvDetail.text = model.nameProduct

@@ -46,7 +46,7 @@ class ProductinShopAdapter(val context: Context, var list : ArrayList<BodyProduc
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var tvDest: TextView = itemView.findViewById(R.id.tvDest)
-        var tvPrice: TextView = itemView.findViewById(R.id.tvPrice)
+        var tvPrice: TextView = itemView.findViewById(R.id.tv_price)
         var img: ImageView = itemView.findViewById(R.id.img)
     }
 }

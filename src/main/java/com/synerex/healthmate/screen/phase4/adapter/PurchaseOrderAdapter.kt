@@ -116,11 +116,10 @@ inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         itemView.findViewById<TextView>(R.id.tvDate)!!.text = date
         itemView.findViewById<TextView>(R.id.tvSendOrderPrice)!!.text = shipppingPrice
         itemView.findViewById<TextView>(R.id.tvShippping)!!.text = date
-        // The total uses only the prescription prices, and rows without a prescription fall back
-        // to 0.0. The sum is joined as a raw Double with no comma formatting, so 40.0 and 250.0
-        // show as "฿ 290.0".
-        val shippingPrice = item.prescription?.priceDelivery ?: 0.0
-        val priceN = item.prescription?.price ?: 0.0
+        // The total is the prescription's prices, or the product order's. The sum is joined as a
+        // raw Double with no comma formatting, so 40.0 and 250.0 show as "฿ 290.0".
+        val shippingPrice = item.prescription?.priceDelivery ?: item.product?.priceDelivery ?: 0.0
+        val priceN = item.prescription?.price ?: item.product?.price ?: 0.0
         itemView.findViewById<TextView>(R.id.tvPriceTotal)!!.text = "฿ "+(shippingPrice+priceN)
 
         itemView.findViewById<ImageView>(R.id.imgCopy)!!.setOnClickListener {

@@ -64,7 +64,7 @@ class ServiseAdapter(val context: Context,
     class itemViewHolder// itemView is the root view of the layout for this ViewHolder
         (itemView: View) : RecyclerView.ViewHolder(itemView) {
         var tvDestPackage: TextView = itemView.findViewById(R.id.tvDest)
-        var tvPrice: TextView = itemView.findViewById(R.id.tvPrice)
+        var tvPrice: TextView = itemView.findViewById(R.id.tv_price)
         var img: ImageView = itemView.findViewById(R.id.img)
     }
 

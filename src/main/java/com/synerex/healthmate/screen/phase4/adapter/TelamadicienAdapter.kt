@@ -57,7 +57,7 @@ class TelamadicienAdapter(val context: Context, var list: ArrayList<ConsultantLi
         Glide.with(context).load(ConfigShare.getShareConfig(ConfigShare.categoryPath) as String + model.image)
                 .apply(ImageUtil.getImageDefualtCorner())
                 .into(holder.img)
-        holder.tvDestPackage.text = model.nameCareer
+        holder.tvDestPackage.text = model.getNameCareer()
         holder.itemView.setOnClickListener {
             callBack?.invoke(model)
         }

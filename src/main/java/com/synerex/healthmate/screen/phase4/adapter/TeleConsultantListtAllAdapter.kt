@@ -40,7 +40,7 @@ class TeleConsultantListtAllAdapter(val context: Context, var list: ArrayList<Al
         Glide.with(context).load(ConfigShare.getShareConfig(ConfigShare.categoryPath) as String + model.image)
                 .apply(ImageUtil.getImageDefualtCorner())
                 .into(holder.img)
-        holder.tvDestPackage.text = model.nameCareer
+        holder.tvDestPackage.text = model.getNameCareer()
         // Set on every bind because holders are reused; the listener captures this row's item.
         holder.itemView.setOnClickListener {
             callBack?.invoke(model)

@@ -30,7 +30,7 @@ class TeleConsultingListAdapter(val context: Context,var list: ArrayList<ListCon
         var tvPlaceWoking = itemView.findViewById(R.id.tvPlaceWoking) as TextView
         var tvOccupation =  itemView.findViewById(R.id.tvOccupationName) as TextView
         var tvAptitude =  itemView.findViewById(R.id.tvAptitude) as TextView
-        var imgChat = itemView.findViewById(R.id.imgChat) as ComplexView
+        var imgChat = itemView.findViewById(R.id.img_chat) as ComplexView
         var imgCall =  itemView.findViewById(R.id.imgCall) as ComplexView
         var imgVideo =  itemView.findViewById(R.id.imgVideo) as ComplexView
         var imgQA =  itemView.findViewById(R.id.imgQA) as ComplexView

@@ -20,7 +20,7 @@ class TeleLoghistoryCoinListAdapter(val context: Context,var list: ArrayList<BOD
     RecyclerView.Adapter<TeleLoghistoryCoinListAdapter.ViewHolder>() {
     var callBack: ((BODYHistoryWallet) -> Unit)? = null
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var tvTime = itemView.findViewById(R.id.tvTime) as TextView
+        var tvTime = itemView.findViewById(R.id.tv_time) as TextView
         var tvTypePay = itemView.findViewById(R.id.tvTypePay) as TextView
         var tvCoin = itemView.findViewById(R.id.tvCoin) as TextView
     }

@@ -53,7 +53,7 @@ class TeleLoghistoryVoiceVideoListAdapter(
         val data = list[position]
         // The profile picture URL is the configured base path plus the file name.
         Glide.with(context).load(
-            (ConfigShare.getShareConfig(ConfigShare.getAccountProfilePathImage()) as String) + data.callerPicture)
+            (ConfigShare.getShareConfig(ConfigShare.accountProfilePathImage) as String) + data.callerPicture)
             .apply(ImageUtil.getImageCirclePartientProfile()).into(holder.img)
         // Date and start time are joined with "/" to match the "yyyy-MM-dd/HH:mm" pattern.
         holder.tvTime.text = DateUtil.convertToDate(data.date + "/" + data.startTime, "yyyy-MM-dd/HH:mm")
@@ -73,7 +73,7 @@ class TeleLoghistoryVoiceVideoListAdapter(
         // "00:00:00" becomes empty.
         var countHours = time?.split(":")
         val valueHours = countHours?.get(0)?.toInt() ?: 0
-        if (valueHours > 1) {
+        if (valueHours > 0) {
             resultTime = "${countHours?.get(0)}:${countHours?.get(1)}:${countHours?.get(2)}"
         } else {
             if (countHours?.get(1)?.toInt()==0 && countHours?.get(2)?.toInt()==0) {
@@ -117,9 +117,9 @@ class TeleLoghistoryVoiceVideoListAdapter(
         when (data.flag){
             1 ->{
                 holder.txtTimeSecond.text = context.getString(R.string.pharmacy)
-                holder.tvName.text = data.drugStoreName.toString()
+                holder.tvName.text = data.DrugStoreName.toString()
                 Glide.with(context).load(
-                    (ConfigShare.getShareConfig(ConfigShare.getCompanyPath()) as String) + data.companyPicture)
+                    (ConfigShare.getShareConfig(ConfigShare.companyPath) as String) + data.companyPicture)
                     .apply(ImageUtil.getImageCirclePartientProfile()).into(holder.img)
                 holder.viewPrescription.visibility = View.GONE
             }
@@ -127,7 +127,7 @@ class TeleLoghistoryVoiceVideoListAdapter(
                 holder.txtTimeSecond.text = context.getString(R.string.consultant_telemdicine)
                 holder.tvName.text = "${data.staffFirstname} ${data.staffLastname}"
                 Glide.with(context).load(
-                    (ConfigShare.getShareConfig(ConfigShare.getAccountProfilePathImage()) as String) + data.staffPicture)
+                    (ConfigShare.getShareConfig(ConfigShare.accountProfilePathImage) as String) + data.staffPicture)
                     .apply(ImageUtil.getImageCirclePartientProfile()).into(holder.img)
                 holder.viewPrescription.visibility = View.GONE
             }

@@ -192,7 +192,7 @@ class AddAddressScreen : ScreenUnit() {
 
     private fun initProvinceScroll() {
         proviceUtil?.apply {
-            setCallBackIdProvince({ id ->
+            callBackIdProvince = { id ->
                 proviceIDMain = id
                 // Any id of -1 or below means the province was cleared. That resets everything
                 // under it in the else branch.
@@ -323,7 +323,7 @@ class AddAddressScreen : ScreenUnit() {
                         null
                     )
                 }
-            })
+            }
         }
 
     }
@@ -332,14 +332,12 @@ class AddAddressScreen : ScreenUnit() {
         requireView().findViewById<EditText>(R.id.edtName).setText(model?.name)
         requireView().findViewById<EditText>(R.id.edtTel).setText(model?.phoneNo)
         requireView().findViewById<EditText>(R.id.etdAddressAdvance).setText(model?.homeNo)
-        // If zipcode is null, this stores the text "null". That text passes the isNullOrEmpty
-        // zipcode check in createObjJsonAddress.
-        zipcodeParam = model?.zipcode.toString()
+        zipcodeParam = model?.zipcode?.toString()
         lngParam = model?.lng
         latParam = model?.lat
         // An address is looked up only when both lat and lng are present. Otherwise the not_data
         // text is shown.
-        requireView().findViewById<TextView>(R.id.textLocal).text = model?.run {
+        requireView().findViewById<TextView>(R.id.text_local).text = model?.run {
             lng?.let { it ->
                 lat?.let {
                     GoogleMapUtil.getAddress(
@@ -368,7 +366,7 @@ class AddAddressScreen : ScreenUnit() {
                 viewModel.apply {
                     // The success and error handlers are set before the request is sent, so its
                     // result has somewhere to go.
-                    setModelUpdate_address({
+                    modelUpdate_address = {
                         DialogBase(requireContext()).DialogSimple(
                             this@AddAddressScreen.getString(R.string.finish_profile),
                             this@AddAddressScreen.getString(R.string.update_address_success),
@@ -379,15 +377,15 @@ class AddAddressScreen : ScreenUnit() {
                                 }
                             })
 
-                    })
+                    }
 
-                    setErrortUpdate_address({
+                    errortUpdate_address = {
                         DialogBase(requireContext()).DialogRefesh(
                             requireContext().getString(R.string.noti_alert),
                             requireContext().getString(R.string.error_api67),
                             null
                         )
-                    })
+                    }
                     requesUpdateAddressShpping(
                         model.addressID,
                         requireView().findViewById<EditText>(R.id.edtName).text.toString(),
@@ -398,7 +396,7 @@ class AddAddressScreen : ScreenUnit() {
                         cityIDMain,
                         latParam ?: "",
                         lngParam ?: "",
-                        zipcodeParam.toString()
+                        zipcodeParam ?: ""
                     )
                 }
             } ?: run {
@@ -433,7 +431,7 @@ class AddAddressScreen : ScreenUnit() {
                         cityIDMain,
                         latParam ?: "",
                         lngParam ?: "",
-                        zipcodeParam.toString()
+                        zipcodeParam ?: ""
                     )
                 }
 
@@ -541,10 +539,10 @@ class AddAddressScreen : ScreenUnit() {
                         } ?: ""
 
                         if (add != "") {
-                            requireView().findViewById<TextView>(R.id.textLocal).text =
+                            requireView().findViewById<TextView>(R.id.text_local).text =
                                 add
                         } else {
-                            requireView().findViewById<TextView>(R.id.textLocal).text =
+                            requireView().findViewById<TextView>(R.id.text_local).text =
                                 this@AddAddressScreen.getString(
                                     R.string.not_data
                                 )

@@ -112,7 +112,7 @@ class AddAddressViewmodel : AbstactViewModel() {
 
                     } else {
                         spnCity.setEnabled(false)
-                        spnCity.adapter = ArrayAdapter<Any?>(
+                        spnCity.adapter = ArrayAdapter(
                             context,
                             R.layout.spinner_item_address_shipping,
                             arrayCityStr
@@ -202,7 +202,7 @@ class AddAddressViewmodel : AbstactViewModel() {
 
                     } else {
                         spnDistrict.setEnabled(false)
-                        spnDistrict.adapter = ArrayAdapter<Any?>(
+                        spnDistrict.adapter = ArrayAdapter(
                             context,
                             R.layout.spinner_item_address_shipping,
                             arrayDistrictStr
@@ -418,7 +418,7 @@ class AddAddressViewmodel : AbstactViewModel() {
                                 }
                             } else {
                                 spnZipcode.setEnabled(false)
-                                spnZipcode.adapter = ArrayAdapter<Any?>(
+                                spnZipcode.adapter = ArrayAdapter(
                                     context,
                                     R.layout.spinner_item_address_shipping,
                                     arrayZipcodeStr
@@ -436,7 +436,7 @@ class AddAddressViewmodel : AbstactViewModel() {
                                     if (arg2 > 0) {
                                         // Assigned with value rather than postValue, so this fires
                                         // synchronously on the listener's thread.
-                                        modelZipcode.value = arrayZipcode.get(arg2 - 1)
+                                        modelZipcode.value = arrayZipcode.distinctBy { it.zipcode }.get(arg2 - 1)
                                     } else
                                         modelZipcode.value = null
                                 }

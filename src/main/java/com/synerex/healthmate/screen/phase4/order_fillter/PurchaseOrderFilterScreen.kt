@@ -97,7 +97,7 @@ class PurchaseOrderFilterScreen : ScreenUnit(){
                 statusProductList(model,paymentStatus) // filter by payment
             }
             val onProgress = requireView().findViewById<RelativeLayout>(R.id.onProgress)
-            val pullToRefesh = requireView().findViewById<SwipeRefreshLayout>(R.id.pullToRefreshPayment)
+            val pullToRefesh = requireView().findViewById<SwipeRefreshLayout>(R.id.pull_to_refresh_payment)
             // A refresh re-fetches the appointment and filters it again with the same status. On
             // failure the current list stays and an alert is shown.
             SwipePullRefesh(onProgress, pullToRefesh) {
@@ -234,11 +234,11 @@ class PurchaseOrderFilterScreen : ScreenUnit(){
     }
 
     private fun setupSetAdapter(appointmentModel: ArrayList<ProductShipping>,status:String?) {
-        requireView().findViewById<RecyclerView>(R.id.recPurchaseOrder).layoutManager = LinearLayoutManager(context)
+        requireView().findViewById<RecyclerView>(R.id.rec_purchase_order).layoutManager = LinearLayoutManager(context)
         // A new adapter is created on every call and replaces the previous one, along with its
         // click handlers.
         val newsProductAdapter = PurchaseOrderAdapter(activityMain, arrayListOf(),status)
-        requireView().findViewById<RecyclerView>(R.id.recPurchaseOrder).adapter = newsProductAdapter
+        requireView().findViewById<RecyclerView>(R.id.rec_purchase_order).adapter = newsProductAdapter
 
         // An empty result shows the empty state. The progress bar is hidden here only when rows
         // exist.
@@ -249,38 +249,38 @@ class PurchaseOrderFilterScreen : ScreenUnit(){
             showDataEmpty(newsProductAdapter.array.size)
             hideProgressbar()
         }
-        newsProductAdapter.setOnClickReceive { orderId, productShipping, type ->
-            presenter.viewModel.setOrderID(orderId)
+        newsProductAdapter.onClickReceive = { orderId, productShipping, type ->
+            presenter.viewModel.orderID = orderId
             if(type == TypeProduce.PRESCRIPTION)
                 requestRatingsPrescription(orderId,productShipping)
             else
                 requestRatings(orderId,productShipping)
         }
 
-        newsProductAdapter.setOnClickBuyAgain { orderId, productShipping ->
+        newsProductAdapter.onClickBuyAgain = { orderId, productShipping ->
             requestAddProduct(productShipping)
         }
 
-        newsProductAdapter.setOnClickRatting { orderId, productShipping, type ->
+        newsProductAdapter.onClickRatting = { orderId, productShipping, type ->
             if(type == TypeProduce.PRESCRIPTION)
                 requestRatingsPrescription(orderId,productShipping)
             else
                 requestRatings(orderId,productShipping)
         }
-        newsProductAdapter.setOnClickCancel { orderId, productShipping ->
+        newsProductAdapter.onClickCancel = { orderId, productShipping ->
             if(productShipping.product!=null) // cancel product
                 requestCancelProduct(orderId,productShipping)
             else
                 requestCancelPharmacy(orderId,productShipping) // cancel pharmacy
         }
-        newsProductAdapter.setOnClickPayment { orderId, productShipping ->
+        newsProductAdapter.onClickPayment = { orderId, productShipping ->
             requestPayment(orderId, productShipping)
         }
 
     }
 
     private fun requestRatings(orderID: String, productShipping: ProductShipping) {
-        presenter.viewModel.setOrderID(orderID)
+        presenter.viewModel.orderID = orderID
         showProgressbar()
         presenter.getOrderDetail {
             hideProgressbar()
@@ -313,7 +313,7 @@ class PurchaseOrderFilterScreen : ScreenUnit(){
     }
 
     private fun requestRatingsPrescription(orderID: String, productShipping: ProductShipping) {
-        presenter.viewModel.setOrderID(orderID)
+        presenter.viewModel.orderID = orderID
         showProgressbar()
         presenter.getPharmacyPrescriptionDetail {
             hideProgressbar()
@@ -332,7 +332,7 @@ class PurchaseOrderFilterScreen : ScreenUnit(){
                     // Medicines become order rows with zero prices. Only id, name, quantity and
                     // scale type are taken from the prescription.
                     appointmentProductOrderModel.add(AppointmentProductOrderModel(
-                        it.id, "", 0.0, 0.0, 0, it.medicine_name, "", it.quantity, -1,
+                        it.id, "", 0.0, 0.0, 0, it.medicine_name, "", it.quantity.toDouble(), -1,
                         "", 0, 0, null, it.medicineScaleType
                     ))
                 }
@@ -358,7 +358,7 @@ class PurchaseOrderFilterScreen : ScreenUnit(){
             productShipping.product?.detail?.forEach {
                 // Every detail needs a non-null idProduct and amount, otherwise this throws.
                 // Prescription rows add nothing and send no request.
-                presenter.viewModel.reqAddProduct.add(ReqAddProduct(it.idProduct!!,it.amount!!)) }
+                presenter.viewModel.reqAddProduct.add(ReqAddProduct(it.idProduct!!,it.amount!!.toLong())) }
             presenter.requesAddProduct {
                 if (it.status != Status.SUCCESS) {
                     Logging.e("requesAddProduct",it.message)
@@ -390,23 +390,23 @@ class PurchaseOrderFilterScreen : ScreenUnit(){
         else{
             val dt = productShipping.prescription?.dateTime
             if(dt!=null){
-                DateUtil.convertDateFormat(date = dt, pattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                DateUtil.convertDateFormat(date = dt, format_ = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
             } else{
                 null
             }
         }
 
             val productBody = ProductBody(
-                orderID = orderID,
-                latest_levels = null,
-                diagnostic = null,
-                selectDate = dateTime,
-                selectTime = DateUtil.currentDate(pattern_format = "HH:mm").toString(),
+                orderId = orderID,
+                taxID = null,
+                suffix = null,
+                date = dateTime,
+                time = DateUtil.currentDate(format = "HH:mm").toString(),
                 price = price
             )
             ReplaceFragment(
                 BillScreen.newInstance(
-                    model_start = productBody,
+                    model = productBody,
                     type = "PRODUST"
                 )
             )
@@ -414,7 +414,7 @@ class PurchaseOrderFilterScreen : ScreenUnit(){
 
     private fun requestCancelProduct(orderID: String, productShipping: ProductShipping) {
         // The id is set before confirmation, so it changes even if the user declines.
-        presenter.viewModel.setOrderID(orderID)
+        presenter.viewModel.orderID = orderID
         DialogBase(requireContext()).DialogYesNo(getString(R.string.delete), getString(
             R.string.delete_product_confirm), object : DialogBase.OnClickDialog{
             override fun onClickPositive() {
@@ -444,7 +444,7 @@ class PurchaseOrderFilterScreen : ScreenUnit(){
     }
 
     private fun requestCancelPharmacy(orderID: String, productShipping: ProductShipping) {
-        presenter.viewModel.setOrderID(orderID)
+        presenter.viewModel.orderID = orderID
         DialogBase(requireContext()).DialogYesNo(getString(R.string.delete), getString(
             R.string.delete_product_confirm), object : DialogBase.OnClickDialog{
             override fun onClickPositive() {

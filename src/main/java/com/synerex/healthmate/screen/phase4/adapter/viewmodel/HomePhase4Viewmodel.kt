@@ -116,9 +116,9 @@ class HomePhase4Viewmodel : AbstactViewModel() {
                 if (errorMessageBody == 0){
                     // One error callback serves both first-page and load-more requests.
                     if (loadmore){
-                        resProductLoadMore?.invoke(respond?.body?.list)
+                        resProductLoadMore?.invoke(respond?.body?.list!!)
                     }else{
-                        resProduct?.invoke(respond?.body?.list)
+                        resProduct?.invoke(respond?.body?.list!!)
                     }
                 }
             }, {

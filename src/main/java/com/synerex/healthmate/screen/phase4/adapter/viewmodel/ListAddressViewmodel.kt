@@ -65,7 +65,7 @@ class ListAddressViewmodel : AbstactViewModel(){
                 val respond = it?.body()!!
                 val errorMessageBody = Integer.parseInt(respond?.head?.errorCode)
                 if (errorMessageBody == 0){
-                    resAddressbyAddressInvoiceId?.invoke(respond?.body)
+                    resAddressbyAddressInvoiceId?.invoke(respond?.body!!)
                 }
             }, {
                 // toString turns a null message into the text "null", so the callback always

@@ -23,14 +23,13 @@ class PaymentProductViewmodel : AbstactViewModel() {
             .subscribe({ response ->
                 val model = response?.body()
 
-                // Both branches post the body, so newsData observers also receive failed responses
-                // and must read head.errorCode themselves.
+                // A failed response goes to error, as its body holds no cart.
                 if (model!!.head.errorCode.toInt() == 0) {
 
                     newsData.setValue(response.body())
                 } else {
                     Logging.e("HomePhase4Viewmodel", response.message())
-                    newsData.setValue(response.body())
+                    error.setValue(model.head.errorDesc)
 
                 }
             }, { throwable ->
