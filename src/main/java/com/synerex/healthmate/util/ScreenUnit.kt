@@ -45,11 +45,15 @@ open class ScreenUnit : Fragment() {
     fun setFrangment(screen: String, view: View?) {
         screenName = screen
         screenView = view
-        (activity as? ActivityUnit)?.currentScreen = this
+        if (parentFragment == null) (activity as? ActivityUnit)?.currentScreen = this
     }
+
+    /** This screen, or for a screen shown inside another, the outermost one: what a push covers. */
+    private fun outerScreen(): ScreenUnit = (parentFragment as? ScreenUnit)?.outerScreen() ?: this
 
     /** Pushes a screen on top of this one; goback returns here. */
     fun IntentFragment(screen: ScreenUnit?) {
+        activityMain.currentScreen = outerScreen()
         activityMain.IntentFragment(screen)
     }
 
@@ -67,6 +71,7 @@ open class ScreenUnit : Fragment() {
 
     /** Puts a screen in place of the host's shown screens, with this one to come back to. */
     fun ReplaceOnTopFragment(screen: ScreenUnit) {
+        activityMain.currentScreen = outerScreen()
         activityMain.ReplaceOnTopFragment(screen)
     }
 
