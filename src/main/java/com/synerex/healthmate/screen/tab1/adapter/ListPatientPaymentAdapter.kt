@@ -32,7 +32,7 @@ class ListPatientPaymentAdapter (var activity: ActivityUnit) : RecyclerView.Adap
 
     class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
         var imvProfile = itemView.findViewById<ImageView>(R.id.imv_profile)
-        var tvName = itemView.findViewById<TextView>(R.id.tvName)
+        var tvName = itemView.findViewById<TextView>(R.id.tv_name)
         var tvDetail = itemView.findViewById<TextView>(R.id.tv_detail)
         var tvPrice = itemView.findViewById<TextView>(R.id.tv_price)
         var cvPatientPayment = itemView.findViewById<View>(R.id.view_patient_payment)

@@ -56,7 +56,7 @@ class ListPatientPaymentScreen : ScreenUnit() {
         toolbarTitle = rootView.findViewById(R.id.toolbar_title)
         onProgress = rootView.findViewById(R.id.onProgress)
 
-        pullToRefreshPayment = rootView.findViewById(R.id.pullToRefreshPayment)
+        pullToRefreshPayment = rootView.findViewById(R.id.pull_to_refresh_payment)
 
         recPatientPayment = rootView.findViewById(R.id.rec_list_patient_payment)
 
@@ -95,7 +95,7 @@ class ListPatientPaymentScreen : ScreenUnit() {
         // A non-empty list passed through newInstance(arrPayment) is shown as is, with no request.
         // A missing or empty list falls through to the API call.
         if (arrPayment.size > 0){
-            adapterList.setArray(arrPayment)
+            adapterList.array = arrPayment
         }else{
             onGetPatientPayment()
         }

@@ -44,7 +44,7 @@ class ListReviewScreen : ScreenUnit() {
         fun newInstance(accountId: String): ListReviewScreen {
             val screen = ListReviewScreen()
             val bundle = Bundle()
-            bundle.putString(MsgProperties.accountId, accountId)
+            bundle.putString(MsgProperties.AccountId, accountId)
             screen.arguments = bundle
             return screen
         }
@@ -56,7 +56,7 @@ class ListReviewScreen : ScreenUnit() {
         rootView = inflater.inflate(R.layout.sc_list_review,container,false)
         // The accountId argument is required and must be a numeric string. The !! throws if it is
         // absent, and toInt() in onGetReview throws if it is not a number.
-        nurseId = arguments?.getString(MsgProperties.accountId)!!
+        nurseId = arguments?.getString(MsgProperties.AccountId)!!
         setFrangment(ListReviewScreen::class.simpleName.toString(),rootView)
         setValue()
         return rootView

@@ -133,7 +133,7 @@ class PackageScreen : ScreenUnit() {
                                 callBackArrPakage?.invoke(model)
                             }
                         }
-                        requireView().findViewById<RecyclerView>(R.id.recPackage).apply {
+                        requireView().findViewById<RecyclerView>(R.id.rec_package).apply {
                             llm = LinearLayoutManager(context)
                             layoutManager = llm
                             adapter = adapterPackage

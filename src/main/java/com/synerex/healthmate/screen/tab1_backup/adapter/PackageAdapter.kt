@@ -177,8 +177,8 @@ class PackageAdapter(var context: Context, var arr: MutableList<ExpandableGroup<
     //custom Child
     inner class ViewHolder(view: View) : ChildViewHolder(view) {
         var imgPacket = view.findViewById<ImageView>(R.id.imgPacket)
-        var tvPacketName = view.findViewById<TextView>(R.id.tvPacketName)
-        var tvPrice = view.findViewById<TextView>(R.id.tvPrice)
+        var tvPacketName = view.findViewById<TextView>(R.id.tv_packet_name)
+        var tvPrice = view.findViewById<TextView>(R.id.tv_price)
         var tvDetail = view.findViewById<TextView>(R.id.tvDetail)
         var view = view.findViewById<View>(R.id.view)
         var selectorPackage = view.findViewById<ImageView>(R.id.selectorPackage)

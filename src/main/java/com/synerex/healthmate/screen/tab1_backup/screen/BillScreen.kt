@@ -147,7 +147,7 @@ class BillScreen : ScreenUnit(), View.OnClickListener {
 
         // The listener is set even when the view is GONE. A GONE view gets no taps, so the QR
         // dialog opens only when the channel is enabled.
-        requireView().findViewById<RelativeLayout>(R.id.viewQRcode).setOnClickListener(this)
+        requireView().findViewById<RelativeLayout>(R.id.view_QRcode).setOnClickListener(this)
 
         setUpComponent()
 
@@ -160,19 +160,19 @@ class BillScreen : ScreenUnit(), View.OnClickListener {
     private fun enablePaymentChanel() {
         // The stored config values must parse as integers or toInt throws. A value of 1 shows the
         // channel; any other number hides it.
-        val bblChanel = ConfigShare.getShareConfig(ConfigShare.getBblQrcode()).toString().toInt()
-        val ktbChanel = ConfigShare.getShareConfig(ConfigShare.getKbankCredit()).toString().toInt()
+        val bblChanel = ConfigShare.getShareConfig(ConfigShare.bblQrcode).toString().toInt()
+        val ktbChanel = ConfigShare.getShareConfig(ConfigShare.kbankCredit).toString().toInt()
 
         if (bblChanel == 1) {
-            requireView().findViewById<RelativeLayout>(R.id.viewQRcode).visibility = View.VISIBLE
+            requireView().findViewById<RelativeLayout>(R.id.view_QRcode).visibility = View.VISIBLE
         } else {
-            requireView().findViewById<RelativeLayout>(R.id.viewQRcode).visibility = View.GONE
+            requireView().findViewById<RelativeLayout>(R.id.view_QRcode).visibility = View.GONE
         }
 
         if (ktbChanel == 1) {
-            requireView().findViewById<RelativeLayout>(R.id.viewCredit).visibility = View.VISIBLE
+            requireView().findViewById<RelativeLayout>(R.id.view_credit).visibility = View.VISIBLE
         } else {
-            requireView().findViewById<RelativeLayout>(R.id.viewCredit).visibility = View.GONE
+            requireView().findViewById<RelativeLayout>(R.id.view_credit).visibility = View.GONE
         }
     }
 
@@ -191,19 +191,19 @@ class BillScreen : ScreenUnit(), View.OnClickListener {
         if (model != null) {
             // packagePrice may be null, which leaves price null. Readers fall back to 0.0.
             d = model?.patientPackage?.packagePrice
-            requireView().findViewById<TextView>(R.id.tvMeetDate).text =
+            requireView().findViewById<TextView>(R.id.tv_meet_date).text =
                 model?.date?.let { it1 ->
                     DateUtil.convertDateFormatformServer(
                         it1,
                         "yyyy-MM-dd"
                     )
                 }
-            requireView().findViewById<TextView>(R.id.tvStartEndTime).text = model?.startTime
+            requireView().findViewById<TextView>(R.id.tv_start_end_time).text = model?.startTime
             Log.d("serviceCharge", "charge : $d")
             price = d
         } else if (modelProduct != null) {
-            requireView().findViewById<TextView>(R.id.tvMeetDate).text = modelProduct?.date
-            requireView().findViewById<TextView>(R.id.tvStartEndTime).text = modelProduct?.time
+            requireView().findViewById<TextView>(R.id.tv_meet_date).text = modelProduct?.date
+            requireView().findViewById<TextView>(R.id.tv_start_end_time).text = modelProduct?.time
             Log.d("serviceCharge", "charge : ${modelProduct?.price}")
             price = modelProduct?.price
         }
@@ -216,20 +216,20 @@ class BillScreen : ScreenUnit(), View.OnClickListener {
     }
 
     private fun edtPromocodeOnCheck() {
-        requireView().findViewById<ImageView>(R.id.sendCode).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.send_code).setOnClickListener {
             // The emptiness test uses the untrimmed text. Trimming applies only to the code that
             // is sent.
-            if (requireView().findViewById<EditText>(R.id.edtPromoCode).text.toString().isEmpty()) {
+            if (requireView().findViewById<EditText>(R.id.edt_promo_code).text.toString().isEmpty()) {
                 Toast.makeText(context, getString(R.string.please_fill_promo_code), Toast.LENGTH_SHORT).show()
             } else {
-                onGetPromotion(requireView().findViewById<EditText>(R.id.edtPromoCode).text.toString().trim())
+                onGetPromotion(requireView().findViewById<EditText>(R.id.edt_promo_code).text.toString().trim())
             }
         }
     }
 
     override fun onClick(v: View?) {
         when (v) {
-            requireView().findViewById<RelativeLayout>(R.id.viewQRcode) -> {
+            requireView().findViewById<RelativeLayout>(R.id.view_QRcode) -> {
                 // bitmapQR stays null until a payment or promotion response arrives, so a tap
                 // before then does nothing.
                 bitmapQR?.let {
@@ -307,7 +307,7 @@ class BillScreen : ScreenUnit(), View.OnClickListener {
                             // The card view gets a click listener only when the customer check
                             // succeeds. After an error code or a failed request, tapping it does
                             // nothing.
-                            requireView().findViewById<RelativeLayout>(R.id.viewCredit)
+                            requireView().findViewById<RelativeLayout>(R.id.view_credit)
                                 .setOnClickListener {
                                     IntentFragment(
                                         PaymentCreditCardScreen.newInstance(
@@ -352,7 +352,7 @@ class BillScreen : ScreenUnit(), View.OnClickListener {
                 .requestPromotion(initJsonPromotion(code)).subscribe(
                     { response: Response<ResponseBody>? ->
                         val promotionModel = response?.body()?.string()?.let {
-                            JsonUtil.getInstance()
+                            JsonUtil.instance
                                 .StingToJson(
                                     it,
                                     PromotionModel::class.java
@@ -385,24 +385,24 @@ class BillScreen : ScreenUnit(), View.OnClickListener {
                                     600,
                                     typePayment
                                 )
-                                requireView().findViewById<TextView>(R.id.tvServiceCharge).text =
+                                requireView().findViewById<TextView>(R.id.tv_service_charge).text =
                                     NumberUtil.comma(serviceCharge) + " " + getString(R.string.baht)
                                 // When discount is 0 or less, tvDiscount keeps its earlier text.
                                 if (discount > 0) {
-                                    requireView().findViewById<TextView>(R.id.tvDiscount).text =
+                                    requireView().findViewById<TextView>(R.id.tv_discount).text =
                                         "-" + NumberUtil.comma(sum) + " " + getString(R.string.baht)
                                 }
 
-                                requireView().findViewById<TextView>(R.id.tvSum).text =
+                                requireView().findViewById<TextView>(R.id.tv_sum).text =
                                     NumberUtil.comma(discount) + " " + getString(R.string.baht)
 
                             } else {
                                 //Discount 0
-                                requireView().findViewById<TextView>(R.id.tvServiceCharge).text =
+                                requireView().findViewById<TextView>(R.id.tv_service_charge).text =
                                     NumberUtil.comma(price ?: 0.0) + " " + getString(R.string.baht)
-                                requireView().findViewById<TextView>(R.id.tvDiscount).text =
+                                requireView().findViewById<TextView>(R.id.tv_discount).text =
                                     "0 " + getString(R.string.baht)
-                                requireView().findViewById<TextView>(R.id.tvSum).text =
+                                requireView().findViewById<TextView>(R.id.tv_sum).text =
                                     NumberUtil.comma(price ?: 0.0) + " " + getString(R.string.baht)
 
                                 // The message shown comes from the response body, not from a local
@@ -470,11 +470,11 @@ class BillScreen : ScreenUnit(), View.OnClickListener {
                             )
                             requireView().findViewById<ImageView>(R.id.imgQRCode)
                                 .setImageBitmap(bitmapQR)
-                            requireView().findViewById<TextView>(R.id.tvServiceCharge).text =
+                            requireView().findViewById<TextView>(R.id.tv_service_charge).text =
                                 NumberUtil.comma(price ?: 0.0) + " " + getString(R.string.baht)
-                            requireView().findViewById<TextView>(R.id.tvDiscount).text =
+                            requireView().findViewById<TextView>(R.id.tv_discount).text =
                                 NumberUtil.comma(0.0) + " " + getString(R.string.baht)
-                            requireView().findViewById<TextView>(R.id.tvSum).text =
+                            requireView().findViewById<TextView>(R.id.tv_sum).text =
                                 NumberUtil.comma((price ?: 0.0) - 0.0) + " " + getString(R.string.baht)
 
                         }

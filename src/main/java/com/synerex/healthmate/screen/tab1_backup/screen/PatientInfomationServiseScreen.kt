@@ -257,7 +257,7 @@ class PatientInfomationServiseScreen : ScreenUnit(), View.OnClickListener, Googl
 
         scrollView = rootView.findViewById<ScrollDetect>(R.id.scroll_view)
 
-        tvName = rootView.findViewById<TextView>(R.id.tvName)
+        tvName = rootView.findViewById<TextView>(R.id.tv_name)
         tvMeetDate = rootView.findViewById<TextView>(R.id.tv_meet_date)
         tvStartTime = rootView.findViewById<TextView>(R.id.tv_start_time)
         tvEndTime = rootView.findViewById<TextView>(R.id.tv_end_time)
@@ -434,12 +434,12 @@ class PatientInfomationServiseScreen : ScreenUnit(), View.OnClickListener, Googl
         // Only an empty discount string hides the discount view. A null discount leaves the view
         // visible. Both branches apply sellingPrice the same way.
         if (bODYDetailServise?.serviceDetail?.discount?.isEmpty() == true) {
-            requireView().findViewById<RelativeLayout>(R.id.viewDiscountProduct).visibility = View.GONE
+            requireView().findViewById<RelativeLayout>(R.id.view_discount_product).visibility = View.GONE
             if(bODYDetailServise?.serviceDetail?.sellingPrice != null) {
                 requireView().findViewById<TextView>(R.id.tvCompanyPrice).text = "฿" + NumberUtil.comma(bODYDetailServise?.serviceDetail?.sellingPrice?.toDouble() ?: 0.0)
             }
         }else {
-            requireView().findViewById<RelativeLayout>(R.id.viewDiscountProduct).visibility = View.VISIBLE
+            requireView().findViewById<RelativeLayout>(R.id.view_discount_product).visibility = View.VISIBLE
             if(bODYDetailServise?.serviceDetail?.sellingPrice != null) {
                 requireView().findViewById<TextView>(R.id.tvCompanyPrice).text = "฿" + NumberUtil.comma(bODYDetailServise?.serviceDetail?.sellingPrice?.toDouble() ?: 0.0)
             }

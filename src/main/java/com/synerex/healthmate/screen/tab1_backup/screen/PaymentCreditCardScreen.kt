@@ -55,7 +55,7 @@ class PaymentCreditCardScreen : ScreenUnit() {
     private fun setValue() {
         amount = arguments?.getDouble(MsgProperties.AMOUNT) as Double
 
-        orderID = arguments?.getString(MsgProperties.orderId) as String
+        orderID = arguments?.getString(MsgProperties.OrderId) as String
         customerID = arguments?.getString(MsgProperties.CUSTOMER_ID) as String
         typePayment = arguments?.getString(MsgProperties.TYPE) as String
         setCompronent()
@@ -157,7 +157,7 @@ class PaymentCreditCardScreen : ScreenUnit() {
         fun newInstance(orderID: String, amount: Double, customerID: String, type: String): PaymentCreditCardScreen {
             val createScreen = PaymentCreditCardScreen()
             val args = Bundle()
-            args.putString(MsgProperties.orderId, orderID)
+            args.putString(MsgProperties.OrderId, orderID)
             args.putDouble(MsgProperties.AMOUNT, amount)
             args.putString(MsgProperties.CUSTOMER_ID, customerID)
             args.putString(MsgProperties.TYPE, type)

@@ -75,8 +75,8 @@ class PersonnelProfilePaymentScreen : ScreenUnit() {
         // Bundle.getInt returns 0 when the key is absent, so a screen built with a null id reads 0
         // here rather than keeping -1. The !! only guards against a missing bundle, which
         // newInstance always sets.
-        nurseId = arguments?.getInt(MsgProperties.nurseId)!!
-        orderId = arguments?.getInt(MsgProperties.orderId)!!
+        nurseId = arguments?.getInt(MsgProperties.NurseId)!!
+        orderId = arguments?.getInt(MsgProperties.OrderId)!!
         // setValue must run before the requests start, because their callbacks write to the
         // lateinit views and the dialog it creates.
         setValue()
@@ -101,8 +101,8 @@ class PersonnelProfilePaymentScreen : ScreenUnit() {
             // Both ids are written together or not at all. If either is null the bundle stays
             // empty and both ids are read back as 0.
             if (nurseId != null && orderId != null){
-                bundle.putInt(MsgProperties.nurseId , nurseId)
-                bundle.putInt(MsgProperties.orderId , orderId)
+                bundle.putInt(MsgProperties.NurseId , nurseId)
+                bundle.putInt(MsgProperties.OrderId , orderId)
             }
             screen.arguments = bundle
             return screen
@@ -137,7 +137,7 @@ class PersonnelProfilePaymentScreen : ScreenUnit() {
 
 
 
-        tvName = rootView.findViewById(R.id.tvName)
+        tvName = rootView.findViewById(R.id.tv_name)
         tvHospital = rootView.findViewById(R.id.tv_hospital)
         tvAptitude = rootView.findViewById(R.id.tv_aptitude)
         tvUniversity = rootView.findViewById(R.id.tv_university)
@@ -202,7 +202,7 @@ class PersonnelProfilePaymentScreen : ScreenUnit() {
 
         // model stays null until the appointment detail returns errorCode 0, and BillScreen
         // receives whatever is held at click time.
-        requireView().findViewById<TextView>(R.id.btnSubmit).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.btn_submit).setOnClickListener {
             IntentFragment(BillScreen.newInstance(model, orderId,"SERVICE"))
         }
         tvSendReport.setOnClickListener {
@@ -238,7 +238,7 @@ class PersonnelProfilePaymentScreen : ScreenUnit() {
         tvHospital.text = body.hospital
         tvAptitude.text = body.aptitude
         tvUniversity.text = body.universityName
-        requireView().findViewById<TextView>(R.id.tvPackageName).text = body.description
+        requireView().findViewById<TextView>(R.id.tv_package_name).text = body.description
         tvAge.text = body.age.toString() +" "+ getString(R.string.year)
 
         requireView().findViewById<RelativeLayout>(R.id.view_cer).setOnClickListener {
@@ -287,11 +287,11 @@ class PersonnelProfilePaymentScreen : ScreenUnit() {
             model = res
         if (res != null) {
             tvUser.text = "${res.moreInfo?.name} ${res.moreInfo?.surename}"
-            val dateTextView: TextView = requireView().findViewById(R.id.tvDate)
+            val dateTextView: TextView = requireView().findViewById(R.id.tv_date)
             // A missing date is passed as an empty string rather than null.
             dateTextView.text = DateUtil.convertDateFormat(res.date ?: "")
 
-            requireView().findViewById<TextView>(R.id.tvTime).text = res.startTime
+            requireView().findViewById<TextView>(R.id.tv_time).text = res.startTime
 
             tvService.text = res.patientPackage?.packageName
             val price = res.patientPackage?.packagePrice
@@ -301,7 +301,7 @@ class PersonnelProfilePaymentScreen : ScreenUnit() {
             Glide.with(this@PersonnelProfilePaymentScreen)
                 .load(ConfigShare.getShareConfig(ConfigShare.packageInfoPath) as String +  res.patientPackage?.imgPackage)
                 .apply(ImageUtil.imageCirclePersonnalProfile)
-                .into(view?.findViewById<ImageView>(R.id.imgPackage)!!)
+                .into(view?.findViewById<ImageView>(R.id.img_package)!!)
         }
     }
 

@@ -274,10 +274,10 @@ class ScheduleServiceListScreen : ScreenUnit() {
         }
 
         if (array.size > 0) {
-            requireView().findViewById<RelativeLayout>(R.id.cvListEmtry).visibility = View.GONE
+            requireView().findViewById<RelativeLayout>(R.id.cv_list_emtry).visibility = View.GONE
             recList.visibility = View.VISIBLE
         } else {
-            requireView().findViewById<RelativeLayout>(R.id.cvListEmtry).visibility =
+            requireView().findViewById<RelativeLayout>(R.id.cv_list_emtry).visibility =
                 View.VISIBLE
             recList.visibility = View.GONE
         }

@@ -30,7 +30,7 @@ class DetailOrderProductScreen : ScreenUnit() {
         fun newInstance(orderID: String): DetailOrderProductScreen {
             var screen = DetailOrderProductScreen()
             val bundle = Bundle()
-            bundle.putString(MsgProperties.orderId, orderID)
+            bundle.putString(MsgProperties.OrderId, orderID)
             screen.arguments = bundle
             return screen
         }
@@ -56,7 +56,7 @@ class DetailOrderProductScreen : ScreenUnit() {
     }
 
     private fun setupComponent() {
-        arguments?.getString(MsgProperties.orderId)?.let {
+        arguments?.getString(MsgProperties.OrderId)?.let {
             orderID = it
         }
         viewModel = MainOrderViewmodel()
@@ -67,7 +67,7 @@ class DetailOrderProductScreen : ScreenUnit() {
     }
 
     private fun initialView() {
-        requireView().findViewById<RecyclerView>(R.id.recycleView).layoutManager = LinearLayoutManager(context)
+        requireView().findViewById<RecyclerView>(R.id.recycle_view).layoutManager = LinearLayoutManager(context)
         requestDataTask()
         // Pulling down runs the same request again.
         SwipePullRefesh(requireView().findViewById<RelativeLayout>(R.id.onProgress),requireView().findViewById<SwipeRefreshLayout>(R.id.pullToRefreshPayment)){
@@ -92,7 +92,7 @@ class DetailOrderProductScreen : ScreenUnit() {
             // instead of appending to them.
             detailOrderProductAdapter = DetailOrderProductAdapter()
             detailOrderProductAdapter.setupData(it)
-            view?.findViewById<RecyclerView>(R.id.recycleView)?.adapter = detailOrderProductAdapter
+            view?.findViewById<RecyclerView>(R.id.recycle_view)?.adapter = detailOrderProductAdapter
             detailOrderProductAdapter.notifyDataSetChanged()
             hideProgressbar()
             // The click handler is attached only for a non-empty result, because it reads the

@@ -107,13 +107,13 @@ class DocumentScreen : ScreenUnit() {
         val bill  = if(model.data?.bill == ""){""}else{ConfigShare.getShareConfig(ConfigShare.caseInfoPath) as String+model.data?.bill}
         val billScreen = AttachFileScreen.newInstance(model,bill)
         adapter?.addFragment(billScreen, "TAB 3")
-        prescriptionScreen.setCallBack{_, _ ->
+        prescriptionScreen.callBack = {_, _ ->
 
         }
-        medicalScreen.setCallBack{_, _ ->
+        medicalScreen.callBack = {_, _ ->
 
         }
-        billScreen.setCallBack{_, _ ->
+        billScreen.callBack = {_, _ ->
 
         }
 

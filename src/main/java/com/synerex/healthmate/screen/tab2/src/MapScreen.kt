@@ -40,18 +40,18 @@ class MapScreen : ScreenUnit(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
     LocationSource.OnLocationChangedListener,
     GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener,
     GoogleMap.OnMapClickListener, LocationListener {
-    override fun onMapClick(p0: LatLng?) {
+    override fun onMapClick(p0: LatLng) {
 
     }
 
-    override fun onLocationChanged(p0: Location?) {
+    override fun onLocationChanged(p0: Location) {
         if (p0 != null) {
             checkLocationPermission()
             currentLocation?.latitude = p0.latitude
             currentLocation?.longitude = p0.longitude
 
             // Updates are removed after the first fix, so each request yields a single location.
-            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this)
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient!!, this)
         }
     }
 
@@ -127,15 +127,15 @@ class MapScreen : ScreenUnit(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
 
             timeStampModel = d?.data
             serviceModel = d!!.listDynamic
-            requireView().findViewById<RelativeLayout>(R.id.toolbarMap)?.visibility = View.GONE
+            requireView().findViewById<RelativeLayout>(R.id.toolbar_map)?.visibility = View.GONE
         } else if (arguments?.getSerializable(MsgProperties.MODEL) is LatlngMeet) {
             val d = if (arguments != null) arguments?.getSerializable(MsgProperties.MODEL) as LatlngMeet else null
             // Only lat and lng carry meaning here. The empty strings and -1 fill the remaining
             // constructor slots, and onConnected reads only the coordinates.
             timeStampModel = TimeStampModel("", d!!.lat, d.lng, "", "", -1, "","","","")
-            requireView().findViewById<RelativeLayout>(R.id.toolbarMap)?.visibility = View.VISIBLE
+            requireView().findViewById<RelativeLayout>(R.id.toolbar_map)?.visibility = View.VISIBLE
 
-            if (requireView().findViewById<RelativeLayout>(R.id.toolbarMap) != null) {
+            if (requireView().findViewById<RelativeLayout>(R.id.toolbar_map) != null) {
                 requireView().findViewById<TextView>(R.id.toolbar_title).text =
                     getString(R.string.wait_meeting_place)
                 requireView().findViewById<ImageView>(R.id.ic_back).setOnClickListener {
@@ -185,7 +185,7 @@ class MapScreen : ScreenUnit(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
         }
     }
 
-    override fun onMapReady(p0: GoogleMap?) {
+    override fun onMapReady(p0: GoogleMap) {
         mMap = p0
         if (mMap != null) {
             mMap?.setOnMarkerClickListener(this)
@@ -252,7 +252,7 @@ class MapScreen : ScreenUnit(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
      * Returning false keeps the map's default marker behaviour: the camera centres on the marker
      * and its info window opens.
      */
-    override fun onMarkerClick(p0: Marker?): Boolean {
+    override fun onMarkerClick(p0: Marker): Boolean {
         return false
     }
 
@@ -279,7 +279,7 @@ class MapScreen : ScreenUnit(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
      */
     override fun onConnected(p0: Bundle?) {
         val lastLocation = LocationServices.FusedLocationApi.getLastLocation(
-            mGoogleApiClient
+            mGoogleApiClient!!
         )
         // With no last known fix, updates are requested only if fine or coarse location is
         // granted. Without either, the method returns before the camera or marker is touched.
@@ -298,7 +298,7 @@ class MapScreen : ScreenUnit(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
             }
 
             LocationServices.FusedLocationApi
-                .requestLocationUpdates(mGoogleApiClient, LocationRequest.create(), this);
+                .requestLocationUpdates(mGoogleApiClient!!, LocationRequest.create(), this);
         }
 
         // Use the model's coordinates when given, otherwise the device's last known location

@@ -68,7 +68,7 @@ class OrderDetailScreen: ScreenUnit() {
         dialog  = DialogBase(requireContext())
 
 
-        view!!.findViewById<RelativeLayout>(R.id.viewCall).setOnClickListener {
+        view!!.findViewById<RelativeLayout>(R.id.view_call).setOnClickListener {
             dialog.DialogCall(activityMain, MsgProperties.ADMIN_PHONE)
         }
         view!!.findViewById<ImageView>(R.id.ic_back).setOnClickListener({goback(false)})
@@ -116,9 +116,9 @@ class OrderDetailScreen: ScreenUnit() {
         view!!.findViewById<TextView>(R.id.tvTimeDetail).setText(data.startTime)
         view!!.findViewById<TextView>(R.id.tvSymtomDetail).setText(data.symtom)
         view!!.findViewById<TextView>(R.id.tvReasonDetail).setText(data.reason)
-        view!!.findViewById<TextView>(R.id.tvAge).setText(data.moreInfo.age +" "+getString(R.string.year))
-        view!!.findViewById<TextView>(R.id.tvWeight).setText(data.moreInfo.weight +" "+getString(R.string.kilogram))
-        view!!.findViewById<TextView>(R.id.tvHight).setText(data.moreInfo.height +" "+getString(R.string.centimeter))
+        view!!.findViewById<TextView>(R.id.tvAge).setText(data.moreInfo.age.toString() +" "+getString(R.string.year))
+        view!!.findViewById<TextView>(R.id.tvWeight).setText(data.moreInfo.weight.toString() +" "+getString(R.string.kilogram))
+        view!!.findViewById<TextView>(R.id.tvHight).setText(data.moreInfo.height.toString() +" "+getString(R.string.centimeter))
         view!!.findViewById<TextView>(R.id.tvDisease).setText(data.moreInfo.diseaseName)
         view!!.findViewById<TextView>(R.id.tvDetail).setText(data.moreInfo.remark)
         view!!.findViewById<TextView>(R.id.tvMeetingPlace).setText(data.moreInfo.houseName)
@@ -137,11 +137,11 @@ class OrderDetailScreen: ScreenUnit() {
 
         // This overwrites the houseName set on tvMeetingPlace above, because the later setText
         // wins. When either coordinate is null the field is set to null, so houseName is not kept.
-        var meetingPlace = if (info.houseLat != null && info.houseLng != null) GoogleMapUtil.getAddress(info.houseLat,info.houseLng) else null
+        var meetingPlace = if (info.houseLat != null && info.houseLng != null) GoogleMapUtil.getAddress(info.houseLat!!,info.houseLng!!) else null
         view!!.findViewById<TextView>(R.id.tvMeetingPlace).setText(meetingPlace)
 
 
-        var servicePlace = if (info.desLat != null && info.desLng != null) GoogleMapUtil.getAddress(info.desLat,info.desLng) else null
+        var servicePlace = if (info.desLat != null && info.desLng != null) GoogleMapUtil.getAddress(info.desLat!!,info.desLng!!) else null
         view!!.findViewById<TextView>(R.id.tvServicePlace).setText(servicePlace)
 
         view!!.findViewById<RelativeLayout>(R.id.viewMeeting).setOnClickListener {
@@ -151,12 +151,12 @@ class OrderDetailScreen: ScreenUnit() {
             IntentFragment(MapScreen.newInstance(LatlngMeet(info.houseLat ?: "0.0",info.houseLng ?: "0.0")))
         }
 
-        view!!.findViewById<RelativeLayout>(R.id.viewService).setOnClickListener {
+        view!!.findViewById<RelativeLayout>(R.id.view_service).setOnClickListener {
 
             IntentFragment(MapScreen.newInstance(LatlngMeet(info.desLat ?: "0.0",info.desLng ?: "0.0")))
         }
 
-        view!!.findViewById<RelativeLayout>(R.id.viewChart).setOnClickListener {
+        view!!.findViewById<RelativeLayout>(R.id.view_chart).setOnClickListener {
 
             val url = Uri.parse(MsgProperties.LINE_URL)
             startActivity(Intent(Intent.ACTION_VIEW,url))

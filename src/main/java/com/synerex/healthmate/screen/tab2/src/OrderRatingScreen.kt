@@ -49,8 +49,8 @@ class OrderRatingScreen : ScreenUnit() {
 
             val bundle = Bundle()
             bundle.putSerializable(MsgProperties.ARRAY, list)
-            bundle.putString(MsgProperties.orderId, orderID)
-            bundle.putInt(MsgProperties.companyID, companyID)
+            bundle.putString(MsgProperties.OrderId, orderID)
+            bundle.putInt(MsgProperties.CompanyID, companyID)
             bundle.putString("CODE", code)
             bundle.putInt("TYPE_PRODUCT", type)
             fragment.arguments = bundle
@@ -92,11 +92,11 @@ class OrderRatingScreen : ScreenUnit() {
         // This screen must be created through newInstance. Without arguments, the cast of the list
         // throws.
         list = arguments?.getSerializable(MsgProperties.ARRAY) as ArrayList<AppointmentProductOrderModel>
-        arguments?.getString(MsgProperties.orderId)?.let {
+        arguments?.getString(MsgProperties.OrderId)?.let {
             orderID = it
         }
         arguments?.apply {
-            companyID = getInt(MsgProperties.companyID)
+            companyID = getInt(MsgProperties.CompanyID)
         }
         arguments?.apply {
             type = getInt("TYPE_PRODUCT")
@@ -123,7 +123,7 @@ class OrderRatingScreen : ScreenUnit() {
             })
         }
 
-        requireView().findViewById<TextView>(R.id.btnConfirm).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.btn_confirm).setOnClickListener {
             // Only type 1 takes the prescription path. Every other value, including the default
             // -1, posts the order review.
             if(type == 1){
@@ -161,11 +161,11 @@ class OrderRatingScreen : ScreenUnit() {
     }
 
     private fun onPostRequestReview() {
-        for (data in orderRatingAdapter.getListRating()) {
+        for (data in orderRatingAdapter.listRating) {
             Logging.e("OrderRatingScreen", "OrderRatingScreen : "+data)
         }
 
-        val apiGetList = APIService.instance.requestOrderRating(orderRatingAdapter.getListRating(),companyID,orderID)
+        val apiGetList = APIService.instance.requestOrderRating(orderRatingAdapter.listRating,companyID,orderID)
 
         callApi(apiGetList.subscribe({ response: Response<HeaderOrderRatingModel?>? ->
             val body = response!!.body()
@@ -187,26 +187,26 @@ class OrderRatingScreen : ScreenUnit() {
     }
 
     private fun onPostRequestReviewPrescription() {
-        for (data in orderRatingAdapter.getListRatingPrescription()) {
+        for (data in orderRatingAdapter.listRatingPrescription) {
             Logging.e("OrderRatingScreen", "OrderRatingScreen : "+data)
         }
 
         var calculate = 0
-        for(item in orderRatingAdapter.getListRatingPrescription()){
+        for(item in orderRatingAdapter.listRatingPrescription){
             calculate +=item.rating
         }
 
         // Integer division truncates the average, so ratings 5, 4 and 4 sum to 13 and send 4. At
         // least one rating is required, because an empty list divides by zero.
-        val Average:Int = calculate/orderRatingAdapter.getListRatingPrescription().size
+        val Average:Int = calculate/orderRatingAdapter.listRatingPrescription.size
 
         val preCription = PrescriptionRating()
         preCription.rating = Average
         // Only the first entry supplies the code, prescription and message. The other entries
         // count toward the average rating only.
-        preCription.sub_system_code = orderRatingAdapter.getListRatingPrescription().first().sub_system_code
-        preCription.pharmacy_prescription = orderRatingAdapter.getListRatingPrescription().first().pharmacy_prescription
-        preCription.msg = orderRatingAdapter.getListRatingPrescription().first().msg
+        preCription.sub_system_code = orderRatingAdapter.listRatingPrescription.first().sub_system_code
+        preCription.pharmacy_prescription = orderRatingAdapter.listRatingPrescription.first().pharmacy_prescription
+        preCription.msg = orderRatingAdapter.listRatingPrescription.first().msg
 
         val apiGetList = APIService.instance.requestPrescriptionRating(preCription)
 

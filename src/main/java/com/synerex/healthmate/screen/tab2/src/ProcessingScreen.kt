@@ -45,8 +45,8 @@ class ProcessingScreen : ScreenUnit(), View.OnClickListener {
         fun newInstance(orderId: String, status: String): ProcessingScreen {
             val createModel = ProcessingScreen()
             val args = Bundle()
-            args.putString(MsgProperties.orderId, orderId)
-            args.putString(MsgProperties.workStatus, status)
+            args.putString(MsgProperties.OrderId, orderId)
+            args.putString(MsgProperties.WorkStatus, status)
             createModel.arguments = args
             return createModel
         }
@@ -70,8 +70,8 @@ class ProcessingScreen : ScreenUnit(), View.OnClickListener {
     private fun setValue() {
         // Throws if arguments is null. A missing key falls back to "-1", so the request is then
         // sent for order -1.
-        orderId = arguments?.getString(MsgProperties.orderId, "-1")!!
-        status = arguments?.getString(MsgProperties.workStatus, "-1")!!
+        orderId = arguments?.getString(MsgProperties.OrderId, "-1")!!
+        status = arguments?.getString(MsgProperties.WorkStatus, "-1")!!
         dialog = DialogBase(requireContext())
         icBack = rootView.findViewById(R.id.ic_back)
         toolbarTitle = rootView.findViewById(R.id.toolbar_title)

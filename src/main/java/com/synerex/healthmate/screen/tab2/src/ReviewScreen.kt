@@ -66,9 +66,9 @@ class ReviewScreen : ScreenUnit(), View.OnClickListener {
     private fun setValue() {
         // When the argument is absent, orderId falls back to "-1". The requests below use
         // model.orderId instead.
-        orderId = arguments?.getString(MsgProperties.orderId, "-1")!!
+        orderId = arguments?.getString(MsgProperties.OrderId, "-1")!!
         model = arguments?.getSerializable(MsgProperties.MODEL) as AppointmentServiceModel
-        status = arguments?.getString(MsgProperties.workStatus, "")!!
+        status = arguments?.getString(MsgProperties.WorkStatus, "")!!
         dialog = DialogBase(requireContext())
         icBack = rootView.findViewById(R.id.ic_back)
         toolbarTitle = rootView.findViewById(R.id.toolbar_title)
@@ -219,9 +219,9 @@ class ReviewScreen : ScreenUnit(), View.OnClickListener {
     companion object {
         fun newInstance(orderId: String, model: AppointmentServiceModel,status: String) = ReviewScreen().apply {
             arguments = Bundle().apply {
-                putString(MsgProperties.orderId, orderId)
+                putString(MsgProperties.OrderId, orderId)
                 putSerializable(MsgProperties.MODEL, model)
-                putString(MsgProperties.workStatus, status)
+                putString(MsgProperties.WorkStatus, status)
             }
         }
     }

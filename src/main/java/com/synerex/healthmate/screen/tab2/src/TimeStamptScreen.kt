@@ -86,7 +86,7 @@ class TimeStamptScreen : ScreenUnit(), View.OnClickListener  {
         }
         val screen = AttachFileScreen.newInstance(model, imgUrl)
         // Keeps the latest uri and base64 image picked in the attach page.
-        screen.setCallBack{ uri: Uri, image64: String ->
+        screen.callBack = { uri: Uri, image64: String ->
             imageUri = uri
             imageStr = image64
         }

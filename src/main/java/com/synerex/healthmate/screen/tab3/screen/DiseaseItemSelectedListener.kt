@@ -8,9 +8,9 @@ class DiseaseItemSelectedListener(private val sceen: PatienInfoScreen) : Adapter
             // Position 0 is a placeholder, so position 1 maps to arrDisease[0]; the placeholder
             // stores -1.
             if (position > 0) {
-                sceen.idDisease = sceen.arrDisease[position - 1].id
+                sceen.IdDisease = sceen.arrDisease[position - 1].id
             } else {
-                sceen.idDisease = -1
+                sceen.IdDisease = -1
             }
         }
 

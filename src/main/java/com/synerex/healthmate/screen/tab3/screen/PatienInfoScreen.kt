@@ -351,12 +351,15 @@ class PatienInfoScreen : ScreenUnit() {
 
         Permission().requestPermission(getActivityMain(),
             object : Permission.CallBackPermission {
-                override fun onGranted() {
+                override fun allowPermission() {
                     if (code == CAMERA) {
                         onTakePhoto()
                     } else if (code == GELLARY) {
                         onGellary()
                     }
+                }
+
+                override fun deninePermissiob() {
                 }
             },
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -453,7 +456,7 @@ class PatienInfoScreen : ScreenUnit() {
         spnDis.isEnabled = false
 
 
-        secretProvinceArrayList = if (ConfigServer.instance.arrayProvince.size < 0) onGetProvice() else ConfigServer.instance.arrayProvince
+        secretProvinceArrayList = if (ConfigServer.instance.arrayProvince.size <= 0) onGetProvice() else ConfigServer.instance.arrayProvince
         secretProvince.clear()
         secretProvince.add(getString(R.string.select_province))
         secretCity.add(getString(R.string.select_city))
@@ -981,10 +984,10 @@ class PatienInfoScreen : ScreenUnit() {
             patient.put("name", edtName.text.toString().trim())
             patient.put("surename", edtSurName.text.toString().trim())
             patient.put("citizenID", "")
-            patient.put("birthday", "")
-            patient.put("sex", 1)
+            patient.put("birthday", datePick)
+            patient.put("sex", sexId)
             patient.put("picture", ImageUtil.BitMapToString(imgBaseProfile))
-            patient.put("disease", 0)
+            patient.put("disease", IdDisease)
             // trim() on the text gives a CharSequence, which JSONObject writes as a quoted string
             // rather than a number; the same applies to height, remark and tel.
             patient.put("weight", edtWeigth.text.trim())
@@ -992,9 +995,9 @@ class PatienInfoScreen : ScreenUnit() {
             patient.put("remark", edtReason.text.trim())
             patient.put("tel", edtTel.text.trim())
             patient.put("home_no", "")
-            patient.put("province", 0)
-            patient.put("district", 0)
-            patient.put("city", 0)
+            patient.put("province", IdProvince)
+            patient.put("district", IdDistruct)
+            patient.put("city", IdCity)
             patient.put("lat", "")
             patient.put("lng", "")
             patient.put("village", "")

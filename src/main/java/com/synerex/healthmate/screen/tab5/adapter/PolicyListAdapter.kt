@@ -39,7 +39,7 @@ class PolicyListAdapter(var listPolicy: List<PolicyModel>) : RecyclerView.Adapte
      * Both views are looked up once when the holder is created, not on every bind.
      */
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var tvName: TextView = itemView.findViewById(R.id.tvName)
+        var tvName: TextView = itemView.findViewById(R.id.tvTitle)
         var viewListPolicy: View = itemView.findViewById(R.id.viewListPolicy)
     }
 }

@@ -161,8 +161,8 @@ class DetailMedicineScreen : ScreenUnit(){
         editNameMedicine = rootView.findViewById(R.id.edtNameMedicine)
         edtNumberMedicine = rootView.findViewById(R.id.edtNumberMedicine)
 
-        imgCheckBefore = rootView.findViewById(R.id.img_checklist_before)
-        imgCheckAfter = rootView.findViewById(R.id.img_checklist_after)
+        imgCheckBefore = rootView.findViewById(R.id.imgChecklistBefore)
+        imgCheckAfter = rootView.findViewById(R.id.imgChecklistAfter)
         spinnerTypeMedicine = rootView.findViewById(R.id.spinnerTypeMedicine)
 
         requireView().findViewById<TextView>(R.id.toolbar_title).text = getString(R.string.detail)
@@ -176,13 +176,13 @@ class DetailMedicineScreen : ScreenUnit(){
         dialog = DialogBase(requireContext())
         getDetailMedicine()
 
-        requireView().findViewById<Button>(R.id.btn_save).setOnClickListener {
+        requireView().findViewById<Button>(R.id.btnSave).setOnClickListener {
             // Save
             setTimEvery = DateUtil.getTimeformString(0,0)!!
             checkValidateSave(idStatusTime)
         }
 
-        requireView().findViewById<Button>(R.id.btn_delete).setOnClickListener {
+        requireView().findViewById<Button>(R.id.btnDelete).setOnClickListener {
             // Delete
             deleteListMedicine()
         }
@@ -298,9 +298,9 @@ class DetailMedicineScreen : ScreenUnit(){
 
         // The image address is the stored MedicinePath prefix with the saved image name appended.
         Glide.with(requireContext())
-        .load((ConfigShare.getShareConfig(ConfigShare.MedicinePath) as String)+model?.imageMedicine)
+        .load((ConfigShare.getShareConfig(ConfigShare.medicinePath) as String)+model?.imageMedicine)
         .apply(ImageUtil.getImageCirclePartientProfile())
-        .into(requireView().findViewById<ImageView>(R.id.img_add_medicine))
+        .into(requireView().findViewById<ImageView>(R.id.imgAddMedicine))
 
         // Only 1 shows the active bell; 0, null or any other value shows the inactive one.
         // flagNotify itself is set inside the slot listener below.
@@ -336,18 +336,18 @@ class DetailMedicineScreen : ScreenUnit(){
                         imgCheckBefore.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.ic_circle_false))
                     }
 
-                    requireView().findViewById<RelativeLayout>(R.id.view_cardMorning).setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.line_color))
-                    requireView().findViewById<RelativeLayout>(R.id.view_cardAfternoon).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
-                    requireView().findViewById<RelativeLayout>(R.id.view_cardDinner).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
-                    requireView().findViewById<RelativeLayout>(R.id.view_cardBedTime).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
+                    requireView().findViewById<RelativeLayout>(R.id.viewCardMorning).setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.line_color))
+                    requireView().findViewById<RelativeLayout>(R.id.viewCardAfternoon).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
+                    requireView().findViewById<RelativeLayout>(R.id.viewCardDinner).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
+                    requireView().findViewById<RelativeLayout>(R.id.viewCardBedTime).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
 
-                    requireView().findViewById<LinearLayout>(R.id.view_beforeNight).visibility = View.GONE
-                    requireView().findViewById<RelativeLayout>(R.id.view_checklist).visibility = View.VISIBLE
+                    requireView().findViewById<LinearLayout>(R.id.viewBeforeNight).visibility = View.GONE
+                    requireView().findViewById<RelativeLayout>(R.id.viewChecklist).visibility = View.VISIBLE
                     requireView().findViewById<LinearLayout>(R.id.viewShowTimeMorning).visibility = View.VISIBLE
                     requireView().findViewById<LinearLayout>(R.id.viewShowTimeAfternoon).visibility = View.GONE
                     requireView().findViewById<LinearLayout>(R.id.viewShowTimeDinner).visibility = View.GONE
 
-                    requireView().findViewById<TextView>(R.id.title_end_time_morning).text = getString(R.string.time_morning)
+                    requireView().findViewById<TextView>(R.id.titleEndTimeMorning).text = getString(R.string.time_morning)
 
                 }
 
@@ -376,18 +376,18 @@ class DetailMedicineScreen : ScreenUnit(){
                         imgCheckBefore.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.ic_circle_false))
                     }
 
-                    requireView().findViewById<RelativeLayout>(R.id.view_cardAfternoon).setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.line_color))
-                    requireView().findViewById<RelativeLayout>(R.id.view_cardMorning).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
-                    requireView().findViewById<RelativeLayout>(R.id.view_cardDinner).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
-                    requireView().findViewById<RelativeLayout>(R.id.view_cardBedTime).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
+                    requireView().findViewById<RelativeLayout>(R.id.viewCardAfternoon).setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.line_color))
+                    requireView().findViewById<RelativeLayout>(R.id.viewCardMorning).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
+                    requireView().findViewById<RelativeLayout>(R.id.viewCardDinner).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
+                    requireView().findViewById<RelativeLayout>(R.id.viewCardBedTime).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
 
-                    requireView().findViewById<LinearLayout>(R.id.view_beforeNight).visibility = View.GONE
-                    requireView().findViewById<RelativeLayout>(R.id.view_checklist).visibility = View.VISIBLE
+                    requireView().findViewById<LinearLayout>(R.id.viewBeforeNight).visibility = View.GONE
+                    requireView().findViewById<RelativeLayout>(R.id.viewChecklist).visibility = View.VISIBLE
                     requireView().findViewById<LinearLayout>(R.id.viewShowTimeMorning).visibility = View.GONE
                     requireView().findViewById<LinearLayout>(R.id.viewShowTimeAfternoon).visibility = View.VISIBLE
                     requireView().findViewById<LinearLayout>(R.id.viewShowTimeDinner).visibility = View.GONE
 
-                    requireView().findViewById<TextView>(R.id.title_end_time_afternoon).text = getString(R.string.time_afternoon)
+                    requireView().findViewById<TextView>(R.id.titleEndTimeAfternoon).text = getString(R.string.time_afternoon)
 
                 }
                 requireView().findViewById<CardView>(R.id.cardAfternoon).performClick()
@@ -413,18 +413,18 @@ class DetailMedicineScreen : ScreenUnit(){
                         imgCheckBefore.setImageDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.ic_circle_false))
                     }
 
-                    requireView().findViewById<RelativeLayout>(R.id.view_cardDinner).setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.line_color))
-                    requireView().findViewById<RelativeLayout>(R.id.view_cardMorning).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
-                    requireView().findViewById<RelativeLayout>(R.id.view_cardAfternoon).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
-                    requireView().findViewById<RelativeLayout>(R.id.view_cardBedTime).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
+                    requireView().findViewById<RelativeLayout>(R.id.viewCardDinner).setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.line_color))
+                    requireView().findViewById<RelativeLayout>(R.id.viewCardMorning).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
+                    requireView().findViewById<RelativeLayout>(R.id.viewCardAfternoon).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
+                    requireView().findViewById<RelativeLayout>(R.id.viewCardBedTime).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
 
-                    requireView().findViewById<LinearLayout>(R.id.view_beforeNight).visibility = View.GONE
-                    requireView().findViewById<RelativeLayout>(R.id.view_checklist).visibility = View.VISIBLE
+                    requireView().findViewById<LinearLayout>(R.id.viewBeforeNight).visibility = View.GONE
+                    requireView().findViewById<RelativeLayout>(R.id.viewChecklist).visibility = View.VISIBLE
                     requireView().findViewById<LinearLayout>(R.id.viewShowTimeMorning).visibility = View.GONE
                     requireView().findViewById<LinearLayout>(R.id.viewShowTimeAfternoon).visibility = View.GONE
                     requireView().findViewById<LinearLayout>(R.id.viewShowTimeDinner).visibility = View.VISIBLE
 
-                    requireView().findViewById<TextView>(R.id.title_end_time_dinner).text = getString(R.string.time_evening)
+                    requireView().findViewById<TextView>(R.id.titleEndTimeDinner).text = getString(R.string.time_evening)
 
                 }
                 requireView().findViewById<CardView>(R.id.cardDinner).performClick()
@@ -442,13 +442,13 @@ class DetailMedicineScreen : ScreenUnit(){
                     bedTime = model.bedtime
                     flagNotify = model.notificationFlag!!
 
-                    requireView().findViewById<RelativeLayout>(R.id.view_cardBedTime).setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.line_color))
-                    requireView().findViewById<RelativeLayout>(R.id.view_cardMorning).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
-                    requireView().findViewById<RelativeLayout>(R.id.view_cardAfternoon).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
-                    requireView().findViewById<RelativeLayout>(R.id.view_cardDinner).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
+                    requireView().findViewById<RelativeLayout>(R.id.viewCardBedTime).setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.line_color))
+                    requireView().findViewById<RelativeLayout>(R.id.viewCardMorning).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
+                    requireView().findViewById<RelativeLayout>(R.id.viewCardAfternoon).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
+                    requireView().findViewById<RelativeLayout>(R.id.viewCardDinner).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
 
-                    requireView().findViewById<LinearLayout>(R.id.view_beforeNight).visibility = View.VISIBLE
-                    requireView().findViewById<RelativeLayout>(R.id.view_checklist).visibility = View.GONE
+                    requireView().findViewById<LinearLayout>(R.id.viewBeforeNight).visibility = View.VISIBLE
+                    requireView().findViewById<RelativeLayout>(R.id.viewChecklist).visibility = View.GONE
                     requireView().findViewById<LinearLayout>(R.id.viewShowTimeMorning).visibility = View.GONE
                     requireView().findViewById<LinearLayout>(R.id.viewShowTimeAfternoon).visibility = View.GONE
                     requireView().findViewById<LinearLayout>(R.id.viewShowTimeDinner).visibility = View.GONE
@@ -478,7 +478,7 @@ class DetailMedicineScreen : ScreenUnit(){
             }
         }
 
-        requireView().findViewById<ImageView>(R.id.img_add_medicine).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.imgAddMedicine).setOnClickListener {
             requireView().findViewById<RelativeLayout>(R.id.viewBg).visibility = View.VISIBLE
             requireView().findViewById<RelativeLayout>(R.id.viewTabCamera).startAnimation(AnimationUtils.loadAnimation(context,R.anim.move_up_tab))
             requireView().findViewById<RelativeLayout>(R.id.viewTabCamera).visibility = View.VISIBLE
@@ -518,17 +518,17 @@ class DetailMedicineScreen : ScreenUnit(){
             }
             breakfast =  DateUtil.convertTimeFormat(setTime)!!
 
-            requireView().findViewById<RelativeLayout>(R.id.view_cardMorning).setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.line_color))
-            requireView().findViewById<RelativeLayout>(R.id.view_cardAfternoon).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
-            requireView().findViewById<RelativeLayout>(R.id.view_cardDinner).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
-            requireView().findViewById<RelativeLayout>(R.id.view_cardBedTime).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
+            requireView().findViewById<RelativeLayout>(R.id.viewCardMorning).setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.line_color))
+            requireView().findViewById<RelativeLayout>(R.id.viewCardAfternoon).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
+            requireView().findViewById<RelativeLayout>(R.id.viewCardDinner).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
+            requireView().findViewById<RelativeLayout>(R.id.viewCardBedTime).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
 
-            requireView().findViewById<LinearLayout>(R.id.view_beforeNight).visibility = View.GONE
-            requireView().findViewById<RelativeLayout>(R.id.view_checklist).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.viewBeforeNight).visibility = View.GONE
+            requireView().findViewById<RelativeLayout>(R.id.viewChecklist).visibility = View.VISIBLE
             requireView().findViewById<LinearLayout>(R.id.viewShowTimeMorning).visibility = View.VISIBLE
             requireView().findViewById<LinearLayout>(R.id.viewShowTimeAfternoon).visibility = View.GONE
             requireView().findViewById<LinearLayout>(R.id.viewShowTimeDinner).visibility = View.GONE
-            requireView().findViewById<TextView>(R.id.title_end_time_morning).text = getString(R.string.time_morning)
+            requireView().findViewById<TextView>(R.id.titleEndTimeMorning).text = getString(R.string.time_morning)
 
         }
 
@@ -567,17 +567,17 @@ class DetailMedicineScreen : ScreenUnit(){
             }
             lunch =  DateUtil.convertTimeFormat(setTime)!!
 
-            requireView().findViewById<RelativeLayout>(R.id.view_cardAfternoon).setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.line_color))
-            requireView().findViewById<RelativeLayout>(R.id.view_cardMorning).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
-            requireView().findViewById<RelativeLayout>(R.id.view_cardDinner).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
-            requireView().findViewById<RelativeLayout>(R.id.view_cardBedTime).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
+            requireView().findViewById<RelativeLayout>(R.id.viewCardAfternoon).setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.line_color))
+            requireView().findViewById<RelativeLayout>(R.id.viewCardMorning).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
+            requireView().findViewById<RelativeLayout>(R.id.viewCardDinner).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
+            requireView().findViewById<RelativeLayout>(R.id.viewCardBedTime).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
 
-            requireView().findViewById<LinearLayout>(R.id.view_beforeNight).visibility = View.GONE
-            requireView().findViewById<RelativeLayout>(R.id.view_checklist).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.viewBeforeNight).visibility = View.GONE
+            requireView().findViewById<RelativeLayout>(R.id.viewChecklist).visibility = View.VISIBLE
             requireView().findViewById<LinearLayout>(R.id.viewShowTimeMorning).visibility = View.GONE
             requireView().findViewById<LinearLayout>(R.id.viewShowTimeAfternoon).visibility = View.VISIBLE
             requireView().findViewById<LinearLayout>(R.id.viewShowTimeDinner).visibility = View.GONE
-            requireView().findViewById<TextView>(R.id.title_end_time_afternoon).text = getString(R.string.time_afternoon)
+            requireView().findViewById<TextView>(R.id.titleEndTimeAfternoon).text = getString(R.string.time_afternoon)
         }
 
         requireView().findViewById<EditText>(R.id.edtTimeAfternoon).setOnClickListener {
@@ -611,18 +611,18 @@ class DetailMedicineScreen : ScreenUnit(){
             }
             dinner =  DateUtil.convertTimeFormat(setTime)!!
 
-            requireView().findViewById<RelativeLayout>(R.id.view_cardDinner).setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.line_color))
-            requireView().findViewById<RelativeLayout>(R.id.view_cardMorning).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
-            requireView().findViewById<RelativeLayout>(R.id.view_cardAfternoon).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
-            requireView().findViewById<RelativeLayout>(R.id.view_cardBedTime).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
+            requireView().findViewById<RelativeLayout>(R.id.viewCardDinner).setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.line_color))
+            requireView().findViewById<RelativeLayout>(R.id.viewCardMorning).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
+            requireView().findViewById<RelativeLayout>(R.id.viewCardAfternoon).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
+            requireView().findViewById<RelativeLayout>(R.id.viewCardBedTime).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
 
-            requireView().findViewById<LinearLayout>(R.id.view_beforeNight).visibility = View.GONE
-            requireView().findViewById<RelativeLayout>(R.id.view_checklist).visibility = View.VISIBLE
+            requireView().findViewById<LinearLayout>(R.id.viewBeforeNight).visibility = View.GONE
+            requireView().findViewById<RelativeLayout>(R.id.viewChecklist).visibility = View.VISIBLE
             requireView().findViewById<LinearLayout>(R.id.viewShowTimeMorning).visibility = View.GONE
             requireView().findViewById<LinearLayout>(R.id.viewShowTimeAfternoon).visibility = View.GONE
             requireView().findViewById<LinearLayout>(R.id.viewShowTimeDinner).visibility = View.VISIBLE
 
-            requireView().findViewById<TextView>(R.id.title_end_time_dinner).text = getString(R.string.time_evening)
+            requireView().findViewById<TextView>(R.id.titleEndTimeDinner).text = getString(R.string.time_evening)
 
         }
 
@@ -657,13 +657,13 @@ class DetailMedicineScreen : ScreenUnit(){
             }
             bedTime =  DateUtil.convertTimeFormat(setTime)!!
 
-            requireView().findViewById<RelativeLayout>(R.id.view_cardBedTime).setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.line_color))
-            requireView().findViewById<RelativeLayout>(R.id.view_cardMorning).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
-            requireView().findViewById<RelativeLayout>(R.id.view_cardAfternoon).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
-            requireView().findViewById<RelativeLayout>(R.id.view_cardDinner).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
+            requireView().findViewById<RelativeLayout>(R.id.viewCardBedTime).setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.line_color))
+            requireView().findViewById<RelativeLayout>(R.id.viewCardMorning).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
+            requireView().findViewById<RelativeLayout>(R.id.viewCardAfternoon).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
+            requireView().findViewById<RelativeLayout>(R.id.viewCardDinner).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
 
-            requireView().findViewById<LinearLayout>(R.id.view_beforeNight).visibility = View.VISIBLE
-            requireView().findViewById<RelativeLayout>(R.id.view_checklist).visibility = View.GONE
+            requireView().findViewById<LinearLayout>(R.id.viewBeforeNight).visibility = View.VISIBLE
+            requireView().findViewById<RelativeLayout>(R.id.viewChecklist).visibility = View.GONE
             requireView().findViewById<LinearLayout>(R.id.viewShowTimeMorning).visibility = View.GONE
             requireView().findViewById<LinearLayout>(R.id.viewShowTimeAfternoon).visibility = View.GONE
             requireView().findViewById<LinearLayout>(R.id.viewShowTimeDinner).visibility = View.GONE
@@ -938,14 +938,16 @@ class DetailMedicineScreen : ScreenUnit(){
 
 
         Permission().requestPermission(activityMain, object : Permission.CallBackPermission {
-            override fun onSuccess() {
-                // The picker opens only from onSuccess, after all three permissions are granted. A
+            override fun allowPermission() {
+                // The picker opens only from allowPermission, after all three permissions are granted. A
                 // code other than CAMERA or GELLARY does nothing.
                 when (code) {
                     CAMERA -> onTakePhoto()
                     GELLARY -> onGellary()
                 }
             }
+
+            override fun deninePermissiob() {}
         }, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA)
@@ -983,7 +985,7 @@ class DetailMedicineScreen : ScreenUnit(){
                             Glide.with(requireContext())
                                 .load(imageFile)
                                 .apply(ImageUtil.getImageCirclePartientProfile())
-                                .into(requireView().findViewById<ImageView>(R.id.img_add_medicine))
+                                .into(requireView().findViewById<ImageView>(R.id.imgAddMedicine))
                         })
                     }
                 }
@@ -999,7 +1001,7 @@ class DetailMedicineScreen : ScreenUnit(){
 
         val alarmManager = context?.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val intent = Intent(context, AlarmManagerReceiver::class.java)
-        val pendingIntent = PendingIntent.getBroadcast(context, idListMedicine, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getBroadcast(context, idListMedicine, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         Logging.d("Notification"," Delete : ${idListMedicine}")
 
         pendingIntent.cancel()

@@ -89,7 +89,7 @@ class ListMedicineScreen :ScreenUnit(){
         requireView().findViewById<LinearLayout>(R.id.view_tab_before_meal).setOnClickListener {
             clickPrescription()
             screenIndex = 1
-            ReplaceScreen(medicineBeforeMealScreen, requireView().findViewById<FrameLayout>(R.id.viewTab).id)
+            ReplaceScreen(medicineBeforeMealScreen!!, requireView().findViewById<FrameLayout>(R.id.view_tab).id)
         }
         // Runs after the before-meal listener is set, so the first tab is shown and screenIndex
         // becomes 1 at startup.
@@ -98,13 +98,13 @@ class ListMedicineScreen :ScreenUnit(){
         requireView().findViewById<LinearLayout>(R.id.view_tab_after_meal).setOnClickListener {
             clickMedical()
             screenIndex = 2
-            ReplaceScreen(medicineAfterMealScreen, requireView().findViewById<FrameLayout>(R.id.viewTab).id)
+            ReplaceScreen(medicineAfterMealScreen!!, requireView().findViewById<FrameLayout>(R.id.view_tab).id)
         }
 
         requireView().findViewById<LinearLayout>(R.id.view_tab_more).setOnClickListener {
             clickBill()
             screenIndex = 3
-            ReplaceScreen(medicineMoreMealScreen, requireView().findViewById<FrameLayout>(R.id.viewTab).id)
+            ReplaceScreen(medicineMoreMealScreen!!, requireView().findViewById<FrameLayout>(R.id.view_tab).id)
         }
 
         requireView().findViewById<FloatingActionButton>(R.id.btnAddMedicine).setOnClickListener {
@@ -256,7 +256,7 @@ class ListMedicineScreen :ScreenUnit(){
         for (i in arrMedicineNotificationModel.indices) {
             arrHourTime.add(DateUtil.convertDateTimeFormat(arrMedicineNotificationModel[i].timeNotification, true))
             arrSecondTime.add(DateUtil.convertDateTimeFormat(arrMedicineNotificationModel[i].timeNotification, false))
-            arrNameMedicine.add(arrMedicineNotificationModel[i].nameMedicine)
+            arrNameMedicine.add(arrMedicineNotificationModel[i].nameMedicine.toString())
             arrNumberMedicine.add(arrMedicineNotificationModel[i].numberMedicine)
             arrIdTypeMedicine.add(arrMedicineNotificationModel[i].typeMedicine)
             arrImageMedicine.add(arrMedicineNotificationModel[i].imageMedicine)
@@ -297,7 +297,7 @@ class ListMedicineScreen :ScreenUnit(){
                     // PendingIntent. With FLAG_UPDATE_CURRENT, running this again for the same id
                     // refreshes the extras, and setRepeating replaces that entry's earlier alarm
                     // rather than adding a second one.
-                    val pendingIntent = PendingIntent.getBroadcast(context, arrIdListMedicine[i], intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                    val pendingIntent = PendingIntent.getBroadcast(context, arrIdListMedicine[i], intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
                     val calendarCurrent = Calendar.getInstance()
                     val calendar = Calendar.getInstance()

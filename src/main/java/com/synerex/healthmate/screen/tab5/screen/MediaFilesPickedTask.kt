@@ -27,7 +27,7 @@ class MediaFilesPickedTask(private val detailMedicineScreen: DetailMedicineScree
         GlobalScope.launch(Dispatchers.Main){
             Glide.with(detailMedicineScreen.requireActivity()).load(detailMedicineScreen.imgBaseProfile)
                 .apply(ImageUtil.imageCirclePartientProfile)
-                .into(detailMedicineScreen.requireView().findViewById<ImageView>(R.id.img_add_medicine))
+                .into(detailMedicineScreen.requireView().findViewById<ImageView>(R.id.imgAddMedicine))
         }
     }
 }

@@ -87,8 +87,8 @@ class PolicyListScreen : ScreenUnit() {
         }
         // The RecyclerView needs a layout manager to measure and place rows; this one stacks them
         // vertically.
-        requireView().findViewById<RecyclerView>(R.id.recPolicy).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.rec_policy).layoutManager =
             LinearLayoutManager(context)
-        requireView().findViewById<RecyclerView>(R.id.recPolicy).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.rec_policy).adapter = adapter
     }
 }

@@ -39,7 +39,7 @@ class NavigationViewmodel : AbstactViewModel() {
                 // A null body or a non-numeric code throws here. RxJava routes that to the error
                 // consumer below, so it surfaces through error.
                 if (Integer.parseInt(body!!.head?.errorCode) === 0) {
-                    newsData.postValue(statusProductList(body.body!!.listDateAppointment))
+                    newsData.postValue(statusProductList(body!!.body!!.listDateAppointment))
                 }
             },
                 { e ->
@@ -160,9 +160,9 @@ class NavigationViewmodel : AbstactViewModel() {
             .subscribe({ response ->
                 val model =
                     response?.body() as? ListQAQuestionsModel
-                val errorCode = model?.HEAD?.errorCode?.toInt()
+                val errorCode = model?.hEAD?.errorCode?.toInt()
                 if (errorCode == 0) {
-                    val item = model?.BODY?.list
+                    val item = model?.bODY?.list
                     // Lists of zero or one item are passed on unsorted, and a null list is posted
                     // as null.
                     if (item != null && item.size > 1) {
@@ -181,7 +181,7 @@ class NavigationViewmodel : AbstactViewModel() {
                     else
                         newsListQA.value = item//khoi tạo lai
                 } else {
-                    errorListQA.value = model?.HEAD?.errorDesc
+                    errorListQA.value = model?.hEAD?.errorDesc
                 }
             },
                 { e ->
@@ -197,9 +197,9 @@ class NavigationViewmodel : AbstactViewModel() {
             .subscribe({ response ->
                 val model =
                     response?.body() as? HistoryTwilioModel
-                val errorCode = model?.HEAD?.errorCode?.toInt()
+                val errorCode = model?.hEAD?.errorCode?.toInt()
                 if (errorCode == 0) {
-                    val item = model?.BODY
+                    val item = model?.bODY
 
                     // True when any entry has an answer and readAnswerStatus 0. A null BODY posts
                     // null instead of false.
@@ -207,7 +207,7 @@ class NavigationViewmodel : AbstactViewModel() {
 
 
                 } else {
-                    errorFlagQA.value = model?.HEAD?.errorDesc
+                    errorFlagQA.value = model?.hEAD?.errorDesc
                 }
             },
                 { e ->
