@@ -11,7 +11,6 @@ import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import com.synerex.healthmate.R
-import com.synerex.healthmate.screen.tab5.screen.DetailMedicineScreen
 import java.util.Date
 
 class AlarmManagerReceiver : BroadcastReceiver() {
@@ -24,8 +23,9 @@ class AlarmManagerReceiver : BroadcastReceiver() {
 
         Log.d("Notification", " Receiver : " + Date().toString())
 
-        val notificationIntent = Intent(context, DetailMedicineScreen::class.java)
-        notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        // A tap opens the app at its start screen (the medicine detail is a screen, not an activity).
+        val notificationIntent = context?.packageManager?.getLaunchIntentForPackage(context.packageName)
+        notificationIntent?.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
         // The request code keeps each alarm's PendingIntent separate. FLAG_ONE_SHOT makes a tap
         // work only once.

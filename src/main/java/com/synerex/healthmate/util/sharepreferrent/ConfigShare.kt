@@ -148,9 +148,9 @@ class ConfigShare {
                 "mid"->{return checkValue(key)}
                 "kbankURL_js"->{return checkValue(key) }
                 "kbankAPIkey"->{return checkValue(key)}
-                /**GetValue only sharepreference*/
-                "bblQrcode" ->{return prefs.getString(key, "") as String}
-                "kbankCredit" ->{return prefs.getString(key, "") as String}
+                /**GetValue only sharepreference; a channel nothing has switched off is on*/
+                "bblQrcode" ->{return prefs.getString(key, "1") as String}
+                "kbankCredit" ->{return prefs.getString(key, "1") as String}
                 // These branches match the current values of the vars, while the branches above
                 // use fixed literals, so reassigning a key var changes only which of these
                 // branches match.

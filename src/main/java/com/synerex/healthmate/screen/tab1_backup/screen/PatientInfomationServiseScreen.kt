@@ -453,6 +453,7 @@ class PatientInfomationServiseScreen : ScreenUnit(), View.OnClickListener, Googl
 
         tvMeetDate.setOnClickListener(this)
         tvStartTime.setOnClickListener(this)
+        tvEndTime.setOnClickListener(this)
         vPlaceMeet.setOnClickListener(this)
         vPlaceDrop.setOnClickListener(this)
 

@@ -138,14 +138,14 @@ class DocumentScreen : ScreenUnit() {
 
             }
         })
-        viewTabMedicalCer.setOnClickListener {
+        viewTabPrescription.setOnClickListener {
             containTab.currentItem = 0
             // ViewPager does not call onPageSelected when the current page is set again, so the
             // highlight is also applied here.
             clickPrescription()
         }
 
-        viewTabPrescription.setOnClickListener {
+        viewTabMedicalCer.setOnClickListener {
             containTab.currentItem = 1
             clickMedical()
         }
@@ -161,14 +161,14 @@ class DocumentScreen : ScreenUnit() {
      * The selected tab turns White and the other two turn line_tap.
      */
     private fun clickPrescription() {
-        viewTabMedicalCer.setBackgroundColor( ContextCompat.getColor(requireContext(), R.color.White))
-        viewTabPrescription.setBackgroundColor( ContextCompat.getColor(requireContext(), R.color.line_tap))
+        viewTabPrescription.setBackgroundColor( ContextCompat.getColor(requireContext(), R.color.White))
+        viewTabMedicalCer.setBackgroundColor( ContextCompat.getColor(requireContext(), R.color.line_tap))
         viewTabBill.setBackgroundColor( ContextCompat.getColor(requireContext(), R.color.line_tap))
     }
 
     private fun clickMedical() {
-        viewTabMedicalCer.setBackgroundColor( ContextCompat.getColor(requireContext(), R.color.line_tap))
-        viewTabPrescription.setBackgroundColor( ContextCompat.getColor(requireContext(), R.color.White))
+        viewTabPrescription.setBackgroundColor( ContextCompat.getColor(requireContext(), R.color.line_tap))
+        viewTabMedicalCer.setBackgroundColor( ContextCompat.getColor(requireContext(), R.color.White))
         viewTabBill.setBackgroundColor( ContextCompat.getColor(requireContext(), R.color.line_tap))
     }
 

@@ -129,9 +129,18 @@ public final class Backend {
         return names;
     }
 
+    /** A route whose path ends in "/" also takes the paths under it, e.g. "/payment/pay_credit/15/shop". */
+    private Handler prefixRoute(String key) {
+        for (Map.Entry<String, Handler> route : routes.entrySet()) {
+            if (route.getKey().endsWith("/") && key.startsWith(route.getKey())) return route.getValue();
+        }
+        return null;
+    }
+
     private void dispatch(HttpExchange exchange) throws IOException {
         Call call = new Call(exchange);
         Handler handler = routes.get(call.method + " " + call.path);
+        if (handler == null) handler = prefixRoute(call.method + " " + call.path);
         Reply reply;
         int status = 200;
         if (handler == null) {
