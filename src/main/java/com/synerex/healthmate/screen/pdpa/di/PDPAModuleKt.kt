@@ -19,7 +19,7 @@ import org.koin.dsl.module
  */
 val PDPAModule = module {
     //api manager
-    single<IServicePDPA> { ApiPdpa.instance.service }
+    single<IServicePDPA> { ApiPdpa.instance.getService() }
     //data local
     single<PdpaSourceLocal> { PdpaSourceLocal() }
     //data remote

@@ -40,7 +40,7 @@ class PdpaUsecase(
         dataSourceRemote.acceptPdpa(versionPdpa)
                 .subscribe({
                     it.body()?.let { body ->
-                        val header = JsonUtil.getInstance().getErrorCode(body.string())
+                        val header = JsonUtil.instance.getErrorCode(body.string())
                         if (header?.errorCode?.toInt() == 0) {
                             onResult.invoke(Resource.success(body))
                         } else onResult.invoke(Resource.error(body))

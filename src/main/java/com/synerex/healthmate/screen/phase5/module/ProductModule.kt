@@ -29,7 +29,7 @@ val ProductModule = module {
     // Koin resolves definitions lazily when they are requested, so declaring this after
     // ProductDataSourceRemote, which needs it, still works.
     single<IServiceProduct> {
-        APIProduct.instance.service
+        APIProduct.instance.getService()
     }
 
     // factory builds a new presenter for each injection, while the data sources and usecase above

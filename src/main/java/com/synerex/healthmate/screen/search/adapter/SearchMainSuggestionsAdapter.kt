@@ -59,7 +59,7 @@ class SearchMainSuggestionsAdapter() : RecyclerView.Adapter<SearchMainSuggestion
     }
 
     inner class ParentViewHolder(view: View) : MyViewHolder(view) {
-        var tvTitle: TextView = view.findViewById(R.id.textView)
+        var tvTitle: TextView = view.findViewById(R.id.tvTitle)
 
         override fun bindData(position: Int, item: Any) {
             if (item !is ListSeachCompanyProductsAndServicesModel) {
@@ -85,7 +85,7 @@ class SearchMainSuggestionsAdapter() : RecyclerView.Adapter<SearchMainSuggestion
     }
 
     inner class ChildViewHolder(view: View) : MyViewHolder(view) {
-        var relativeLayoutView: RelativeLayout = view.findViewById(R.id.relativeLayout)
+        var relativeLayoutView: RelativeLayout = view.findViewById(R.id.viewEmpty)
         override fun bindData(position: Int, item: Any) {
 
             relativeLayoutView.visibility = View.VISIBLE

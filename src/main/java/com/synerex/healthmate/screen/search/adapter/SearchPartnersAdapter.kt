@@ -73,7 +73,7 @@ class SearchPartnersAdapter() : RecyclerView.Adapter<SearchPartnersAdapter.ViewH
 
         // The image URL is the stored config prefix joined to companyPicture. mContext must be
         // non-null here.
-        Glide.with(mContext!!).load(ConfigShare.getShareConfig(ConfigShare.getPackageInfoPath()) as String+model?.companyPicture)
+        Glide.with(mContext!!).load(ConfigShare.getShareConfig(ConfigShare.packageInfoPath) as String+model?.companyPicture)
             .apply(ImageUtil.imageDefualtCircleStore)
             .into(holder.imgView)
 

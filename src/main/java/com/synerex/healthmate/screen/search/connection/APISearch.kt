@@ -59,7 +59,7 @@ class APISearch {
         // token is stored. Work runs on the io scheduler, results arrive on the Android main
         // thread, and disposal happens on io. The service takes page, log_search_history and
         // keywords in that order, which differs from this method's parameter order.
-        return getService().reqSearchListproducts_and_services("Bearer "+ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String,
+        return getService().reqSearchListproducts_and_services("Bearer "+ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String,
             page,log_search_history,keywords)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -68,7 +68,7 @@ class APISearch {
 
     fun reqSearchListPartner(keywords: String,page:Int
     ): Observable<Response<SearchPartnerModel>> {
-        return getService().reqSearchListPartner("Bearer "+ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String,
+        return getService().reqSearchListPartner("Bearer "+ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String,
             keywords,page)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -77,7 +77,7 @@ class APISearch {
 
     fun reqSearchListSuggestions(keywords: String,page:Int
     ): Observable<Response<SearchListSuggestionsModel>> {
-        return getService().reqSearchListSuggestions("Bearer "+ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String,
+        return getService().reqSearchListSuggestions("Bearer "+ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String,
             keywords,page)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -86,7 +86,7 @@ class APISearch {
 
     fun reqSearchListSuggestionsHistories(page:Int
     ): Observable<Response<SearchListHistoriesModel>> {
-        return getService().reqSearchListSuggestionsHistories("Bearer "+ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String,
+        return getService().reqSearchListSuggestionsHistories("Bearer "+ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String,
             page)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -100,7 +100,7 @@ class APISearch {
      */
     fun reqSearchListDeleteHistories(page:RequestBody
     ): Observable<Response<JsonObject>> {
-        return getService().reqSearchListDeleteHistories("Bearer "+ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String,
+        return getService().reqSearchListDeleteHistories("Bearer "+ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String,
             page)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -109,7 +109,7 @@ class APISearch {
 
     fun reqSearchListMostPopularKeywords(keywords: String,page:Int
     ): Observable<Response<SearchListSuggestionsModel>> {
-        return getService().reqSearchListMostPopularKeywords("Bearer "+ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String,
+        return getService().reqSearchListMostPopularKeywords("Bearer "+ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String,
             keywords,page)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -118,7 +118,7 @@ class APISearch {
 
     fun reqCompanyProductsAndServices(companyId: Int,order_type: String,order_direction: String,keywords:String, page: Int
     ): Observable<Response<ResponseCompanyProductsAndServicesModel>> {
-        return getService().requesCompanyProductsAndServices("Bearer "+ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String,
+        return getService().requesCompanyProductsAndServices("Bearer "+ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String,
             companyId,order_type,order_direction,keywords, page)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -129,7 +129,7 @@ class APISearch {
     ): Observable<Response<ResponseStoreModel>> {
         // company_id goes to the service parameter coinID, which is sent as the company_id query
         // value.
-        return getService().requesStorePanter("Bearer "+ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String,
+        return getService().requesStorePanter("Bearer "+ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String,
             company_id, page)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -142,7 +142,7 @@ class APISearch {
      */
     fun reqSearchProductsAndServices(keywords:String,log_search_history:Boolean, page: Int,order_type: String,order_direction: String
     ): Observable<Response<ResponseCompanyProductsAndServicesModel>> {
-        return getService().requesSearchProductsAndServices("Bearer "+ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String,
+        return getService().requesSearchProductsAndServices("Bearer "+ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String,
             keywords,log_search_history, page,order_type,order_direction)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -120,7 +120,7 @@ class ListSearchMainScreen : ScreenUnit(),Paginate.Callbacks {
         }
 
         // Stopping pagination on failure removes the loading row instead of leaving it spinning.
-        override fun onFailure(resquest: String) {
+        override fun onFailure(resquest: String?) {
             paginate?.setHasMoreDataToLoad(false)
 
 
@@ -150,7 +150,7 @@ class ListSearchMainScreen : ScreenUnit(),Paginate.Callbacks {
 
         }
 
-        override fun onFailure(resquest: String) {
+        override fun onFailure(resquest: String?) {
             paginate?.setHasMoreDataToLoad(false)
 
         }
@@ -199,7 +199,7 @@ class ListSearchMainScreen : ScreenUnit(),Paginate.Callbacks {
         presenter.sortbtnLast {
             observSearchList()
         }
-        requireView().findViewById<CoolButton>(R.id.btnPrice).setOnClickListener {
+        requireView().findViewById<CoolButton>(R.id.btn_price).setOnClickListener {
              // The flag starts true, so the first tap sorts with false.
              isMorePriceASC =  !isMorePriceASC
             presenter.sortbtnPrice(isMorePriceASC)
@@ -218,10 +218,10 @@ class ListSearchMainScreen : ScreenUnit(),Paginate.Callbacks {
         // The adapter is created before Paginate is attached, because Paginate wraps the
         // recycler's current adapter.
         searchcompanyProductsAndServicesAdapter = context?.let { SearchcompanyProductsAndServicesAdapter(it, ArrayList()) }!!
-        val recycleView = requireView().findViewById<RecyclerView>(R.id.recycleStore).apply {  this.setHasFixedSize(true)
+        val recycleView = requireView().findViewById<RecyclerView>(R.id.recycle_store).apply {  this.setHasFixedSize(true)
             this.layoutManager = GridLayoutManager(this.context, 2, GridLayoutManager.VERTICAL, false) }
         recycleView.adapter = searchcompanyProductsAndServicesAdapter
-        searchcompanyProductsAndServicesAdapter?.setCallBackOnclick { data ->
+        searchcompanyProductsAndServicesAdapter?.callBackOnclick = { data ->
             if(data.itemType.equals("PRODUCT",false)){
                 IntentFragment(DetailProductScreen.newInstance(data.id.toString()))
             }
@@ -230,7 +230,7 @@ class ListSearchMainScreen : ScreenUnit(),Paginate.Callbacks {
             }
         }
         // Loading starts when the user scrolls within 2 items of the end.
-        paginate = Paginate.with(requireView().findViewById<RecyclerView>(R.id.recycleStore), this)
+        paginate = Paginate.with(requireView().findViewById<RecyclerView>(R.id.recycle_store), this)
             .setLoadingTriggerThreshold(2)
             .addLoadingListItem(true)
             .setLoadingListItemCreator(SearchcompanyProductsAndServicesAdapter.LoadmoreView())
@@ -249,9 +249,9 @@ class ListSearchMainScreen : ScreenUnit(),Paginate.Callbacks {
         // Every new query restarts at page 0, so pagination is reopened and the list is scrolled
         // back to the top.
         paginate?.setHasMoreDataToLoad(true)
-        requireView().findViewById<RecyclerView>(R.id.recycleStore).smoothScrollToPosition(0)
+        requireView().findViewById<RecyclerView>(R.id.recycle_store).smoothScrollToPosition(0)
         if(!isPartnerSearch){
-            presenter.search(keyword = keywords, loadLasproductId = 0, listenerSearch)
+            presenter.search(keywords, 0, listenerSearch)
             presenter.reqServiceAndProductKeyWordList(keywords,true,0)
             viewmodel.dataSearchListProductsAndservices.observe(viewLifecycleOwner){
                 val list = it?.body?.list ?: ArrayList()
@@ -265,9 +265,9 @@ class ListSearchMainScreen : ScreenUnit(),Paginate.Callbacks {
                 paginate?.setHasMoreDataToLoad(false)
             }
         }else{
-            presenter.searchCompany(loadLasproductId = 0, companyId = companyId ?: 0, keyword = keywords, listenerSearch)
+            presenter.searchCompany(0, companyId ?: 0, keywords, listenerSearch)
             companyId?.let {companyId->
-                presenter.reqSearchStore( companyId,keywords, loadLasproductId =0 )
+                presenter.reqSearchStore( companyId,keywords, 0 )
             }
 
             viewmodel.companyProductsAndServicesSearch.observe(viewLifecycleOwner){
@@ -327,7 +327,7 @@ class ListSearchMainScreen : ScreenUnit(),Paginate.Callbacks {
                 if(etSarch.isEmpty()){
                     presenter.reqLoadMoreServiceAndProductKeyWordList(keywords ?: "",false,page,listenerSearcloadmore)
                 }else{
-                    presenter.reqLoadMoreServiceAndProductKeyWordList(keywords = "${keywords ?: ""},$etSarch",isRef = false,page =page,listenerSearcloadmore)
+                    presenter.reqLoadMoreServiceAndProductKeyWordList("${keywords ?: ""},$etSarch",false,page,listenerSearcloadmore)
                 }
             }else{
                 if(etSarch.isEmpty()){

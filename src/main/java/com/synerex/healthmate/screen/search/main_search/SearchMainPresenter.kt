@@ -33,18 +33,18 @@ class SearchMainPresenter(
         viewmodel.reqSearchListSuggestionsHistories(page) {
             when (it.status) {
                 Status.SUCCESS -> {
-                    viewmodel.dataSearchListSuggestionsHistories?.value = it.data
+                    viewmodel.getDataSearchListSuggestionsHistories()?.value = it.data
                 }
 
                 Status.ERROR -> {
-                    viewmodel.errorSearchListSuggestionsHistories?.value = it.message
+                    viewmodel.getErrorSearchListSuggestionsHistories()?.value = it.message
                 }
 
                 Status.EXCEPTION -> {
-                    viewmodel.errorSearchListSuggestionsHistories?.value = it.message
+                    viewmodel.getErrorSearchListSuggestionsHistories()?.value = it.message
                 }
                 else -> {
-                    viewmodel.errorSearchListSuggestionsHistories?.value = "ERROR"
+                    viewmodel.getErrorSearchListSuggestionsHistories()?.value = "ERROR"
                 }
             }
         }
@@ -113,7 +113,7 @@ class SearchMainPresenter(
      * request fails.
      */
     override fun reqSearchListPartner(keyword: String, page: Int) {
-        viewRoot.findViewById<TextView>(R.id.txtTopic).text =
+        viewRoot.findViewById<TextView>(R.id.txt_topic).text =
             viewRoot!!.resources.getText(R.string.txt_service)
         viewmodel.reqSearchListPartner(keyword, page) {
             when (it.status) {
@@ -139,24 +139,24 @@ class SearchMainPresenter(
      * The label changes before the request, as in reqSearchListPartner.
      */
     override fun reqSearchListMostPopular(keyword: String, page: Int) {
-        viewRoot.findViewById<TextView>(R.id.txtTopic).text =
+        viewRoot.findViewById<TextView>(R.id.txt_topic).text =
             viewRoot!!.resources.getText(R.string.txt_popular_looking)
 
         viewmodel.reqSearchListMostPopular(keyword, page) {
             when (it.status) {
                 Status.SUCCESS -> {
-                    viewmodel.dataSearchListMostPopular?.value = it.data
+                    viewmodel.getDataSearchListMostPopular()?.value = it.data
                 }
 
                 Status.ERROR -> {
-                    viewmodel.errorSearchListMostPopular?.value = it.message
+                    viewmodel.getErrorSearchListMostPopular()?.value = it.message
                 }
 
                 Status.EXCEPTION -> {
-                    viewmodel.errorSearchListMostPopular?.value = it.message
+                    viewmodel.getErrorSearchListMostPopular()?.value = it.message
                 }
                 else -> {
-                    viewmodel.errorSearchListMostPopular?.value = "ERROR"
+                    viewmodel.getErrorSearchListMostPopular()?.value = "ERROR"
                 }
             }
         }
@@ -189,19 +189,19 @@ class SearchMainPresenter(
             viewmodel.reqSearchListDeleteHistories(body) {
                 when (it.status) {
                     Status.SUCCESS -> {
-                        viewmodel.dataSearchDeleteListHistories?.value = it.data
+                        viewmodel.getDataSearchDeleteListHistories()?.value = it.data
                         Logging.e("viewmodel", "" + it.status)
                     }
                     Status.ERROR -> {
-                        viewmodel.errordataSearchDeleteListHistories?.value = it.message
+                        viewmodel.getErrordataSearchDeleteListHistories()?.value = it.message
                     }
 
                     Status.EXCEPTION -> {
-                        viewmodel.errordataSearchDeleteListHistories?.value = it.message
+                        viewmodel.getErrordataSearchDeleteListHistories()?.value = it.message
                     }
 
                     else -> {
-                        viewmodel.errordataSearchDeleteListHistories?.value = "ERROR"
+                        viewmodel.getErrordataSearchDeleteListHistories()?.value = "ERROR"
                     }
                 }
             }
@@ -210,7 +210,7 @@ class SearchMainPresenter(
 
     override fun search(keyWord: String, objectCallBack: MainListener, onChangeText: () -> Unit) {
 
-        viewRoot!!.findViewById<ImageButton>(R.id.menuCloseSerach).setOnClickListener {
+        viewRoot!!.findViewById<ImageButton>(R.id.menu_close_serach).setOnClickListener {
             // Setting empty text fires onTextChanged, which switches the screen back to history.
             viewRoot.findViewById<AppCompatEditText>(R.id.etdSearch).setText("")
         }
@@ -233,12 +233,12 @@ class SearchMainPresenter(
                 if (s.toString().length > 0) {
                     viewRoot!!.findViewById<TextView>(R.id.btnClearHistory).visibility = View.GONE
                     reqLoadMoreSearchListSuggestions(s.toString(), 0, objectCallBack)
-                    viewRoot!!.findViewById<ImageButton>(R.id.menuCloseSerach).visibility =
+                    viewRoot!!.findViewById<ImageButton>(R.id.menu_close_serach).visibility =
                         View.VISIBLE
                 } else {
                     viewRoot!!.findViewById<TextView>(R.id.btnClearHistory).visibility =
                         View.VISIBLE
-                    viewRoot!!.findViewById<ImageButton>(R.id.menuCloseSerach).visibility =
+                    viewRoot!!.findViewById<ImageButton>(R.id.menu_close_serach).visibility =
                         View.GONE
                     reqSearchListSuggestionsHistoriesLoadMore(0, objectCallBack)
                 }

@@ -62,7 +62,7 @@ class SearchMainScreen : ScreenUnit(), Paginate.Callbacks {
     val TAG = SearchMainScreen::class.java.simpleName
     var listenerSearchInit: MainListener = object :
         MainListener {
-        override fun onSuccess(data: Any) {
+        override fun onSuccess(data: Any?) {
             if (data is ResponseCompanyProductsAndServicesModel) {
                 // Installs a new empty suggestions adapter on recSearchHistory before the first
                 // page is added. The history and suggestion adapters share that RecyclerView, and
@@ -115,7 +115,7 @@ class SearchMainScreen : ScreenUnit(), Paginate.Callbacks {
         }
 
         // A failure only stops paging. mIsLoading keeps whatever value it had.
-        override fun onFailure(resquest: String) {
+        override fun onFailure(resquest: String?) {
             paginate?.setHasMoreDataToLoad(false)
         }
     }
@@ -125,7 +125,7 @@ class SearchMainScreen : ScreenUnit(), Paginate.Callbacks {
      * page only stops paging and leaves the empty-state views as they are.
      */
     var loadMoreSuggesstion: MainListener = object : MainListener {
-        override fun onSuccess(data: Any) {
+        override fun onSuccess(data: Any?) {
             if (data is ResponseCompanyProductsAndServicesModel) {
                 val list = data.body?.list ?: arrayListOf()
                 if (list.size > 0) {
@@ -158,7 +158,7 @@ class SearchMainScreen : ScreenUnit(), Paginate.Callbacks {
             }
         }
 
-        override fun onFailure(resquest: String) {
+        override fun onFailure(resquest: String?) {
             paginate?.setHasMoreDataToLoad(false)
         }
     }
@@ -201,7 +201,7 @@ class SearchMainScreen : ScreenUnit(), Paginate.Callbacks {
     }
 
     private fun setValue() {
-        mView<FrameLayout>(R.id.viewBack).setOnClickListener {
+        mView<FrameLayout>(R.id.view_back).setOnClickListener {
             goback(false)
         }
         // The history adapter is installed second, so it is the adapter on recSearchHistory when
@@ -238,7 +238,7 @@ class SearchMainScreen : ScreenUnit(), Paginate.Callbacks {
             layoutManager = LinearLayoutManager(recInbox.context)
             adapter = adapterSearchSuggestions
         }
-        adapterSearchSuggestions?.setCallBackItem { _, keywork ->
+        adapterSearchSuggestions?.callBackItem = { _, keywork ->
             IntentFragment(ListSearchMainScreen.newInstance(0, keywork, ""))
         }
     }
@@ -255,7 +255,7 @@ class SearchMainScreen : ScreenUnit(), Paginate.Callbacks {
             layoutManager = LinearLayoutManager(recInbox.context)
             adapter = adapterSearchMainHistoryAdapter
         }
-        adapterSearchMainHistoryAdapter?.setCallBackItem { item ->
+        adapterSearchMainHistoryAdapter?.callBackItem = { item ->
             val keywork = item.keyword ?: ""
             IntentFragment(ListSearchMainScreen.newInstance(0, keywork, ""))
         }
@@ -269,8 +269,8 @@ class SearchMainScreen : ScreenUnit(), Paginate.Callbacks {
     }
 
     private fun initObserveClearHistory() {
-        if (viewmodel.dataSearchDeleteListHistories != null)
-            viewmodel.dataSearchDeleteListHistories?.observe(viewLifecycleOwner) {
+        if (viewmodel.getDataSearchDeleteListHistories() != null)
+            viewmodel.getDataSearchDeleteListHistories()?.observe(viewLifecycleOwner) {
                 
                 // A non-null delete result clears the local list directly instead of fetching
                 // history again.
@@ -280,8 +280,8 @@ class SearchMainScreen : ScreenUnit(), Paginate.Callbacks {
                 }
             }
 
-         if (viewmodel.errordataSearchDeleteListHistories != null)
-             viewmodel.errordataSearchDeleteListHistories?.observe(viewLifecycleOwner) {
+         if (viewmodel.getErrordataSearchDeleteListHistories() != null)
+             viewmodel.getErrordataSearchDeleteListHistories()?.observe(viewLifecycleOwner) {
                  
             }
 
@@ -346,7 +346,7 @@ class SearchMainScreen : ScreenUnit(), Paginate.Callbacks {
         }
         // Scrolls toward itemCount, which is one past the last index.
         recInbox?.smoothScrollToPosition(adapterSearchPartners?.itemCount!!)
-        adapterSearchPartners?.setCallBackItem { item ->
+        adapterSearchPartners?.callBackItem = { item ->
             val partner = ListItemData(item.itemCount, item.companyId, item.companyName, item.companyPicture)
             IntentFragment(StoreMainListScreen.newInstance(partner.companyId ?:0,"",""))
         }
@@ -354,8 +354,8 @@ class SearchMainScreen : ScreenUnit(), Paginate.Callbacks {
 
     private fun initObservePoppular() {
         presenter.reqSearchListMostPopular("", 0)
-        if (viewmodel.dataSearchListMostPopular!=null)
-        viewmodel.dataSearchListMostPopular?.observe(viewLifecycleOwner) {
+        if (viewmodel.getDataSearchListMostPopular()!=null)
+        viewmodel.getDataSearchListMostPopular()?.observe(viewLifecycleOwner) {
             val tag=arrayListOf<Tag>()
             hideProgressbar()
             if (it != null) {
@@ -378,8 +378,8 @@ class SearchMainScreen : ScreenUnit(), Paginate.Callbacks {
             // what size the last history page was.
             mIsLoading = false
         }
-        if (viewmodel.errorSearchListMostPopular!=null)
-            viewmodel.errorSearchListMostPopular?.observe(viewLifecycleOwner) {
+        if (viewmodel.getErrorSearchListMostPopular()!=null)
+            viewmodel.getErrorSearchListMostPopular()?.observe(viewLifecycleOwner) {
 
             }
 
@@ -394,7 +394,7 @@ class SearchMainScreen : ScreenUnit(), Paginate.Callbacks {
             requireContext(),
             tagList
         )
-        adapterSearchMostPopularMultiChoiceAdapter?.setCallBackItem { item ->
+        adapterSearchMostPopularMultiChoiceAdapter?.callBackItem = { item ->
             IntentFragment(ListSearchMainScreen.newInstance(0, item, ""))
         }
         mView<RecyclerView>(R.id.recSearchPartnersFav).apply {
@@ -408,8 +408,8 @@ class SearchMainScreen : ScreenUnit(), Paginate.Callbacks {
     private fun initObserveSearchHistory() {
         paginate?.setHasMoreDataToLoad(true)
         presenter.reqSearchListSuggestionsHistories(0)
-       if (viewmodel.dataSearchListSuggestionsHistories!=null)
-        viewmodel.dataSearchListSuggestionsHistories?.observe(viewLifecycleOwner){
+       if (viewmodel.getDataSearchListSuggestionsHistories()!=null)
+        viewmodel.getDataSearchListSuggestionsHistories()?.observe(viewLifecycleOwner){
             
 
             val list = it?.body?.list
@@ -446,8 +446,8 @@ class SearchMainScreen : ScreenUnit(), Paginate.Callbacks {
             }
 
         }
-        if (viewmodel.errorSearchListSuggestionsHistories!=null)
-            viewmodel.errorSearchListSuggestionsHistories?.observe(viewLifecycleOwner) {
+        if (viewmodel.getErrorSearchListSuggestionsHistories()!=null)
+            viewmodel.getErrorSearchListSuggestionsHistories()?.observe(viewLifecycleOwner) {
 
             }
     }

@@ -85,7 +85,7 @@ class StoreMainListScreen : ScreenUnit(), Paginate.Callbacks {
         storeMainPresenter.sortbtnLast {
             observSearchList()
         }
-        requireView().findViewById<CoolButton>(R.id.btnPrice).setOnClickListener {
+        requireView().findViewById<CoolButton>(R.id.btn_price).setOnClickListener {
             // Flips before sending, so the first tap passes false because the flag starts true.
             isMorePriceASC = !isMorePriceASC
             storeMainPresenter.sortbtnPrice(isMorePriceASC)
@@ -107,7 +107,7 @@ class StoreMainListScreen : ScreenUnit(), Paginate.Callbacks {
             // Two columns, scrolling vertically.
             it.layoutManager = GridLayoutManager(it.context,2,LinearLayoutManager.VERTICAL,false)
             it.adapter = searchcompanyProductsAndServicesAdapter
-            searchcompanyProductsAndServicesAdapter?.setCallBackOnclick { model ->
+            searchcompanyProductsAndServicesAdapter?.callBackOnclick = { model ->
                 if (model.itemType == "PRODUCT"){
                     IntentFragment(DetailProductScreen.newInstance(model.id.toString()))
                 }else if (model.itemType == "PACKAGE"){
@@ -153,7 +153,7 @@ class StoreMainListScreen : ScreenUnit(), Paginate.Callbacks {
         searchcompanyProductsAndServicesAdapter?.itemsSearchcompany?.clear()
         searchcompanyProductsAndServicesAdapter?.itemsSearchcompany?.addAll(listInitSearch)
         searchcompanyProductsAndServicesAdapter?.notifyDataSetChanged()
-        requireView().findViewById<View>(R.id.dataEmpty).visibility = View.VISIBLE
+        requireView().findViewById<View>(R.id.data_empty).visibility = if (listInitSearch.isEmpty()) View.VISIBLE else View.GONE
         // Clearing the flag lets Paginate ask for the next page once the first results are shown.
         mIsLoading = false
     }
@@ -201,7 +201,7 @@ class StoreMainListScreen : ScreenUnit(), Paginate.Callbacks {
             hideProgressbar()
             // A failure in the recommended list also stops paging in the main list.
             paginate?.setHasMoreDataToLoad(false)
-            requireView().findViewById<View>(R.id.dataEmptyRec).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.data_empty_rec).visibility = View.VISIBLE
         })
     }
 
@@ -216,19 +216,19 @@ class StoreMainListScreen : ScreenUnit(), Paginate.Callbacks {
         requireView().findViewById<RecyclerView>(R.id.recProductinList).adapter =
             serviceMainStoreRecommendedListAdapter
 
-        serviceMainStoreRecommendedListAdapter?.setOnItemsRecommender {
+        serviceMainStoreRecommendedListAdapter?.onItemsRecommender = {
             typeProductandServise(it)
         }
 
         // If there are no recommended items, the whole row is hidden instead of showing an empty
         // strip.
         if (serviceMainStoreList.size > 0) {
-            serviceMainStoreRecommendedListAdapter?.setItemsRecommender(serviceMainStoreList)
+            serviceMainStoreRecommendedListAdapter?.itemsRecommender = serviceMainStoreList
             serviceMainStoreRecommendedListAdapter?.notifyDataSetChanged()
         } else {
-            requireView().findViewById<RelativeLayout>(R.id.viewItemInShop).visibility = View.GONE
+            requireView().findViewById<RelativeLayout>(R.id.view_item_in_shop).visibility = View.GONE
         }
-        serviceMainStoreRecommendedListAdapter?.setOnItemsRecommender {
+        serviceMainStoreRecommendedListAdapter?.onItemsRecommender = {
             typeProductandServise(it)
         }
     }
@@ -254,7 +254,7 @@ class StoreMainListScreen : ScreenUnit(), Paginate.Callbacks {
             }
         }
 
-        override fun onFailure(resquest: String) {
+        override fun onFailure(resquest: String?) {
             paginate?.setHasMoreDataToLoad(false)
         }
     }

@@ -54,10 +54,10 @@ class StoreMainPrecenter(
         // The detail block is hidden or shown as a whole. Its text is only set when there is text
         // to show.
         if (partnerDetail.detailCompany.isNullOrEmpty()) {
-            viewRoot.findViewById<RelativeLayout>(R.id.viewDetail).visibility = View.GONE
+            viewRoot.findViewById<RelativeLayout>(R.id.view_detail).visibility = View.GONE
             viewRoot.findViewById<TextView>(R.id.tvDetail).visibility = View.GONE
         } else {
-            viewRoot.findViewById<RelativeLayout>(R.id.viewDetail).visibility = View.VISIBLE
+            viewRoot.findViewById<RelativeLayout>(R.id.view_detail).visibility = View.VISIBLE
             viewRoot.findViewById<TextView>(R.id.tvDetail).visibility = View.VISIBLE
             viewRoot.findViewById<View>(R.id.tvViewDetail).visibility = View.VISIBLE
             viewRoot.findViewById<TextView>(R.id.tvDetail).text = partnerDetail.detailCompany
@@ -68,9 +68,9 @@ class StoreMainPrecenter(
         // The image URL is the company path from shared config, cast to String, joined directly to
         // the picture name with no separator.
         Glide.with(viewRoot)
-            .load((ConfigShare.getShareConfig(ConfigShare.getCompanyPath()) as String) + partnerDetail.companyPicture)
+            .load((ConfigShare.getShareConfig(ConfigShare.companyPath) as String) + partnerDetail.companyPicture)
             .apply(ImageUtil.getImageDefualtCorner())
-            .into(viewRoot.findViewById<ImageView>(R.id.imgShop))
+            .into(viewRoot.findViewById<ImageView>(R.id.img_shop))
 
     }
 
@@ -96,8 +96,8 @@ class StoreMainPrecenter(
             )
         )
         viewRoot.findViewById<CoolButton>(R.id.btnLast).setBorderColor(ContextCompat.getColor(viewRoot.context, R.color.hint_text))
-        viewRoot.findViewById<CoolButton>(R.id.btnPrice).setBorderColor(ContextCompat.getColor(viewRoot.context, R.color.hint_text))
-        viewRoot.findViewById<CoolButton>(R.id.btnPrice).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_shape, 0)
+        viewRoot.findViewById<CoolButton>(R.id.btn_price).setBorderColor(ContextCompat.getColor(viewRoot.context, R.color.hint_text))
+        viewRoot.findViewById<CoolButton>(R.id.btn_price).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_shape, 0)
         orderType = "POPULARITY"
         orderDirection = "DESC"
     }
@@ -119,13 +119,13 @@ class StoreMainPrecenter(
                     R.color.hint_text
                 )
             )
-            viewRoot.findViewById<CoolButton>(R.id.btnPrice).setBorderColor(
+            viewRoot.findViewById<CoolButton>(R.id.btn_price).setBorderColor(
                 ContextCompat.getColor(
                     context,
                     R.color.hint_text
                 )
             )
-            viewRoot.findViewById<CoolButton>(R.id.btnPrice).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_shape, 0)
+            viewRoot.findViewById<CoolButton>(R.id.btn_price).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_shape, 0)
             // The fields are set before callback() so that a request issued from the callback
             // sends the newly chosen order.
             orderType = "POPULARITY"
@@ -150,13 +150,13 @@ class StoreMainPrecenter(
                     R.color.font_color_register
                 )
             )
-            viewRoot.findViewById<CoolButton>(R.id.btnPrice).setBorderColor(
+            viewRoot.findViewById<CoolButton>(R.id.btn_price).setBorderColor(
                 ContextCompat.getColor(
                     context,
                     R.color.hint_text
                 )
             )
-            viewRoot.findViewById<CoolButton>(R.id.btnPrice).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_shape, 0)
+            viewRoot.findViewById<CoolButton>(R.id.btn_price).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_shape, 0)
             // Sorting by latest always uses DESC. The price arrow is reset to its neutral icon, so
             // an earlier price direction is not shown.
             orderType = "CREATED_DATETIME"
@@ -173,13 +173,13 @@ class StoreMainPrecenter(
 
         viewRoot.findViewById<CoolButton>(R.id.btnPopular).setBorderColor(ContextCompat.getColor(viewRoot.context, R.color.hint_text))
         viewRoot.findViewById<CoolButton>(R.id.btnLast).setBorderColor(ContextCompat.getColor(viewRoot.context, R.color.hint_text))
-        viewRoot.findViewById<CoolButton>(R.id.btnPrice).setBorderColor(ContextCompat.getColor(viewRoot.context, R.color.font_color_register))
+        viewRoot.findViewById<CoolButton>(R.id.btn_price).setBorderColor(ContextCompat.getColor(viewRoot.context, R.color.font_color_register))
 
         // A true isMore sorts ascending with the active arrow, and false sorts descending with the
         // inactive arrow. The type is PRICE in both cases.
         when (isMore) {
             true -> {
-                viewRoot.findViewById<CoolButton>(R.id.btnPrice).setCompoundDrawablesWithIntrinsicBounds(
+                viewRoot.findViewById<CoolButton>(R.id.btn_price).setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     0,
                     R.drawable.ic_shape_active,
@@ -189,7 +189,7 @@ class StoreMainPrecenter(
                 orderDirection = "ASC"
             }
             else -> {
-                viewRoot.findViewById<CoolButton>(R.id.btnPrice).setCompoundDrawablesWithIntrinsicBounds(
+                viewRoot.findViewById<CoolButton>(R.id.btn_price).setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     0,
                     R.drawable.ic_shape_in_active,

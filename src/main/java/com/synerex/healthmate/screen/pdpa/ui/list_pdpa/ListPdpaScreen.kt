@@ -101,13 +101,13 @@ class ListPdpaScreen : ScreenUnit(), TrackingContract.View {
                         requireContext(), arrayListOf()
                 )
 
-        requireView().findViewById<RecyclerView>(R.id.rvPdpa).apply {
+        requireView().findViewById<RecyclerView>(R.id.rv_pdpa).apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
             adapter =   presenter.viewModel.pdpaListAdapter
         }
 
-        presenter.viewModel.pdpaListAdapter?.setCallBack(){ item->
+        presenter.viewModel.pdpaListAdapter?.callBack = { item->
             IntentFragment(
                     AcceptPdpaScreen.newInstance(item,false))
         }
@@ -128,12 +128,12 @@ class ListPdpaScreen : ScreenUnit(), TrackingContract.View {
 
 
 
-                    requireView().findViewById<RelativeLayout>(R.id.viewFirstLast).setOnClickListener { IntentFragment(itemLast?.let { it1 ->
+                    requireView().findViewById<RelativeLayout>(R.id.view_first_last).setOnClickListener { IntentFragment(itemLast?.let { it1 ->
                         AcceptPdpaScreen.newInstance(it1,false) }) }
-                    requireView().findViewById<TextView>(R.id.tvTitleLastest).text=itemLast?.files?.replace(".pdf","")
-                   requireView().findViewById<TextView>(R.id.tvVersLastest).text="v.${itemLast?.versionPdpa}"
+                    requireView().findViewById<TextView>(R.id.tv_title_lastest).text=itemLast?.files?.replace(".pdf","")
+                   requireView().findViewById<TextView>(R.id.tv_vers_lastest).text="v.${itemLast?.versionPdpa}"
                     // If the date conversion yields null, the current time is shown in its place.
-                    requireView().findViewById<TextView>(R.id.tvDateAccept).text=  DateUtil.convertDateFormat(itemLast?.dateApprove,"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","dd/MM/yyyy HH:mm") ?: DateUtil.currentDate( "dd/MM/yyyy HH:mm")
+                    requireView().findViewById<TextView>(R.id.tv_date_accept).text=  DateUtil.convertDateFormat(itemLast?.dateApprove,"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'","dd/MM/yyyy HH:mm") ?: DateUtil.currentDate( "dd/MM/yyyy HH:mm")
 
 
                     // The header entry is removed from the response so it is not listed twice. In
@@ -146,7 +146,7 @@ class ListPdpaScreen : ScreenUnit(), TrackingContract.View {
                     // "all versions" label is hidden.
                     if(list.size>0)
                     presenter.viewModel.pdpaListAdapter?.add(list)
-                    else requireView().findViewById<TextView>(R.id.tvPdpaAll).visibility = View.GONE
+                    else requireView().findViewById<TextView>(R.id.tv_pdpa_all).visibility = View.GONE
 
                 } else{
                     showDataEmpty(0)

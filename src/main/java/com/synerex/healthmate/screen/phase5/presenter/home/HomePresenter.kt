@@ -31,7 +31,7 @@ class HomePresenter(
                 viewModel.respFeedList.value = it.data?.listFeed
                 viewModel.respPopularList.value = it.data?.listPopular
                 viewModel.respRecommendedList.value = it.data?.listConsultantRecommend
-                viewModel.respConsultantList.value = it.data?.packageCategory?.consultant?.consultantList
+                viewModel.respConsultantList.value = it.data?.PackageCategory?.consultant?.consultantList
                 viewModel.respMain.value = it.data
                 onResult.invoke(Resource.success(it.data))
             } else if (it.status == Status.ERROR) {

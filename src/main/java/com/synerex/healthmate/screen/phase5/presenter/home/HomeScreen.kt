@@ -80,7 +80,7 @@ class HomeScreen :  ScreenUnit() , HomeContract.View {
        setOnclickView()
        // Pull-to-refresh re-runs setAdapter, which sends the requests again and swaps in fresh,
        // empty adapters.
-       SwipePullRefeshnotThread(view!!.findViewById(R.id.onProgress),view!!.findViewById(R.id.pullToRefreshPayment),
+       SwipePullRefeshnotThread(view!!.findViewById(R.id.onProgress),view!!.findViewById(R.id.loadingSimple),
            Runnable {
                setAdapter()
            })
@@ -102,31 +102,31 @@ class HomeScreen :  ScreenUnit() , HomeContract.View {
         presenter.requestGetAllMainNurseType(requireContext(), null)
 
 
-        requireView().findViewById<RecyclerView>(R.id.recRecommended).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.listSuggestedPractice).layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        requireView().findViewById<RecyclerView>(R.id.recRecommended).setHasFixedSize(true)
+        requireView().findViewById<RecyclerView>(R.id.listSuggestedPractice).setHasFixedSize(true)
         adapterConsultList = ConsultListAdapter(requireContext(), ArrayList())
-        requireView().findViewById<RecyclerView>(R.id.recRecommended).adapter = adapterConsultList
+        requireView().findViewById<RecyclerView>(R.id.listSuggestedPractice).adapter = adapterConsultList
 
 
-        requireView().findViewById<RecyclerView>(R.id.recTelamedicien).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.listAllMedicien).layoutManager =
             GridLayoutManager(context, 1,GridLayoutManager.HORIZONTAL, false)
-        requireView().findViewById<RecyclerView>(R.id.recTelamedicien).setHasFixedSize(true)
+        requireView().findViewById<RecyclerView>(R.id.listAllMedicien).setHasFixedSize(true)
         telamadicienAdapter = TelamadicienAdapter(requireContext(), ArrayList())
-        requireView().findViewById<RecyclerView>(R.id.recTelamedicien).adapter = telamadicienAdapter
+        requireView().findViewById<RecyclerView>(R.id.listAllMedicien).adapter = telamadicienAdapter
 
-        requireView().findViewById<RecyclerView>(R.id.recPopular).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.listService).layoutManager =
             GridLayoutManager(context, 1,GridLayoutManager.HORIZONTAL, false)
-        requireView().findViewById<RecyclerView>(R.id.recPopular).setHasFixedSize(true)
+        requireView().findViewById<RecyclerView>(R.id.listService).setHasFixedSize(true)
         adapterPopular = PopularAdapter(requireContext(), ArrayList())
-        requireView().findViewById<RecyclerView>(R.id.recPopular).adapter = adapterPopular
+        requireView().findViewById<RecyclerView>(R.id.listService).adapter = adapterPopular
 
 
-        requireView().findViewById<RecyclerView>(R.id.recService).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.headSelectCulture).layoutManager =
             GridLayoutManager(context, 1,GridLayoutManager.HORIZONTAL, false)
-        requireView().findViewById<RecyclerView>(R.id.recService).setHasFixedSize(true)
+        requireView().findViewById<RecyclerView>(R.id.headSelectCulture).setHasFixedSize(true)
         adapterServiceMainList = ServiceMainAdapter(requireContext(), ArrayList())
-        requireView().findViewById<RecyclerView>(R.id.recService).adapter = adapterServiceMainList
+        requireView().findViewById<RecyclerView>(R.id.headSelectCulture).adapter = adapterServiceMainList
         // This has to run after all four adapters are assigned. The callbacks go on the current
         // instances, and the new adapters above carry none.
         setOnClickAdapter()
@@ -135,21 +135,21 @@ class HomeScreen :  ScreenUnit() , HomeContract.View {
     private var telamadicienAdapter : TelamadicienAdapter?=null
     private fun setOnClickAdapter(){
         // A missing accountId is passed as 0.
-        adapterConsultList?.setCallBack { it ->
+        adapterConsultList?.callBack = { it ->
             getActivityMain().startNewActivity(TabOneContainActivity::class.java,
             TeleConsultingtDoctorDetailScreen.newInstance(it.accountId?:0,it.img)
                 )
         }
-        telamadicienAdapter?.setCallBack { it ->
+        telamadicienAdapter?.callBack = { it ->
             getActivityMain().startNewActivity(TabOneContainActivity::class.java,
                 TeleConsultingListDoctorScreen.newInstance(it.id_career))
         }
-        adapterPopular?.setCallBackOnclick { it ->
+        adapterPopular?.callBackOnclick = { it ->
             getActivityMain().startNewActivity(TabOneContainActivity::class.java,
                         DetailServiceScreen.newInstance(it.packageId))
         }
         // A missing id is passed as 0, with an empty second argument.
-        adapterServiceMainList?.setCallBack { it ->
+        adapterServiceMainList?.callBack = { it ->
            getActivityMain().startNewActivity(TabOneContainActivity::class.java,
                 ServiceMainNurseTypeListScreen.newInstance(MsgProperties.SCEENMAN_NURSE_LIST,"",it.id?:0))
         }
@@ -157,15 +157,15 @@ class HomeScreen :  ScreenUnit() , HomeContract.View {
     }
 
     private  fun setOnclickView(){
-        requireView().findViewById<RelativeLayout>(R.id.btnTeleteAll).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.ddddd).setOnClickListener {
             getActivityMain().startNewActivity(TabOneContainActivity::class.java,
                 TeleConsultantListAllScreen.newInstance(""))
         }
-        requireView().findViewById<TextView>(R.id.tvServiceAll).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.nameServices).setOnClickListener {
             getActivityMain().startNewActivity(TabOneContainActivity::class.java,
                 AllMainNurseTypeScreen.newInstance(""))
         }
-        requireView().findViewById<ImageView>(R.id.imgSearch).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.img_search).setOnClickListener {
             getActivityMain().startNewActivity(TabOneContainActivity::class.java,
            SearchMainScreen.newInstance())
         }
@@ -175,7 +175,7 @@ class HomeScreen :  ScreenUnit() , HomeContract.View {
     private fun onBindObserve(){
         presenter.viewModel.respRecommendedList.observe(this, Observer { list ->
             if(list.size<=0){
-                requireView().findViewById<RelativeLayout>(R.id.viewRecommended).visibility = View.GONE
+                requireView().findViewById<RelativeLayout>(R.id.viewFindPractice).visibility = View.GONE
             }else{
                 adapterConsultList?.clear()
                 adapterConsultList?.add(list)
@@ -190,7 +190,7 @@ class HomeScreen :  ScreenUnit() , HomeContract.View {
 
         presenter.viewModel.respPopularList.observe(this, Observer { list ->
             if(list.size<=0){
-                requireView().findViewById<RelativeLayout>(R.id.viewPoppular).visibility = View.GONE
+                requireView().findViewById<RelativeLayout>(R.id.viewPopularService).visibility = View.GONE
             }else{
                 adapterPopular?.clear()
                 adapterPopular?.add(list)
@@ -199,7 +199,7 @@ class HomeScreen :  ScreenUnit() , HomeContract.View {
 
         presenter.viewModel.respConsultantList.observe(this, Observer { list ->
             if(list.size<=0){
-                requireView().findViewById<RelativeLayout>(R.id.viewTelamedicien)
+                requireView().findViewById<RelativeLayout>(R.id.viewBtnAddressHospitals)
             }else{
                 telamadicienAdapter?.clear()
                 telamadicienAdapter?.add(list)
@@ -208,7 +208,7 @@ class HomeScreen :  ScreenUnit() , HomeContract.View {
 
         presenter.viewModel.respServiceList.observe(this, Observer { list ->
             if(list.size<=0){
-                requireView().findViewById<RelativeLayout>(R.id.viewService).visibility = View.GONE
+                requireView().findViewById<RelativeLayout>(R.id.viewAddressHospitals).visibility = View.GONE
             }else{
                 adapterServiceMainList?.clear()
                 adapterServiceMainList?.add(list)
@@ -217,20 +217,20 @@ class HomeScreen :  ScreenUnit() , HomeContract.View {
         presenter.viewModel.respMain.observe(this, Observer { menu ->
            val count = menu?.cartCount!!
             if(count >0){
-                requireView().findViewById<TextView>(R.id.numBadge).visibility = View.VISIBLE
-                requireView().findViewById<TextView>(R.id.numBadge).text = count.toString()
+                requireView().findViewById<TextView>(R.id.num_badge).visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.num_badge).text = count.toString()
                 // The cart opens only while the count is positive. The listener captures this
                 // emission's menu, so the product and service counts come from the latest
                 // response.
-                requireView().findViewById<RelativeLayout>(R.id.viewCartAdd).setOnClickListener {
+                requireView().findViewById<RelativeLayout>(R.id.view_cart_add).setOnClickListener {
                     getActivityMain().startNewActivity(TabOneContainActivity::class.java,
                         MainCartPagerScreen.newInstance(menu.productCount,menu.serviceCount))
                 }
             }else{
                 // A no-op listener replaces the previous one, so a stale listener cannot open the
                 // cart once the count drops to 0.
-                requireView().findViewById<RelativeLayout>(R.id.viewCartAdd).setOnClickListener {}
-                requireView().findViewById<TextView>(R.id.numBadge).visibility = View.GONE
+                requireView().findViewById<RelativeLayout>(R.id.view_cart_add).setOnClickListener {}
+                requireView().findViewById<TextView>(R.id.num_badge).visibility = View.GONE
             }
             
         })
@@ -244,7 +244,7 @@ class HomeScreen :  ScreenUnit() , HomeContract.View {
     }
 
     internal fun bannerInnit(listFeed: ArrayList<Feed>) {
-        val layoutParams = requireView().findViewById<AutoScrollViewPager>(R.id.pagerPromotion).layoutParams
+        val layoutParams = requireView().findViewById<AutoScrollViewPager>(R.id.pager_promotion).layoutParams
 
         val display = getActivityMain().getWindowManager().getDefaultDisplay()
         val size = Point()
@@ -262,9 +262,9 @@ class HomeScreen :  ScreenUnit() , HomeContract.View {
             )
         }
 
-        requireView().findViewById<AutoScrollViewPager>(R.id.pagerPromotion)?.adapter = adapter
-        requireView().findViewById<CircleIndicator>(R.id.indicator).setViewPager(requireView().findViewById<AutoScrollViewPager>(R.id.pagerPromotion))
-        requireView().findViewById<AutoScrollViewPager>(R.id.pagerPromotion).setOnItemClickListener(object : AutoScrollViewPager.OnItemClickListener{
+        requireView().findViewById<AutoScrollViewPager>(R.id.pager_promotion)?.adapter = adapter
+        requireView().findViewById<CircleIndicator>(R.id.indicator).setViewPager(requireView().findViewById<AutoScrollViewPager>(R.id.pager_promotion))
+        requireView().findViewById<AutoScrollViewPager>(R.id.pager_promotion).setOnItemClickListener(object : AutoScrollViewPager.OnItemClickListener{
             override fun onItemClick(position: Int) {
                 Logging.d("pagerPromotion", "cilck page $position")
                 // position indexes the same listFeed the pages were built from, so each page maps
@@ -288,7 +288,7 @@ class HomeScreen :  ScreenUnit() , HomeContract.View {
                 }
             }
         })
-        requireView().findViewById<AutoScrollViewPager>(R.id.pagerPromotion)?.startAutoScroll()
+        requireView().findViewById<AutoScrollViewPager>(R.id.pager_promotion)?.startAutoScroll()
     }
 
 

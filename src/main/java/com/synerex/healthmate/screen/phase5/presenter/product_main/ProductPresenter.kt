@@ -24,7 +24,7 @@ class ProductPresenter(
     var context: Context? = Contextor.getInstance().contextApp
 ) : ProductContract.Presenter {
 
-    override fun requestMainmenu(onResult: (Resource<DataMainMenu?>) -> Unit) {
+    override fun requestMainmenu(onResult: (Resource<DataMainMenu>) -> Unit) {
         useCase.requestMainmenu {
             if (it.status == Status.SUCCESS) {
                 // respMain is updated only on success, so after a failure it keeps its earlier
@@ -65,7 +65,7 @@ class ProductPresenter(
     }
 
 
-    override fun requestAllCatagory(onResult: (Resource<ArrayList<AllCatagoryBody>?>) -> Unit) {
+    override fun requestAllCatagory(onResult: (Resource<ArrayList<AllCatagoryBody>>) -> Unit) {
         useCase.requestAllCatagory {
             if (it.status == Status.SUCCESS) {
                 // the category with id 1 is left out of the displayed list
@@ -86,7 +86,7 @@ class ProductPresenter(
     override fun requesProductListAll(
         loadmore: Boolean,
         page: Int,
-        onResult: (Resource<ArrayList<ListProductCategory>?>) -> Unit
+        onResult: (Resource<ArrayList<ListProductCategory>>) -> Unit
     ) {
         useCase.requesProductListAll(page) {
             if (it.status == Status.SUCCESS) {
@@ -104,7 +104,7 @@ class ProductPresenter(
     override fun requestProductById(
         id: Int,
         page: Int,
-        onResult: (Resource<ArrayList<ListProductCategory>?>) -> Unit
+        onResult: (Resource<ArrayList<ListProductCategory>>) -> Unit
     ) {
         // The sort order is read from viewModel.sortListProduct when each request is made.
         useCase.requestProductById(id, page, viewModel.sortListProduct) {
@@ -120,10 +120,10 @@ class ProductPresenter(
                         picture = it.picture,
                         price = it.price,
                         discount = it.discount,
-                        discount_type = it.discountType,
-                        discount_name = it.discountName,
-                        selling_price = it.sellingPrice,
-                        amount_buy = it.amount_buy?.toFloat()
+                        discountType = it.discountType,
+                        discountName = it.discountName,
+                        sellingPrice = it.sellingPrice,
+                        amountBuy = it.amount_buy?.toFloat()
                     )
                     list.add(l)
                 }
@@ -197,7 +197,7 @@ class ProductPresenter(
         GlobalScope.launch(Dispatchers.Unconfined) {
             if (resp.size>0) {
 
-                adapter?.setList(resp)
+                adapter?.list = resp
                 adapter?.notifyDataSetChanged()
                 // A page of fewer than 15 items counts as the last one. For example, 12 items on
                 // page 0 stop further loading.

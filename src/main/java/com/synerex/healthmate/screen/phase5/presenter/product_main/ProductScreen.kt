@@ -93,7 +93,7 @@ class ProductScreen : ScreenUnit(), ProductContract.View, Paginate.Callbacks {
         presenter.viewModel.adapterProduct = ProductAdapter(requireContext(),java.util.ArrayList())
         requireView().findViewById<RecyclerView>(R.id.listProduct).layoutManager = GridLayoutManager(requireContext(),2)
         requireView().findViewById<RecyclerView>(R.id.listProduct).adapter = presenter.viewModel.adapterProduct
-        presenter.viewModel.adapterProduct?.setCallBackOnclick{
+        presenter.viewModel.adapterProduct?.callBackOnclick = {
             getActivityMain()?.startNewActivity(TabOneContainActivity::class.java , DetailProductScreen.newInstance(it.id.toString()))
 
         }
@@ -122,7 +122,7 @@ class ProductScreen : ScreenUnit(), ProductContract.View, Paginate.Callbacks {
     }
 
     private fun setOnclickAdapter() {
-        adapterCategotytList?.setCallBackCategotyItem{_, data ->
+        adapterCategotytList?.callBackCategotyItem = {_, data ->
             presenter.viewModel.showSortListViewAll.value = true
             presenter.viewModel.reqIdProduct = data.id?:0
             // reqIdProduct is set before this simulated click on purpose. The Popular handler only

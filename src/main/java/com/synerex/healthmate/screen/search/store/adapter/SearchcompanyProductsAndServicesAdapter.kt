@@ -120,8 +120,7 @@ class SearchcompanyProductsAndServicesAdapter : RecyclerView.Adapter<RecyclerVie
                         holder.tvOldPrice.text =
                             "฿" + NumberUtil.comma(model?.price?.toDouble() ?: 0.0)
                     }
-                }
-                holder.viewDiscount.visibility = View.INVISIBLE
+                } ?: run { holder.viewDiscount.visibility = View.INVISIBLE }
             }
 
             holder.itemView.setOnClickListener {

@@ -90,10 +90,10 @@ class ServiceMainStoreRecommendedListAdapter() : RecyclerView.Adapter<RecyclerVi
                     when {
                         item.itemType.equals("PRODUCT", false) -> {
                             // The image URL is the configured base path with itemPicture appended.
-                            Glide.with(mContext!!).load((ConfigShare.getShareConfig(ConfigShare.getProductPath()) as String)+item.itemPicture).apply(ImageUtil.getImageDefualtCorner()).into(holder.img)
+                            Glide.with(mContext!!).load((ConfigShare.getShareConfig(ConfigShare.productPath) as String)+item.itemPicture).apply(ImageUtil.getImageDefualtCorner()).into(holder.img)
                         }
                         item.itemType.equals("PACKAGE", false) -> {
-                            Glide.with(mContext!!).load((ConfigShare.getShareConfig(ConfigShare.getPackageInfoPath()) as String)+item.itemPicture).apply(ImageUtil.getImageDefualtCorner()).into(holder.img)
+                            Glide.with(mContext!!).load((ConfigShare.getShareConfig(ConfigShare.packageInfoPath) as String)+item.itemPicture).apply(ImageUtil.getImageDefualtCorner()).into(holder.img)
                             // Packages show a profile icon beside the customer count instead of
                             // the shopping bag.
                             customerIcon = R.drawable.ic_profile_sm_white

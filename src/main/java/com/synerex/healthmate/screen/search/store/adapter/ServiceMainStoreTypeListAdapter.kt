@@ -64,11 +64,11 @@ class ServiceMainStoreTypeListAdapter() : RecyclerView.Adapter<RecyclerView.View
             if (itemData?.type.equals("product")) {
                 // The image URL is a configured base path joined with the picture name. Products
                 // and services use different base paths, and any other type loads no image.
-                Glide.with(mContext!!).load((ConfigShare.getShareConfig(ConfigShare.getProductPath()) as String) + itemData?.picture)
+                Glide.with(mContext!!).load((ConfigShare.getShareConfig(ConfigShare.productPath) as String) + itemData?.picture)
                     .apply(ImageUtil.getImageDefualtCorner()).into(holder.img)
             } else if (itemData?.type.equals("service")) {
                 Glide.with(mContext!!)
-                    .load((ConfigShare.getShareConfig(ConfigShare.getPackageInfoPath()) as String) + itemData?.picture)
+                    .load((ConfigShare.getShareConfig(ConfigShare.packageInfoPath) as String) + itemData?.picture)
                     .apply(ImageUtil.getImageDefualtCorner()).into(holder.img)
             }
 

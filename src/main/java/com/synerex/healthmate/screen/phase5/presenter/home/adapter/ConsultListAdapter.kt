@@ -90,10 +90,10 @@ class ConsultListAdapter(
         // Shows nameOccupation, but only when occupation is non-null. The same rule applies to
         // aptitude below.
         if (model.occupation != null){
-            holder.tvOccupation.text = model.nameOccupation
+            holder.tvOccupation.text = model.getNameOccupation()
         }
         if (model.aptitude != null){
-            holder.tvAptitude.text = model.nameAptitude
+            holder.tvAptitude.text = model.getNameAptitude()
         }
         holder.itemView.setOnClickListener{
             callBack?.invoke(model)

@@ -68,7 +68,7 @@ class CategotyListAdapter(val context: Context, var list: ArrayList<AllCatagoryB
             .apply(ImageUtil.imageDefualt)
             .into(holder.img)
 
-        holder.tvCategory.text = model.nameCategory
+        holder.tvCategory.text = model.getNameCategory()
 
         // The listener captures the position and model from this bind. The branches clear the
         // previously selected row before the new one is recorded, so at most one highlighted row

@@ -15,7 +15,7 @@ data class CheckPdpaModel(
     val head: HeaderModel? = null,
 
     @SerializedName("BODY")
-    val bODY: CheckPdpaModelBODY? = null
+    val BODY: CheckPdpaModelBODY? = null
 ) : Parcelable {
     /**
      * Reads mirror writeToParcel: a flag int, then the part only when the flag is 1. A flag of 0
@@ -35,11 +35,11 @@ data class CheckPdpaModel(
             // directly.
             head.writeToParcel(parcel, flags)
         }
-        if (bODY == null) {
+        if (BODY == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            bODY.writeToParcel(parcel, flags)
+            BODY.writeToParcel(parcel, flags)
         }
     }
 
