@@ -2,6 +2,8 @@ package com.synerex.healthmate.applicaition
 
 import android.app.Application
 import com.google.firebase.FirebaseApp
+import com.synerex.healthmate.screen.pdpa.di.PDPAModule
+import com.synerex.healthmate.screen.phase5.module.ProductModule
 import com.synerex.healthmate.util.Contextor
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -18,6 +20,7 @@ open class HealthMateApplication : Application() {
         FirebaseApp.initializeApp(this)
         startKoin {
             androidContext(this@HealthMateApplication)
+            modules(ProductModule, PDPAModule)
         }
     }
 }

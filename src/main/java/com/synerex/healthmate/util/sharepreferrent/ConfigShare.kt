@@ -157,7 +157,7 @@ class ConfigShare {
                 questionsPath ->{return checkValue(key)}
                 pathChat ->{return checkValue(key)}
                 accountChat ->{return prefs.getString(key, "") as String}
-                pdpaPdf ->{return prefs.getString(key, "") as String}
+                pdpaPdf ->{return checkValue(key)}
                 else -> {return prefs.getInt("other",0)}
             }
         }
