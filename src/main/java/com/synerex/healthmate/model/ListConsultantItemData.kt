@@ -12,8 +12,8 @@ data class ListConsultantItemData (
 
         @SerializedName("name") val name: String? = null,
         @SerializedName("img") val img: String? =null,
-        @SerializedName("status_active_date") val status_account: Int? =null,
-        @SerializedName("status_account") val status_active_date: Int? =null,
+        @SerializedName("status_account") val status_account: Int? =null,
+        @SerializedName("status_active_date") val status_active_date: Int? =null,
         @SerializedName("detail") val detail: String? =null,
         @SerializedName("active") val active: Int? =null,
         @SerializedName("occupation") val occupation: String? =null,

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class ListConsultantModel (
 
-        @SerializedName("HEAD") val hEAD : HeaderModel? = null,
-        @SerializedName("BODY") val bODY : BODYListConsultantItem? = null
+        @SerializedName("HEAD") val HEAD : HeaderModel? = null,
+        @SerializedName("BODY") val BODY : BODYListConsultantItem? = null
 
 )

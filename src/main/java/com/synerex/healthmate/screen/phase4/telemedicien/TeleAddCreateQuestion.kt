@@ -133,7 +133,7 @@ class TeleAddCreateQuestion : ScreenUnit() {
         setComponent()
 
         // Keep the parent from stealing the touch while the question field scrolls
-        requireView().findViewById<TextInputEditText>(R.id.extInputQuestion).setOnTouchListener { v, event ->
+        requireView().findViewById<TextInputEditText>(R.id.ext_input_question).setOnTouchListener { v, event ->
             v.parent.requestDisallowInterceptTouchEvent(true)
             // Masking removes the pointer-index bits, so ACTION_UP is matched from any pointer.
             // Returning false lets the field still handle the touch itself.
@@ -162,22 +162,22 @@ class TeleAddCreateQuestion : ScreenUnit() {
 
     private fun initSetArrayFunction(number:Int) {
         // The adapter's labels are cleared and redrawn before the 1 to 12 list is set again.
-        numberedAdapter.getLabels().clear()
+        (numberedAdapter.labels as ArrayList<String>).clear()
         requireView().findViewById<RecyclerView>(R.id.recycleListNum).adapter?.notifyDataSetChanged()
         for (i in 1..12) {
             labels.add(i.toString())
         }
-        numberedAdapter.setLabels(labels)
+        numberedAdapter.labels = labels
         numberedAdapter.number = number
         numberedAdapter.notifyDataSetChanged()
 
-        numberedAdapter.setNumberClick { mposition ->
+        numberedAdapter.numberClick = { mposition ->
             Logging.e("callBack", mposition.toString())
             // All twelve labels are always offered, and number is the cap for the current unit. A
             // click above the cap is ignored, so the duration and tvDay keep their previous value.
             if (mposition <= number) {
                 createQuestionModel?.condition_duration = mposition
-                requireView().findViewById<TextView>(R.id.tvDay).text = mposition.toString()
+                requireView().findViewById<TextView>(R.id.tv_day).text = mposition.toString()
             }
         }
     }
@@ -188,7 +188,7 @@ class TeleAddCreateQuestion : ScreenUnit() {
         createQuestionModel = CreateQuestionModelData()
 
         layoutManagerData = GridLayoutManager(context, 4)
-        requireView().findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.imgGalleryOne).setOnClickListener {
+        requireView().findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.img_gallery_one).setOnClickListener {
             // imageType records which of the three slots the next picked image should fill in
             // onActivityResult.
             imageType = 1
@@ -201,7 +201,7 @@ class TeleAddCreateQuestion : ScreenUnit() {
 
         }
 
-        requireView().findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.imgGalleryTwo).setOnClickListener {
+        requireView().findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.img_gallery_two).setOnClickListener {
             imageType = 2
             requireView().findViewById<RelativeLayout>(R.id.viewBg).visibility=View.VISIBLE
             requireView().findViewById<RelativeLayout>(R.id.viewTabCamera).startAnimation(AnimationUtils.loadAnimation(context, R.anim.move_up_tab))
@@ -209,7 +209,7 @@ class TeleAddCreateQuestion : ScreenUnit() {
             animateCamera()
         }
 
-        requireView().findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.imgGalleryThree).setOnClickListener {
+        requireView().findViewById<androidx.appcompat.widget.AppCompatImageView>(R.id.img_gallery_three).setOnClickListener {
             imageType = 3
             requireView().findViewById<RelativeLayout>(R.id.viewBg).visibility=View.VISIBLE
             requireView().findViewById<RelativeLayout>(R.id.viewTabCamera).startAnimation(AnimationUtils.loadAnimation(context, R.anim.move_up_tab))
@@ -218,7 +218,7 @@ class TeleAddCreateQuestion : ScreenUnit() {
 
         }
 
-        requireView().findViewById<android.widget.TextView>(R.id.btSend).setOnClickListener {
+        requireView().findViewById<android.widget.TextView>(R.id.bt_send).setOnClickListener {
            initADDCreateFunction()
         }
 
@@ -230,7 +230,7 @@ class TeleAddCreateQuestion : ScreenUnit() {
             numberedAdapter.resetTabonClick()
             initSetArrayFunction(7)
             createQuestionModel?.condition_duration = 1
-            requireView().findViewById<TextView>(R.id.tvDay).text = "1"
+            requireView().findViewById<TextView>(R.id.tv_day).text = "1"
             createQuestionModel?.condition_duration_type = 1
             requireView().findViewById<TextView>(R.id.txtDay).setTextColor(ContextCompat.getColor(requireContext(), R.color.greenTheme))
             requireView().findViewById<TextView>(R.id.txtWeek).setTextColor(ContextCompat.getColor(requireContext(), R.color.grey_day))
@@ -240,14 +240,14 @@ class TeleAddCreateQuestion : ScreenUnit() {
             requireView().findViewById<View>(R.id.viewWeeks).visibility = View.INVISIBLE
             requireView().findViewById<View>(R.id.viewMonth).visibility = View.INVISIBLE
             requireView().findViewById<View>(R.id.viewYears).visibility = View.INVISIBLE
-            requireView().findViewById<TextView>(R.id.tvIsHereDay).text = resources.getText(R.string.day)
+            requireView().findViewById<TextView>(R.id.tv_is_here_day).text = resources.getText(R.string.day)
         }
 
         requireView().findViewById<android.widget.TextView>(R.id.txtWeek).setOnClickListener {
             numberedAdapter.resetTabonClick()
             initSetArrayFunction(4)
             createQuestionModel?.condition_duration = 1
-            requireView().findViewById<TextView>(R.id.tvDay).text = "1"
+            requireView().findViewById<TextView>(R.id.tv_day).text = "1"
             createQuestionModel?.condition_duration_type = 2
             requireView().findViewById<TextView>(R.id.txtDay).setTextColor(ContextCompat.getColor(requireContext(), R.color.grey_day))
             requireView().findViewById<TextView>(R.id.txtWeek).setTextColor(ContextCompat.getColor(requireContext(), R.color.greenTheme))
@@ -257,14 +257,14 @@ class TeleAddCreateQuestion : ScreenUnit() {
             requireView().findViewById<View>(R.id.viewWeeks).visibility = View.VISIBLE
             requireView().findViewById<View>(R.id.viewMonth).visibility = View.INVISIBLE
             requireView().findViewById<View>(R.id.viewYears).visibility = View.INVISIBLE
-            requireView().findViewById<TextView>(R.id.tvIsHereDay).text = resources.getText(R.string.weeks)
+            requireView().findViewById<TextView>(R.id.tv_is_here_day).text = resources.getText(R.string.weeks)
         }
 
         requireView().findViewById<android.widget.TextView>(R.id.txtMonth).setOnClickListener {
             numberedAdapter.resetTabonClick()
             initSetArrayFunction(12)
             createQuestionModel?.condition_duration = 1
-            requireView().findViewById<TextView>(R.id.tvDay).text = "1"
+            requireView().findViewById<TextView>(R.id.tv_day).text = "1"
             /*3="month"*/
             createQuestionModel?.condition_duration_type = 3
             requireView().findViewById<TextView>(R.id.txtDay).setTextColor(ContextCompat.getColor(requireContext(), R.color.grey_day))
@@ -275,14 +275,14 @@ class TeleAddCreateQuestion : ScreenUnit() {
             requireView().findViewById<View>(R.id.viewWeeks).visibility = View.INVISIBLE
             requireView().findViewById<View>(R.id.viewMonth).visibility = View.VISIBLE
             requireView().findViewById<View>(R.id.viewYears).visibility = View.INVISIBLE
-            requireView().findViewById<TextView>(R.id.tvIsHereDay).text = resources.getText(R.string.month)
+            requireView().findViewById<TextView>(R.id.tv_is_here_day).text = resources.getText(R.string.month)
         }
 
         requireView().findViewById<android.widget.TextView>(R.id.txtYears).setOnClickListener {
             numberedAdapter.resetTabonClick()
             initSetArrayFunction(10)
             createQuestionModel?.condition_duration = 1
-            requireView().findViewById<TextView>(R.id.tvDay).text = "1"
+            requireView().findViewById<TextView>(R.id.tv_day).text = "1"
             /*4="year"*/
             createQuestionModel?.condition_duration_type = 4
             requireView().findViewById<TextView>(R.id.txtDay).setTextColor(ContextCompat.getColor(requireContext(), R.color.grey_day))
@@ -293,7 +293,7 @@ class TeleAddCreateQuestion : ScreenUnit() {
             requireView().findViewById<View>(R.id.viewWeeks).visibility = View.INVISIBLE
             requireView().findViewById<View>(R.id.viewMonth).visibility = View.INVISIBLE
             requireView().findViewById<View>(R.id.viewYears).visibility = View.VISIBLE
-            requireView().findViewById<TextView>(R.id.tvIsHereDay).text = resources.getText(R.string.year)
+            requireView().findViewById<TextView>(R.id.tv_is_here_day).text = resources.getText(R.string.year)
         }
 
     }
@@ -315,7 +315,7 @@ class TeleAddCreateQuestion : ScreenUnit() {
            // Drop the slots that have no picked image
            val arr2 = arr.filter { ele -> ele!="data:image/jpeg;base64," }
            val body = HashMap<String, Any?>()
-           body["question"] = requireView().findViewById<TextInputEditText>(R.id.extInputQuestion).text.toString()
+           body["question"] = requireView().findViewById<TextInputEditText>(R.id.ext_input_question).text.toString()
            // If either duration field is null, its key is left out of the JSON rather than sent as
            // null.
            createQuestionModel?.condition_duration?.let { body["condition_duration"] = it }
@@ -469,7 +469,7 @@ class TeleAddCreateQuestion : ScreenUnit() {
                                     imgBasePhotoBitmapOne = mBitMap
                                    Glide.with(requireContext()).load(mBitMap)
                                         .apply(ImageUtil.imageDefualt)
-                                        .into(requireView().findViewById<ImageView>(R.id.imgGalleryOne))
+                                        .into(requireView().findViewById<ImageView>(R.id.img_gallery_one))
                                 }
                             }
                             2 -> {
@@ -477,7 +477,7 @@ class TeleAddCreateQuestion : ScreenUnit() {
                                     imgBasePhotoBitmapTwo = mBitMap
                                     Glide.with(requireContext()).load(mBitMap)
                                         .apply(ImageUtil.imageDefualt)
-                                        .into(requireView().findViewById<ImageView>(R.id.imgGalleryTwo))
+                                        .into(requireView().findViewById<ImageView>(R.id.img_gallery_two))
                                 }
                             }
                             3 -> {
@@ -485,7 +485,7 @@ class TeleAddCreateQuestion : ScreenUnit() {
                                     imgBasePhotoBitmapThree = mBitMap
                                     Glide.with(requireContext()).load(mBitMap)
                                         .apply(ImageUtil.imageDefualt)
-                                        .into(requireView().findViewById<ImageView>(R.id.imgGalleryThree))
+                                        .into(requireView().findViewById<ImageView>(R.id.img_gallery_three))
                                 }
                             }
                         }
@@ -500,17 +500,17 @@ class TeleAddCreateQuestion : ScreenUnit() {
 
 
     private fun validateQuestion(): Boolean {
-        val feedbackString =  requireView().findViewById<TextInputEditText>(R.id.extInputQuestion)!!.text.toString().trim()
+        val feedbackString =  requireView().findViewById<TextInputEditText>(R.id.ext_input_question)!!.text.toString().trim()
         if (feedbackString.isEmpty()) {
-            requireView().findViewById<TextInputEditText>(R.id.extInputQuestion).error = getString(R.string.text_valdate_fileldemty)
+            requireView().findViewById<TextInputEditText>(R.id.ext_input_question).error = getString(R.string.text_valdate_fileldemty)
             DialogBase(requireContext()).DialogSimple(this.getString(R.string.noti_alert) ,resources.getString(R.string.text_valdate_fileldemty), null)
             return false
         } else if (feedbackString.length <= 29) {
-            requireView().findViewById<TextInputEditText>(R.id.extInputQuestion).error = getString(R.string.text_valdate_fileldemty)
+            requireView().findViewById<TextInputEditText>(R.id.ext_input_question).error = getString(R.string.text_valdate_fileldemty)
             DialogBase(requireContext()).DialogSimple(this.getString(R.string.noti_alert) ,resources.getString(R.string.text_valdate_fileldemty), null)
             return false
         } else {
-            requireView().findViewById<TextInputEditText>(R.id.extInputQuestion).error = null
+            requireView().findViewById<TextInputEditText>(R.id.ext_input_question).error = null
 
         }
         return true

@@ -71,7 +71,7 @@ class TeleAdvisorQuestionDetail : ScreenUnit() {
         }
 
         // Tapping the advisor's picture shows it enlarged in a dialog
-        requireView().findViewById<AppCompatImageView>(R.id.imgQusetionAnswer).setOnClickListener {
+        requireView().findViewById<AppCompatImageView>(R.id.img_qusetion_answer).setOnClickListener {
             var imgurl = ConfigShare.getShareConfig(ConfigShare.accountProfilePathImage) as String
             var bitmap : Bitmap? = ImageUtil.BitmapformUrl(imgurl+questionerModelData.advisorPicture,context)
             // A null bitmap means no dialog is shown.
@@ -110,11 +110,11 @@ class TeleAdvisorQuestionDetail : ScreenUnit() {
         Glide.with(requireContext())
             .load((ConfigShare.getShareConfig(ConfigShare.accountProfilePathImage) as String)+questionerModelData.questionerPicture)
             .apply(ImageUtil.getImageCirclePersonnalProfile())
-            .into(requireView().findViewById<AppCompatImageView>(R.id.imgQusetioner))
+            .into(requireView().findViewById<AppCompatImageView>(R.id.img_qusetioner))
 
         // With conditionDuration 3 the line reads "<sick_dutation text> 3 <conditionDurationType>
         // <question>", joined by single spaces.
-        requireView().findViewById<TextView>(R.id.textNameQustion).text = getString(R.string.sick_dutation)+" "+questionerModelData.conditionDuration+" "+questionerModelData.conditionDurationType+" "+questionerModelData.question
+        requireView().findViewById<TextView>(R.id.text_name_qustion).text = getString(R.string.sick_dutation)+" "+questionerModelData.conditionDuration+" "+questionerModelData.getConditionDurationType()+" "+questionerModelData.question
 
 
         // Up to three attached images are shown, one per gallery slot
@@ -126,22 +126,22 @@ class TeleAdvisorQuestionDetail : ScreenUnit() {
                     Glide.with(requireContext())
                         .load((ConfigShare.getShareConfig(ConfigShare.questionsPath)).toString() + keyimage)
                         .apply(ImageUtil.getImageDefualtCorner())
-                        .into(requireView().findViewById<AppCompatImageView>(R.id.imgGalleryOne))
-                    requireView().findViewById<AppCompatImageView>(R.id.imgGalleryOne).visibility = View.VISIBLE
+                        .into(requireView().findViewById<AppCompatImageView>(R.id.img_gallery_one))
+                    requireView().findViewById<AppCompatImageView>(R.id.img_gallery_one).visibility = View.VISIBLE
                 }
                 1 -> {
                     Glide.with(requireContext())
                         .load((ConfigShare.getShareConfig(ConfigShare.questionsPath)).toString() + keyimage)
                         .apply(ImageUtil.getImageDefualtCorner())
-                        .into(requireView().findViewById<AppCompatImageView>(R.id.imgGalleryTwo))
-                    requireView().findViewById<AppCompatImageView>(R.id.imgGalleryTwo).visibility = View.VISIBLE
+                        .into(requireView().findViewById<AppCompatImageView>(R.id.img_gallery_two))
+                    requireView().findViewById<AppCompatImageView>(R.id.img_gallery_two).visibility = View.VISIBLE
                 }
                 2 -> {
                     Glide.with(requireContext())
                         .load((ConfigShare.getShareConfig(ConfigShare.questionsPath)).toString() + keyimage)
                         .apply(ImageUtil.getImageDefualtCorner())
-                        .into(requireView().findViewById<AppCompatImageView>(R.id.imgGalleryThree))
-                    requireView().findViewById<AppCompatImageView>(R.id.imgGalleryThree).visibility = View.VISIBLE
+                        .into(requireView().findViewById<AppCompatImageView>(R.id.img_gallery_three))
+                    requireView().findViewById<AppCompatImageView>(R.id.img_gallery_three).visibility = View.VISIBLE
                 }
             }
         }
@@ -149,21 +149,21 @@ class TeleAdvisorQuestionDetail : ScreenUnit() {
         // Advisor name, date, answer text and picture are only filled when an answer exists;
         // otherwise the whole answer block is hidden.
         if(questionerModelData.answer != null){
-            requireView().findViewById<ConstraintLayout>(R.id.constraintLayoutAnswer).visibility = View.VISIBLE
+            requireView().findViewById<ConstraintLayout>(R.id.constraintLayout_answer).visibility = View.VISIBLE
 
-            requireView().findViewById<TextView>(R.id.testDocName).text = questionerModelData.advisorName+" "+questionerModelData.advisorSurname
+            requireView().findViewById<TextView>(R.id.test_doc_name).text = questionerModelData.advisorName+" "+questionerModelData.advisorSurname
 
-            requireView().findViewById<TextView>(R.id.textDate).text = DateUtil.convertToDate( questionerModelData.answeredDatetime ,"dd/MM/yyy HH:mm")
+            requireView().findViewById<TextView>(R.id.text_date).text = DateUtil.convertToDate( questionerModelData.answeredDatetime ,"dd/MM/yyy HH:mm")
 
-            requireView().findViewById<TextView>(R.id.textNameQustionAnswer).text = questionerModelData.answer
+            requireView().findViewById<TextView>(R.id.text_name_qustion_answer).text = questionerModelData.answer
 
             Glide.with(requireContext())
                 .load((ConfigShare.getShareConfig(ConfigShare.accountProfilePathImage) as String)+questionerModelData.advisorPicture)
                 .apply(ImageUtil.getImageCirclePersonnalProfile())
-                .into(requireView().findViewById<AppCompatImageView>(R.id.imgQusetionAnswer))
+                .into(requireView().findViewById<AppCompatImageView>(R.id.img_qusetion_answer))
 
         }else{
-            requireView().findViewById<ConstraintLayout>(R.id.constraintLayoutAnswer).visibility = View.GONE
+            requireView().findViewById<ConstraintLayout>(R.id.constraintLayout_answer).visibility = View.GONE
         }
 
     }

@@ -100,12 +100,12 @@ class TeleAdvisorQuestionListScreen : ScreenUnit(), Paginate.Callbacks {
         // getBoolean gives false and the button stays visible. With no arguments this is null and
         // throws.
         if (checkFloatingaccountIDConsult!!) {
-            requireView().findViewById<FloatingActionButton>(R.id.fabNewMessage).visibility =
+            requireView().findViewById<FloatingActionButton>(R.id.fab_new_message).visibility =
                     View.GONE
         }
         requireView().findViewById<ImageView>(R.id.ic_back).setOnClickListener { goback(false) }
         val onProgress: View = requireView().findViewById(R.id.onProgress)
-        val swipeRefresh: SwipeRefreshLayout = requireView().findViewById(R.id.swipeRefresh)
+        val swipeRefresh: SwipeRefreshLayout = requireView().findViewById(R.id.swipe_refresh)
         SwipePullRefesh(onProgress, swipeRefresh) {
             // Runs on the main thread because showProgressbar and the adapter setup touch views.
             GlobalScope.launch(Dispatchers.Main) {
@@ -124,7 +124,7 @@ class TeleAdvisorQuestionListScreen : ScreenUnit(), Paginate.Callbacks {
 
     private fun setAdapterQA() {
         viewManager = LinearLayoutManager(context)
-        requireView().findViewById<RecyclerView>(R.id.recycleMessageListDoctor).apply {
+        requireView().findViewById<RecyclerView>(R.id.recycle_message_list_doctor).apply {
             setHasFixedSize(true)
             teleConsultationhistoryListAdapter = TeleConsultationhistoryListAdapter(
                 requireContext(),
@@ -132,13 +132,13 @@ class TeleAdvisorQuestionListScreen : ScreenUnit(), Paginate.Callbacks {
             )
             layoutManager = viewManager
             adapter = teleConsultationhistoryListAdapter
-            teleConsultationhistoryListAdapter?.setCallBack {
+            teleConsultationhistoryListAdapter?.callBack = {
                 Logging.e("TabOneContainActivity", it.toString())
                 IntentFragment(it.idBlog?.let { idBlog -> TeleAdvisorQuestionDetail.newInstance(idBlog.toInt()) })
             }
         }
         paginate = Paginate.with(
-            requireView().findViewById<RecyclerView>(R.id.recycleMessageListDoctor),
+            requireView().findViewById<RecyclerView>(R.id.recycle_message_list_doctor),
             this
         )
             .setLoadingTriggerThreshold(2)
@@ -178,11 +178,11 @@ class TeleAdvisorQuestionListScreen : ScreenUnit(), Paginate.Callbacks {
         // Page 0 with the load-more flag off; results come back through setLogHistoryTwillio
         // rather than the load-more callback.
         viewModelCoin.reqHistoryTwillio(1,0,false)
-        viewModelCoin.setLogHistoryTwillio{
+        viewModelCoin.logHistoryTwillio = {
             hideProgressbar()
             if (it.size>0){
                 requireView().findViewById<View>(R.id.data_empty).findViewById<RelativeLayout>(R.id.viewEmpty).visibility = View.GONE
-                teleConsultationhistoryListAdapter?.setList(it)
+                teleConsultationhistoryListAdapter?.list = it
                 teleConsultationhistoryListAdapter?.notifyDataSetChanged()
                 // The page size is 15, so a shorter first page is the last one.
                 if (it.size < 15) {
@@ -196,7 +196,7 @@ class TeleAdvisorQuestionListScreen : ScreenUnit(), Paginate.Callbacks {
                 paginate?.setHasMoreDataToLoad(false)
             }
             // Ends the pull-to-refresh spinner on both the filled and the empty path.
-            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing = false
         }
         viewModelCoin.errorlogHistoryTwillio.observe(viewLifecycleOwner, Observer{
             hideProgressbar()
@@ -212,7 +212,7 @@ class TeleAdvisorQuestionListScreen : ScreenUnit(), Paginate.Callbacks {
                 currentSize / 15
             if (productLoadMoreCurrentPage != 0) {
                 viewModelCoin.reqHistoryTwillio(1, productLoadMoreCurrentPage, true)
-                viewModelCoin.setLogHistoryTwillioLoadmore {
+                viewModelCoin.logHistoryTwillioLoadmore = {
                     // append the loaded items to the adapter's list
                     Logging.e("resProductLoadMore", it.toString())
                     if (it.size > 0) {

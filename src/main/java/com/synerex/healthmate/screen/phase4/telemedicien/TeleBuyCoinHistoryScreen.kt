@@ -55,9 +55,9 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
 
     var rootView: View? = null
     private var accountId: Int? = 0
-    private var mIsLoading: Boolean = true
+    internal var mIsLoading: Boolean = true
     private var mIsLoadedAll: Boolean = false
-    private var paginate: Paginate? = null
+    internal var paginate: Paginate? = null
     lateinit var dialog: DialogBase
 
     companion object {
@@ -104,129 +104,129 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
         }
         setMyWalletCoin()
 
-        requireView().findViewById<LinearLayout>(R.id.relRelCoin).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.rel_rel_coin).setOnClickListener {
             // 0 marks the coin tab. The pull-to-refresh handler and onLoadMore both read this
             // value to decide what to reload.
             checkclickActive = 0
             loadListLogCoin()
             clickActive(
                 requireView().findViewById<View>(R.id.viewcoin),
-                requireView().findViewById<TextView>(R.id.txtCoinName)
+                requireView().findViewById<TextView>(R.id.txt_coin_name)
             )
             clickinActive(
-                requireView().findViewById<View>(R.id.viewChat),
-                requireView().findViewById<TextView>(R.id.txtChat)
+                requireView().findViewById<View>(R.id.view_chat),
+                requireView().findViewById<TextView>(R.id.txt_chat)
             )
             clickinActive(
-                requireView().findViewById<View>(R.id.viewCall),
-                requireView().findViewById<TextView>(R.id.txtCall)
+                requireView().findViewById<View>(R.id.view_call),
+                requireView().findViewById<TextView>(R.id.txt_call)
             )
             clickinActive(
-                requireView().findViewById<View>(R.id.viewVideoCall),
-                requireView().findViewById<TextView>(R.id.txtVideoCall)
+                requireView().findViewById<View>(R.id.view_video_call),
+                requireView().findViewById<TextView>(R.id.txt_video_call)
             )
         }
 
-        requireView().findViewById<LinearLayout>(R.id.relRelChat).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.rel_rel_chat).setOnClickListener {
             // 1 marks the chat question list, which requests type 1 through reqHistoryTwillio.
             checkclickActive = 1
             loadListQAQuestionsModel()
             clickinActive(
                 requireView().findViewById<View>(R.id.viewcoin),
-                requireView().findViewById<TextView>(R.id.txtCoinName)
+                requireView().findViewById<TextView>(R.id.txt_coin_name)
             )
             clickActive(
-                requireView().findViewById<View>(R.id.viewChat),
-                requireView().findViewById<TextView>(R.id.txtChat)
+                requireView().findViewById<View>(R.id.view_chat),
+                requireView().findViewById<TextView>(R.id.txt_chat)
             )
             clickinActive(
-                requireView().findViewById<View>(R.id.viewCall),
-                requireView().findViewById<TextView>(R.id.txtCall)
+                requireView().findViewById<View>(R.id.view_call),
+                requireView().findViewById<TextView>(R.id.txt_call)
             )
             clickinActive(
-                requireView().findViewById<View>(R.id.viewVideoCall),
-                requireView().findViewById<TextView>(R.id.txtVideoCall)
+                requireView().findViewById<View>(R.id.view_video_call),
+                requireView().findViewById<TextView>(R.id.txt_video_call)
             )
             clickinActive(
-                requireView().findViewById<View>(R.id.viewChatHis),
-                requireView().findViewById<TextView>(R.id.txtChatHis)
+                requireView().findViewById<View>(R.id.view_chat_his),
+                requireView().findViewById<TextView>(R.id.txt_chat_his)
             )
         }
 
-        requireView().findViewById<LinearLayout>(R.id.relRelCall).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.rel_rel_call).setOnClickListener {
             // 2 is both the tab marker and the call type sent to reqHistoryTwillio.
             checkclickActive = 2
             loadListLogCall(2, 0)
             clickinActive(
                 requireView().findViewById<View>(R.id.viewcoin),
-                requireView().findViewById<TextView>(R.id.txtCoinName)
+                requireView().findViewById<TextView>(R.id.txt_coin_name)
             )
             clickinActive(
-                requireView().findViewById<View>(R.id.viewChat),
-                requireView().findViewById<TextView>(R.id.txtChat)
+                requireView().findViewById<View>(R.id.view_chat),
+                requireView().findViewById<TextView>(R.id.txt_chat)
             )
             clickActive(
-                requireView().findViewById<View>(R.id.viewCall),
-                requireView().findViewById<TextView>(R.id.txtCall)
+                requireView().findViewById<View>(R.id.view_call),
+                requireView().findViewById<TextView>(R.id.txt_call)
             )
             clickinActive(
-                requireView().findViewById<View>(R.id.viewVideoCall),
-                requireView().findViewById<TextView>(R.id.txtVideoCall)
+                requireView().findViewById<View>(R.id.view_video_call),
+                requireView().findViewById<TextView>(R.id.txt_video_call)
             )
             clickinActive(
-                requireView().findViewById<View>(R.id.viewChatHis),
-                requireView().findViewById<TextView>(R.id.txtChatHis)
+                requireView().findViewById<View>(R.id.view_chat_his),
+                requireView().findViewById<TextView>(R.id.txt_chat_his)
             )
         }
-        requireView().findViewById<LinearLayout>(R.id.relVideoCall).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.rel_video_call).setOnClickListener {
             // 3 is both the tab marker and the call type sent for video calls.
             checkclickActive = 3
             loadListLogCall(3, 0)
             clickinActive(
                 requireView().findViewById<View>(R.id.viewcoin),
-                requireView().findViewById<TextView>(R.id.txtCoinName)
+                requireView().findViewById<TextView>(R.id.txt_coin_name)
             )
             clickinActive(
-                requireView().findViewById<View>(R.id.viewChat),
-                requireView().findViewById<TextView>(R.id.txtChat)
+                requireView().findViewById<View>(R.id.view_chat),
+                requireView().findViewById<TextView>(R.id.txt_chat)
             )
             clickinActive(
-                requireView().findViewById<View>(R.id.viewCall),
-                requireView().findViewById<TextView>(R.id.txtCall)
+                requireView().findViewById<View>(R.id.view_call),
+                requireView().findViewById<TextView>(R.id.txt_call)
             )
             clickActive(
-                requireView().findViewById<View>(R.id.viewVideoCall),
-                requireView().findViewById<TextView>(R.id.txtVideoCall)
+                requireView().findViewById<View>(R.id.view_video_call),
+                requireView().findViewById<TextView>(R.id.txt_video_call)
             )
             clickinActive(
-                requireView().findViewById<View>(R.id.viewChatHis),
-                requireView().findViewById<TextView>(R.id.txtChatHis)
+                requireView().findViewById<View>(R.id.view_chat_his),
+                requireView().findViewById<TextView>(R.id.txt_chat_his)
             )
         }
 
-        requireView().findViewById<LinearLayout>(R.id.relChat).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.rel_chat).setOnClickListener {
             // 5 is both the tab marker and the call type sent for chat history.
             checkclickActive = 5
             loadListLogCall(5, 0)
             clickinActive(
                 requireView().findViewById<View>(R.id.viewcoin),
-                requireView().findViewById<TextView>(R.id.txtCoinName)
+                requireView().findViewById<TextView>(R.id.txt_coin_name)
             )
             clickinActive(
-                requireView().findViewById<View>(R.id.viewChat),
-                requireView().findViewById<TextView>(R.id.txtChat)
+                requireView().findViewById<View>(R.id.view_chat),
+                requireView().findViewById<TextView>(R.id.txt_chat)
             )
             clickinActive(
-                requireView().findViewById<View>(R.id.viewCall),
-                requireView().findViewById<TextView>(R.id.txtCall)
+                requireView().findViewById<View>(R.id.view_call),
+                requireView().findViewById<TextView>(R.id.txt_call)
             )
             clickinActive(
-                requireView().findViewById<View>(R.id.viewVideoCall),
-                requireView().findViewById<TextView>(R.id.txtVideoCall)
+                requireView().findViewById<View>(R.id.view_video_call),
+                requireView().findViewById<TextView>(R.id.txt_video_call)
             )
             clickActive(
-                requireView().findViewById<View>(R.id.viewChatHis),
-                requireView().findViewById<TextView>(R.id.txtChatHis)
+                requireView().findViewById<View>(R.id.view_chat_his),
+                requireView().findViewById<TextView>(R.id.txt_chat_his)
             )
         }
 
@@ -260,14 +260,14 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
         requireView().findViewById<TextView>(R.id.toolbar_title).text =
             resources.getString(R.string.title_history)
         requireView().findViewById<View>(R.id.view_tab_img_color).visibility = View.INVISIBLE
-        requireView().findViewById<RelativeLayout>(R.id.btnMenuCoin).visibility = View.INVISIBLE
+        requireView().findViewById<RelativeLayout>(R.id.btn_menu_coin).visibility = View.INVISIBLE
         initArrayFunction()
 
         requireView().findViewById<ImageView>(R.id.ic_back).setOnClickListener {
             goback(false)
         }
 
-        requireView().findViewById<RelativeLayout>(R.id.btnCoinInit).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.btn_coin_init).setOnClickListener {
             IntentFragment(TeleBuyListCoinScreen.newInstance(""))
         }
 
@@ -278,7 +278,7 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
         showProgressbar()
         viewModelCoin.requesMyWallet()
         viewModelCoin.resMyWallet.observe(viewLifecycleOwner) { it ->
-            (requireView().findViewById(R.id.tvCoinWallet) as TextView).text =
+            (requireView().findViewById(R.id.tv_coin_wallet) as TextView).text =
                 NumberUtil.comma(it.tankoonCoin?.toDouble() ?: 0.0)
             // The summary is requested only after the wallet answers. Its observer is the one that
             // hides the progress bar shown above.
@@ -336,7 +336,7 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
         teleLoghistoryCoinListAdapter?.list?.clear()
         teleLoghistoryCoinListAdapter?.notifyDataSetChanged()
 
-        requireView().findViewById<RecyclerView>(R.id.recycleListLogHistoty).apply {
+        requireView().findViewById<RecyclerView>(R.id.recycle_list_log_histoty).apply {
             setHasFixedSize(true)
             // A fresh adapter is built on every tab switch. checkclickActive is passed in so the
             // rows can render for the current tab.
@@ -353,7 +353,7 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
             // one in paginate. The threshold of 2 triggers onLoadMore when the last two items come
             // into view.
             paginate = Paginate.with(
-                requireView().findViewById<RecyclerView>(R.id.recycleListLogHistoty),
+                requireView().findViewById<RecyclerView>(R.id.recycle_list_log_histoty),
                 this@TeleBuyCoinHistoryScreen
             ).setLoadingTriggerThreshold(2).addLoadingListItem(true)
                 .setLoadingListItemCreator(TeleLoghistoryVoiceVideoListAdapter.LoadmoreView())
@@ -369,7 +369,7 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
         teleLoghistoryCoinListAdapter?.list?.clear()
         teleLoghistoryCoinListAdapter?.notifyDataSetChanged()
 
-        requireView().findViewById<RecyclerView>(R.id.recycleListLogHistoty).apply {
+        requireView().findViewById<RecyclerView>(R.id.recycle_list_log_histoty).apply {
             setHasFixedSize(true)
             teleLoghistoryVoiceVideoListAdapter = TeleLoghistoryVoiceVideoListAdapter(
                 requireContext(), list = ArrayList()
@@ -387,7 +387,7 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
             // This rebinds paging to the call adapter, with the same threshold of 2 items from the
             // end.
             paginate = Paginate.with(
-                requireView().findViewById<RecyclerView>(R.id.recycleListLogHistoty),
+                requireView().findViewById<RecyclerView>(R.id.recycle_list_log_histoty),
                 this@TeleBuyCoinHistoryScreen
             ).setLoadingTriggerThreshold(2).addLoadingListItem(true)
                 .setLoadingListItemCreator(PackageAdapter.LoadmoreView()).build()
@@ -402,7 +402,7 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
         teleLoghistoryVoiceVideoListAdapter?.list?.clear()
         teleLoghistoryVoiceVideoListAdapter?.notifyDataSetChanged()
 
-        requireView().findViewById<RecyclerView>(R.id.recycleListLogHistoty).apply {
+        requireView().findViewById<RecyclerView>(R.id.recycle_list_log_histoty).apply {
             setHasFixedSize(true)
             teleLoghistoryCoinListAdapter = TeleLoghistoryCoinListAdapter(
                 requireContext(), list = ArrayList()
@@ -414,7 +414,7 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
             // This rebinds paging to the coin adapter. Its list starts empty until
             // requesCoinHistory answers.
             paginate = Paginate.with(
-                requireView().findViewById<RecyclerView>(R.id.recycleListLogHistoty),
+                requireView().findViewById<RecyclerView>(R.id.recycle_list_log_histoty),
                 this@TeleBuyCoinHistoryScreen
             ).setLoadingTriggerThreshold(2).addLoadingListItem(true)
                 .setLoadingListItemCreator(PackageAdapter.LoadmoreView()).build()
@@ -432,19 +432,19 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
         loadListLogCoin()
         clickActive(
             requireView().findViewById<View>(R.id.viewcoin),
-            requireView().findViewById<TextView>(R.id.txtCoinName)
+            requireView().findViewById<TextView>(R.id.txt_coin_name)
         )
         clickinActive(
-            requireView().findViewById<View>(R.id.viewChat),
-            requireView().findViewById<TextView>(R.id.txtChat)
+            requireView().findViewById<View>(R.id.view_chat),
+            requireView().findViewById<TextView>(R.id.txt_chat)
         )
         clickinActive(
-            requireView().findViewById<View>(R.id.viewCall),
-            requireView().findViewById<TextView>(R.id.txtCall)
+            requireView().findViewById<View>(R.id.view_call),
+            requireView().findViewById<TextView>(R.id.txt_call)
         )
         clickinActive(
-            requireView().findViewById<View>(R.id.viewVideoCall),
-            requireView().findViewById<TextView>(R.id.txtVideoCall)
+            requireView().findViewById<View>(R.id.view_video_call),
+            requireView().findViewById<TextView>(R.id.txt_video_call)
         )
     }
 
@@ -492,7 +492,7 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
                 if (it.size > 0) {
                     teleLoghistoryCoinListAdapter?.list = it
                     teleLoghistoryCoinListAdapter?.notifyDataSetChanged()
-                    if (it.size < 15) {
+                    if (viewModelCoin.coinHistoryRows < 15) {
                         paginate?.setHasMoreDataToLoad(false)
                         mIsLoading = true
                     } else {
@@ -570,11 +570,11 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
     private fun setReddot() {
         viewModelCoin.reqReddotRx()
         viewModelCoin.logReddotRx.observe(this) {
-            (requireView().findViewById(R.id.redC) as ImageView).visibility =
+            (requireView().findViewById(R.id.red_c) as ImageView).visibility =
                 if ((it?.callRedntdot?.red_dot_call ?: 0) > 0) View.VISIBLE else View.GONE
-            (requireView().findViewById(R.id.redV) as ImageView).visibility =
+            (requireView().findViewById(R.id.red_v) as ImageView).visibility =
                 if ((it?.vCallRedntdot?.red_dot_call ?: 0) > 0) View.VISIBLE else View.GONE
-            (requireView().findViewById(R.id.redChat) as ImageView).visibility =
+            (requireView().findViewById(R.id.red_chat) as ImageView).visibility =
                 if ((it?.realtimechatDot?.red_dot_realtimechat ?: 0) > 0) View.VISIBLE else View.GONE
         }
         viewModelCoin.errorReddotRx.observe(this) {
@@ -691,9 +691,9 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
     private fun loadmoreListLogCoin() {
         teleLoghistoryCoinListAdapter?.apply {
             var cntNumItem: Int = this.list.size
-            // This uses the same 15-row paging as the other lists. With 45 coin rows, page 3 is
-            // requested.
-            var page = cntNumItem / 15
+            // The page after the last one answered: the rows shown are fewer than the server's
+            // when some were filtered out.
+            var page = viewModelCoin.coinHistoryPage + 1
             if (page != 0) {
                 showProgressbar()
                 viewModelCoin.requesCoinHistory(page, true)
@@ -707,7 +707,7 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
                             this.notifyItemInserted(positionToRemove)
                             positionToRemove += 1
                         }
-                        if (it.size < 15) {
+                        if (viewModelCoin.coinHistoryRows < 15) {
                             paginate?.setHasMoreDataToLoad(false)
                             mIsLoading = true
                         } else {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -74,7 +75,7 @@ class TeleBuyListCoinScreen : ScreenUnit() {
         requireView().findViewById<TextView>(R.id.toolbar_title).text =
             getString(R.string.buy_coin)
         requireView().findViewById<View>(R.id.view_tab_img_color).visibility = View.VISIBLE
-        requireView().findViewById<RelativeLayout>(R.id.btnMenuCoin).visibility =
+        requireView().findViewById<RelativeLayout>(R.id.btn_menu_coin).visibility =
             View.GONE
         requireView().findViewById<ImageView>(R.id.ic_back).setOnClickListener {
             goback(false)
@@ -83,16 +84,19 @@ class TeleBuyListCoinScreen : ScreenUnit() {
         // holds because LiveData only delivers to a started owner, and the view lifecycle is not
         // started during onViewCreated.
         this.initArrayFunction()
-        requireView().findViewById<RecyclerView>(R.id.recycleNofity).apply {
+        requireView().findViewById<RecyclerView>(R.id.recycle_nofity).apply {
             setHasFixedSize(true)
             var nofityList= ArrayList<BODYItemCoin>()
 
             teleBuyCoinListAllAdapter = TeleBuyCoinListAllAdapter(requireContext(), nofityList)
             // Tapping a coin package buys it and opens the bill for the created order
-            teleBuyCoinListAllAdapter.setCallBack { item ->
+            teleBuyCoinListAllAdapter.callBack = { item ->
                 showProgressbar()
                 // Packages without an id send no purchase request.
                 item.id?.let {
+                    // Fresh LiveData per purchase: the order and error of an earlier tap stay behind.
+                    viewModel.resBuyCoin = MutableLiveData()
+                    viewModel.errorBuyCoin = MutableLiveData()
                     viewModel.requesBuyCoin(it)
                     viewModel.resBuyCoin.observe(viewLifecycleOwner, Observer {
                         hideProgressbar()
@@ -147,7 +151,7 @@ class TeleBuyListCoinScreen : ScreenUnit() {
         viewModel.requesMyWallet()
         viewModel.resMyWallet.observe(viewLifecycleOwner, Observer {
             // A missing coin balance is shown as 0.0 through the same comma formatting.
-            requireView().findViewById<TextView>(R.id.tvCoinWallet).text = NumberUtil.comma(it.tankoonCoin?.toDouble() ?:0.0)
+            requireView().findViewById<TextView>(R.id.tv_coin_wallet).text = NumberUtil.comma(it.tankoonCoin?.toDouble() ?:0.0)
          })
         // Wallet errors are ignored, leaving the balance text as the layout sets it.
         viewModel.errorMyWallet.observe(viewLifecycleOwner, Observer {})

@@ -81,14 +81,14 @@ class TeleConsultantListAllScreen : ScreenUnit() {
         // observers, and viewLifecycleOwner is not yet started in onViewCreated, so the first
         // callback arrives after setup finishes.
         initArrayFunction()
-        requireView().findViewById<RecyclerView>(R.id.recycleNofity)?.setHasFixedSize(true)
+        requireView().findViewById<RecyclerView>(R.id.recycle_nofity)?.setHasFixedSize(true)
         teleConsultantListtAllAdapter =
             TeleConsultantListtAllAdapter(requireContext(), ArrayList())
-        requireView().findViewById<RecyclerView>(R.id.recycleNofity)?.layoutManager = viewManager
-        requireView().findViewById<RecyclerView>(R.id.recycleNofity).adapter =
+        requireView().findViewById<RecyclerView>(R.id.recycle_nofity)?.layoutManager = viewManager
+        requireView().findViewById<RecyclerView>(R.id.recycle_nofity).adapter =
             teleConsultantListtAllAdapter
         // open the doctor list for the selected career
-        (requireView().findViewById<RecyclerView>(R.id.recycleNofity)?.adapter as TeleConsultantListtAllAdapter).setCallBack { it ->
+        (requireView().findViewById<RecyclerView>(R.id.recycle_nofity)?.adapter as TeleConsultantListtAllAdapter).callBack = { it ->
             IntentFragment(
                 it.id_career?.let { id -> TeleConsultingListDoctorScreen.newInstance(id) }
             )
@@ -102,10 +102,10 @@ class TeleConsultantListAllScreen : ScreenUnit() {
         viewModel.teleMedicienData.observe(viewLifecycleOwner, Observer<AllConsultantListModel> {
             hideProgressbar()
             Logging.e("nurseTypeDataModel", it.toString())
-            requireView().findViewById<RecyclerView>(R.id.recycleNofity)?.adapter?.notifyDataSetChanged()
+            requireView().findViewById<RecyclerView>(R.id.recycle_nofity)?.adapter?.notifyDataSetChanged()
             // Requires body to be a non-null ArrayList<AllConsultantList>; null or any other list
             // type makes this cast throw.
-            teleConsultantListtAllAdapter?.setList(it.body as ArrayList<AllConsultantList>)
+            teleConsultantListtAllAdapter?.list = it.body as ArrayList<AllConsultantList>
             teleConsultantListtAllAdapter?.notifyDataSetChanged()
         })
 

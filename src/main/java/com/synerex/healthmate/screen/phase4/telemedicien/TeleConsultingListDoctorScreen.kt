@@ -14,6 +14,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -108,15 +109,15 @@ class TeleConsultingListDoctorScreen : ScreenUnit(), Paginate.Callbacks {
             // Without the argument, idCareer stays 0.
             idCareer = it.getInt(MsgProperties.ID)
         }
-        requireView().findViewById<TextView>(R.id.tvCoin).setText("")
-        requireView().findViewById<TextView>(R.id.tvCoin).setCompoundDrawablesWithIntrinsicBounds(
+        requireView().findViewById<TextView>(R.id.tv_coin).setText("")
+        requireView().findViewById<TextView>(R.id.tv_coin).setCompoundDrawablesWithIntrinsicBounds(
             R.drawable.ic_history_wallet,
             0,
             0,
             0
         );
 
-        requireView().findViewById<RelativeLayout>(R.id.btnMenuCoin).setOnClickListener {
+        requireView().findViewById<RelativeLayout>(R.id.btn_menu_coin).setOnClickListener {
             IntentFragment(TeleBuyCoinHistoryScreen.newInstance(0))
         }
         setComponent()
@@ -145,7 +146,7 @@ class TeleConsultingListDoctorScreen : ScreenUnit(), Paginate.Callbacks {
             .setOnClickListener { goback(false) }
 
 
-        requireView().findViewById<RelativeLayout>(R.id.btnCoinInit)
+        requireView().findViewById<RelativeLayout>(R.id.btn_coin_init)
             .setOnClickListener {
                 IntentFragment(
                     TeleBuyListCoinScreen.newInstance("")
@@ -183,7 +184,7 @@ class TeleConsultingListDoctorScreen : ScreenUnit(), Paginate.Callbacks {
 
         viewModel.searchArrConsult.observe(viewLifecycleOwner, Observer {
             hideProgressbar()
-            teleConsultingListAdapter?.setList(it)
+            teleConsultingListAdapter?.list = it
             teleConsultingListAdapter?.notifyDataSetChanged()
             showDataEmpty(it.size)
             // Fewer than 15 results fit on one page, so there is nothing more to page in.
@@ -199,13 +200,13 @@ class TeleConsultingListDoctorScreen : ScreenUnit(), Paginate.Callbacks {
 
 
     private fun setAdapterConsult() {
-        requireView().findViewById<RecyclerView>(R.id.recycleListDoctor)
+        requireView().findViewById<RecyclerView>(R.id.recycle_list_doctor)
             .setHasFixedSize(true); // if the size of recyclerview is fixed
         teleConsultingListAdapter = TeleConsultingListAdapter(requireContext(),
             ArrayList<ListConsultantItem>())
-        requireView().findViewById<RecyclerView>(R.id.recycleListDoctor).apply {
+        requireView().findViewById<RecyclerView>(R.id.recycle_list_doctor).apply {
             setLayoutManager(LinearLayoutManager(this@TeleConsultingListDoctorScreen.getContext()))
-            teleConsultingListAdapter!!.setCallBack {
+            teleConsultingListAdapter!!.callBack = {
                 IntentFragment(
                     TeleConsultingtDoctorDetailScreen.newInstance(
                         it.account_id!!,
@@ -217,7 +218,7 @@ class TeleConsultingListDoctorScreen : ScreenUnit(), Paginate.Callbacks {
         }
 
         //paginate
-        paginate = Paginate.with(requireView().findViewById<RecyclerView>(R.id.recycleListDoctor), this)
+        paginate = Paginate.with(requireView().findViewById<RecyclerView>(R.id.recycle_list_doctor), this)
             .setLoadingTriggerThreshold(2)
             .addLoadingListItem(true)
             .setLoadingListItemCreator(ProductAdapter.LoadmoreView())
@@ -254,7 +255,7 @@ class TeleConsultingListDoctorScreen : ScreenUnit(), Paginate.Callbacks {
                     requireView().findViewById<TextView>(R.id.toolbar_title).setText(
                         getString(R.string.category_tele_doctor) + " : "+it.get(0).occupationName.toString()
                     )
-                    teleConsultingListAdapter?.setList(it)
+                    teleConsultingListAdapter?.list = it
                     teleConsultingListAdapter?.notifyDataSetChanged()
                     // A first page shorter than 15 rows is the whole list.
                     if (it.size < 15) {
@@ -335,6 +336,8 @@ class TeleConsultingListDoctorScreen : ScreenUnit(), Paginate.Callbacks {
             // A page number of 0 means fewer than one full page is loaded, so the list is already
             // complete and paging stops.
             if (Lastpage != 0) {
+                // A fresh LiveData per page: the observers of earlier pages and the last page stay behind.
+                viewModel.teleMedicienDataLoadmore = MutableLiveData()
                 viewModel.requesListAllTeleMedicienViewmodel("", Lastpage, idCareer, true);
                 viewModel.teleMedicienDataLoadmore.observe(viewLifecycleOwner, Observer {
                     Logging.e("resProductLoadMore", it.toString())

@@ -103,7 +103,7 @@ class TeleConsultingtDoctorDetailScreen: ScreenUnit()  {
 
     private fun setValue(){
         rootView.findViewById<TextView>(R.id.toolbar_title)?.text = getString(R.string.category_tele)
-        rootView.findViewById<RelativeLayout>(R.id.btnMenuCoin)?.setOnClickListener{
+        rootView.findViewById<RelativeLayout>(R.id.btn_menu_coin)?.setOnClickListener{
             IntentFragment(TeleBuyListCoinScreen.newInstance(""))
         }
         remoteEventMsg = hashMapOf()
@@ -129,7 +129,7 @@ class TeleConsultingtDoctorDetailScreen: ScreenUnit()  {
         viewModel.consultantDetaiData.observe(viewLifecycleOwner, Observer {
             Logging.e("consultantDetaiData", it.toString())
             hideProgressbar()
-            consultantItemDetail = it.BODY?.BODYListConsultantItemDetail!!
+            consultantItemDetail = it.bODY?.bODYListConsultantItemDetail!!
             setData(consultantItemDetail)
         })
 
@@ -142,7 +142,7 @@ class TeleConsultingtDoctorDetailScreen: ScreenUnit()  {
 
     private fun setData(it: BODYListConsultantItemDetail){
         Glide.with(requireContext()).load(ConfigShare.getShareConfig(ConfigShare.accountProfilePathImage) as String + it.let{ it.consultant?.get(0)!!.img}.toString()).apply(ImageUtil.imageDefualtCircle).into(rootView.findViewById<ImageView>(R.id.img_profile_doctor))
-        rootView.findViewById<TextView>(R.id.tvName).setText(it.consultant?.get(0)?.name)
+        rootView.findViewById<TextView>(R.id.tv_name).setText(it.consultant?.get(0)?.name)
 
         // A missing state counts as 1 (open) and a missing price as 0, so a service absent from
         // the response is labelled free.
@@ -151,31 +151,31 @@ class TeleConsultingtDoctorDetailScreen: ScreenUnit()  {
         setColorCoinConsualt(rootView.findViewById<TextView>(R.id.txtVoicePrice), it.typeConsultant?.voice?.price ?: 0, TypeService.CALL,it.typeConsultant?.voice?.state ?: 1)
         setColorCoinConsualt(rootView.findViewById<TextView>(R.id.txtMsgPrice), it.typeConsultant?.realtimechat?.price ?: 0,TypeService.CHAT, it.typeConsultant?.realtimechat?.state ?: 1)
         // The icons compare state with 1 directly, so a null state shows the inactive icon.
-        rootView.findViewById<ImageView>(R.id.callQA).setImageDrawable(if(it.typeConsultant?.chat?.state==1) ContextCompat.getDrawable(requireContext(), R.drawable.ic_qa_active) else ContextCompat.getDrawable(requireContext(), R.drawable.ic_qa))
-        rootView.findViewById<ImageView>(R.id.callMessage).setImageDrawable(if(it.typeConsultant?.realtimechat?.state==1) ContextCompat.getDrawable(requireContext(), R.drawable.ic_message_doctor) else ContextCompat.getDrawable(requireContext(), R.drawable.ic_message))
-        rootView.findViewById<ImageView>(R.id.voiceCall).setImageDrawable(if(it.typeConsultant?.voice?.state==1) ContextCompat.getDrawable(requireContext(), R.drawable.ic_call_doctor) else ContextCompat.getDrawable(requireContext(), R.drawable.ic_call_close))
-        rootView.findViewById<ImageView>(R.id.videoCall).setImageDrawable(if(it.typeConsultant?.video?.state==1) ContextCompat.getDrawable(requireContext(), R.drawable.ic_videocall_doctor) else ContextCompat.getDrawable(requireContext(), R.drawable.ic_video_close))
+        rootView.findViewById<ImageView>(R.id.call_q_a).setImageDrawable(if(it.typeConsultant?.chat?.state==1) ContextCompat.getDrawable(requireContext(), R.drawable.ic_qa_active) else ContextCompat.getDrawable(requireContext(), R.drawable.ic_qa))
+        rootView.findViewById<ImageView>(R.id.call_message).setImageDrawable(if(it.typeConsultant?.realtimechat?.state==1) ContextCompat.getDrawable(requireContext(), R.drawable.ic_message_doctor) else ContextCompat.getDrawable(requireContext(), R.drawable.ic_message))
+        rootView.findViewById<ImageView>(R.id.voice_call).setImageDrawable(if(it.typeConsultant?.voice?.state==1) ContextCompat.getDrawable(requireContext(), R.drawable.ic_call_doctor) else ContextCompat.getDrawable(requireContext(), R.drawable.ic_call_close))
+        rootView.findViewById<ImageView>(R.id.video_call).setImageDrawable(if(it.typeConsultant?.video?.state==1) ContextCompat.getDrawable(requireContext(), R.drawable.ic_videocall_doctor) else ContextCompat.getDrawable(requireContext(), R.drawable.ic_video_close))
         // status_account is 0 for offline (red), 1 for online (green) and 2 for busy (orange). Any
         // other value leaves the previous indicator and text in place.
         when(it.consultant?.get(0)?.status_account) {
             0->{
                 rootView.findViewById<View>(R.id.checkSteate).setBackgroundResource(R.drawable.circle_red)
-                rootView.findViewById<TextView>(R.id.tvMsg).text = getString(R.string.txtoffline)
+                rootView.findViewById<TextView>(R.id.tv_msg).text = getString(R.string.txtoffline)
             }
             1->{
                 rootView.findViewById<View>(R.id.checkSteate).setBackgroundResource(R.drawable.circle_green)
-                rootView.findViewById<TextView>(R.id.tvMsg).text = getString(R.string.txtonline)
+                rootView.findViewById<TextView>(R.id.tv_msg).text = getString(R.string.txtonline)
             }
             2->{
                 rootView.findViewById<View>(R.id.checkSteate).setBackgroundResource(R.drawable.circle_orange)
-                rootView.findViewById<TextView>(R.id.tvMsg).text = getString(R.string.status_busy)
+                rootView.findViewById<TextView>(R.id.tv_msg).text = getString(R.string.status_busy)
             }
         }
 
         rootView.findViewById<TextView>(R.id.ic_detail).setText(it.consultant?.get(0)?.detail)
-        rootView.findViewById<TextView>(R.id.tvPlaceWoking).setText(it.consultant?.get(0)?.placeWoking)
-        rootView.findViewById<TextView>(R.id.tvAdtitude).setText(it.consultant?.get(0)?.atitude)
-        rootView.findViewById<TextView>(R.id.tvOccupation).setText(it.consultant?.get(0)?.occupations)
+        rootView.findViewById<TextView>(R.id.tv_placeWoking).setText(it.consultant?.get(0)?.placeWoking)
+        rootView.findViewById<TextView>(R.id.tv_adtitude).setText(it.consultant?.get(0)?.atitude)
+        rootView.findViewById<TextView>(R.id.tv_occupation).setText(it.consultant?.get(0)?.occupations)
 
         // A null schedule leaves the service-time section as it was. Only an empty list hides it.
         it.schedule?.let { setAdapterTimeSchedule(it) }
@@ -185,10 +185,10 @@ class TeleConsultingtDoctorDetailScreen: ScreenUnit()  {
     private fun setAdapterTimeSchedule(list: ArrayList<ScheduleData>) {
         if(list.size<=0){
             rootView.findViewById<View>(R.id.line2).visibility = View.GONE
-            rootView.findViewById<RelativeLayout>(R.id.viewServiceTime).visibility = View.GONE
+            rootView.findViewById<RelativeLayout>(R.id.view_serviceTime).visibility = View.GONE
         }else{
             rootView.findViewById<View>(R.id.line2).visibility = View.VISIBLE
-            rootView.findViewById<RelativeLayout>(R.id.viewServiceTime).visibility = View.VISIBLE
+            rootView.findViewById<RelativeLayout>(R.id.view_serviceTime).visibility = View.VISIBLE
             var scheduleGroupTimeData: MutableList<ScheduleGroupTimeData> = arrayListOf()
             // groupBy keeps days in first-seen order, which is why the groups are sorted by id
             // afterwards. For example, slots day 2 09–12, day 1 08–10, day 2 13–17 become [1:
@@ -197,16 +197,16 @@ class TeleConsultingtDoctorDetailScreen: ScreenUnit()  {
             list.groupBy { it.dayofweekID }.entries.forEach{ entry ->
                 var listtime: ArrayList<ListTimeData> = arrayListOf()
                 entry.value.forEach {
-                    listtime.add(ListTimeData(start_time = it.start_time, end_time = it.end_time, short_name_th = it.short_name_th,  short_name_en = it.short_name_en))
+                    listtime.add(ListTimeData(startTime = it.start_time, endTime = it.end_time, short_name_th = it.short_name_th,  short_name_en = it.short_name_en))
                 }
-                scheduleGroupTimeData.add(ScheduleGroupTimeData(id = entry.key, list = listtime, short_name_th = listtime.last().short_name_th, short_name_en = listtime.last().short_name_en))
+                scheduleGroupTimeData.add(ScheduleGroupTimeData(id = entry.key, ListTime = listtime, short_name_th = listtime.last().short_name_th, short_name_en = listtime.last().short_name_en))
             }
 
             scheduleGroupTimeData = scheduleGroupTimeData.sortedBy {
                 it.id
             }.toMutableList()
 
-            rootView.findViewById<RecyclerView>(R.id.recServoceTime).apply {
+            rootView.findViewById<RecyclerView>(R.id.rec_servoce_time).apply {
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = TimeScheduleAdapter(scheduleGroupTimeData)
             }
@@ -221,7 +221,7 @@ class TeleConsultingtDoctorDetailScreen: ScreenUnit()  {
     private fun setMyWalletCoin(){
         viewModelCoin.requesMyWallet()
         viewModelCoin.resMyWallet.observe(viewLifecycleOwner, Observer {
-            rootView?.findViewById<TextView>(R.id.tvCoin)!!.text = NumberUtil.comma(it.tankoonCoin?.toDouble() ?: 0.00)
+            rootView?.findViewById<TextView>(R.id.tv_coin)!!.text = NumberUtil.comma(it.tankoonCoin?.toDouble() ?: 0.00)
             myCoin = it.tankoonCoin?.toInt() ?: 0
         })
         viewModelCoin.errorMyWallet.observe(viewLifecycleOwner, Observer {
@@ -335,7 +335,7 @@ class TeleConsultingtDoctorDetailScreen: ScreenUnit()  {
 
                         } else {
                             consultantItemDetail.consultant?.get(0)?.let { data ->
-                                IntentFragment(ChatlogTwilloScreen.newInstance(consultant = dataCheck,data,false))
+                                IntentFragment(ChatlogTwilloScreen.newInstance(model = dataCheck,data,false))
                             }
                         }
                     }
@@ -422,7 +422,7 @@ class TeleConsultingtDoctorDetailScreen: ScreenUnit()  {
             consultantItemDetail.consultant?.get(0)?.let { consultantData ->
                 // Opens the chat log after a fixed wait so the joined conversation is ready
                 UpdateUI({
-                    IntentFragment(ChatlogTwilloScreen.newInstance(consultant = dataCreate,consultantData,true))
+                    IntentFragment(ChatlogTwilloScreen.newInstance(model = dataCreate,consultantData,true))
                     hideProgressbar()
                 }, 6000)
             }
@@ -466,9 +466,9 @@ class TeleConsultingtDoctorDetailScreen: ScreenUnit()  {
         consultantItemDetail.consultant?.get(0).also { consult: ListConsultantItemData? ->
             consult?.img?.let { consult?.name?.let { name ->
                 if (type == 1) {
-                    IntentFragment(VoiceTwillioScreen.newInstance(staffID = accountIDConsult, typeCall = type, img = it,name, case = MsgProperties.ADVISOR))
+                    IntentFragment(VoiceTwillioScreen.newInstance(accountId = accountIDConsult, type = type, imgCaller = it, nameCaller = name, reciveType = MsgProperties.ADVISOR))
                 } else if (type == 2) {
-                    IntentFragment(VideoTwillioScreen.newInstance(staffID = accountIDConsult, typeCall = type, img = it,name, case = MsgProperties.ADVISOR))
+                    IntentFragment(VideoTwillioScreen.newInstance(accountId = accountIDConsult, type = type, imgCaller = it, nameCaller = name, reciveType = MsgProperties.ADVISOR))
                 }
             } }
         }
@@ -503,28 +503,28 @@ class TeleConsultingtDoctorDetailScreen: ScreenUnit()  {
 
     fun onClickViewServiceTime(){
         // Tapping the title forwards to the arrow, so both share a single toggle state.
-        rootView.findViewById<TextView>(R.id.tvTitleServicetime).setOnClickListener {
-            rootView.findViewById<ImageView>(R.id.viewHide).performClick()
+        rootView.findViewById<TextView>(R.id.tv_title_servicetime).setOnClickListener {
+            rootView.findViewById<ImageView>(R.id.view_hide).performClick()
         }
-        rootView.findViewById<ImageView>(R.id.viewHide).setOnClickListener {
+        rootView.findViewById<ImageView>(R.id.view_hide).setOnClickListener {
             // A true clickServiceTime means collapsed, so the list is hidden. The flag starts
             // false, so the list starts visible.
             clickServiceTime = !clickServiceTime
             onExpansionToggled(clickServiceTime)
             if(!clickServiceTime){
-                rootView.findViewById<RecyclerView>(R.id.recServoceTime).visibility=View.VISIBLE
+                rootView.findViewById<RecyclerView>(R.id.rec_servoce_time).visibility=View.VISIBLE
             }else{
-                rootView.findViewById<RecyclerView>(R.id.recServoceTime).visibility=View.GONE
+                rootView.findViewById<RecyclerView>(R.id.rec_servoce_time).visibility=View.GONE
             }
         }
     }
 
     fun onExpansionToggled(expanded: Boolean) {
 
-        rootView.findViewById<ImageView>(R.id.viewHide).setImageResource(if(expanded) R.drawable.ic_arrow_drop_up_spn else R.drawable.ic_arrow_drop_donw_spn)
+        rootView.findViewById<ImageView>(R.id.view_hide).setImageResource(if(expanded) R.drawable.ic_arrow_drop_up_spn else R.drawable.ic_arrow_drop_donw_spn)
         // The icon is swapped first, then the same view is flipped 0→180° on the X axis over 500
         // ms on every toggle.
-        var rotate = ObjectAnimator.ofFloat(rootView.findViewById<ImageView>(R.id.viewHide), View.ROTATION_X, 0f, 180f).setDuration(500)
+        var rotate = ObjectAnimator.ofFloat(rootView.findViewById<ImageView>(R.id.view_hide), View.ROTATION_X, 0f, 180f).setDuration(500)
         rotate.start()
     }
 

@@ -44,6 +44,9 @@ class TeleBuyCoinScreenViewModel : AbstactViewModel() {
      */
     var resCoinHistory:((ArrayList<BODYHistoryWallet>) ->Unit)? = null
     var resCoinHistoryLoadmore:((ArrayList<BODYHistoryWallet>) ->Unit)? = null
+    // The page last answered and its row count before the filter below, for paging on.
+    var coinHistoryPage = 0
+    var coinHistoryRows = 0
 
     var errorCoinHistory = SingleLiveEvent<String>()
 
@@ -145,6 +148,8 @@ class TeleBuyCoinScreenViewModel : AbstactViewModel() {
                     val modeldata = response.body() as HistoryWalletModel?
                     if (modeldata!=null && modeldata!!.HEAD?.errorCode?.toInt() == 0){
 
+                        coinHistoryPage = page
+                        coinHistoryRows = modeldata.BODY?.size ?: 0
                         val listChoose = ArrayList<BODYHistoryWallet>()
                         listChoose.clear()
                         // Only entries with functionPayment == 1 are shown

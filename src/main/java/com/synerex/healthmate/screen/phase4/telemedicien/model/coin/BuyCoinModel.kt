@@ -9,5 +9,5 @@ import com.synerex.healthmate.model.HeaderModel
 data class BuyCoinModel
     (
     @SerializedName("HEAD")	val head: HeaderModel,
-    @SerializedName("BODY") val bODY: BODYBuyCoin? = null
+    @SerializedName("BODY") val BODY: BODYBuyCoin? = null
 )

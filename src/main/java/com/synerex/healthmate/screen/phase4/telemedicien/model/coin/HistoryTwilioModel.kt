@@ -9,6 +9,6 @@ import java.util.ArrayList
  * BODY is a nullable list: an absent key gives null, not an empty list.
  */
 data class HistoryTwilioModel(
-    @SerializedName("HEAD") 	val hEAD: HeaderModel? = null,
-    @SerializedName("BODY")	val bODY: ArrayList<BODYHistoryTwilioModel>? = null
+    @SerializedName("HEAD") 	val HEAD: HeaderModel? = null,
+    @SerializedName("BODY")	val BODY: ArrayList<BODYHistoryTwilioModel>? = null
 )

@@ -9,6 +9,6 @@ import java.util.ArrayList
  * Both HEAD and BODY may be null here, unlike envelopes with non-null HEAD.
  */
 data class HistoryWalletModel(
-    @SerializedName("HEAD") val hEAD: HeaderModel? = null,
-    @SerializedName("BODY")val bODY: ArrayList<BODYHistoryWallet>? = null
+    @SerializedName("HEAD") val HEAD: HeaderModel? = null,
+    @SerializedName("BODY")val BODY: ArrayList<BODYHistoryWallet>? = null
 )

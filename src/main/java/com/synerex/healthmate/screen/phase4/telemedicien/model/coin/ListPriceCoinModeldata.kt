@@ -12,5 +12,5 @@ data class ListPriceCoinModeldata(
     @SerializedName("HEAD")
 	val head: HeaderModel,
     @SerializedName("BODY")
-	val bODY: ArrayList<BODYItemCoin>? = null
+	val BODY: ArrayList<BODYItemCoin>? = null
 )

@@ -11,5 +11,5 @@ data class SummaryCoinModel(
     val head: HeaderModel,
 
     @SerializedName("BODY")
-    val bODY: BODYSummaryCoinModel? = null
+    val BODY: BODYSummaryCoinModel? = null
 )

@@ -9,9 +9,9 @@ import com.synerex.healthmate.model.HeaderModel
 data class CreateRoomModel(
 
     @SerializedName("HEAD")
-    val hEAD: HeaderModel ?= null,
+    val HEAD: HeaderModel ?= null,
 
     @SerializedName("BODY")
-    val bODY: BODYCreateRoom? = null
+    val BODY: BODYCreateRoom? = null
 
 )

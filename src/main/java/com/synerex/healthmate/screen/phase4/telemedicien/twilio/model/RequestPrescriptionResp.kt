@@ -9,8 +9,8 @@ import com.synerex.healthmate.model.HeaderModel
 data class RequestPrescriptionResp(
 
     @SerializedName("HEAD")
-    val hEAD: HeaderModel? = null,
+    val HEAD: HeaderModel? = null,
 
     @SerializedName("BODY")
-    val bODY: RequestPrescriptionRespBody? = null,
+    val BODY: RequestPrescriptionRespBody? = null,
 )

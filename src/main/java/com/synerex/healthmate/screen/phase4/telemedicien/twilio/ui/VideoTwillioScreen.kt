@@ -373,8 +373,8 @@ class VideoTwillioScreen : ScreenUnit() {
      // Bundle.getInt gives 0 for a missing key, never null. The two getInt tests are false only
      // when arguments itself is null, so in practice RECEIVER_ID decides whether a room is
      // requested.
-     if(arguments?.getString(MsgProperties.RECEIVER_ID)!=null && arguments?.getInt(MsgProperties.TYPE)!=null && arguments?.getInt(MsgProperties.accountId)!=null){
-         viewModel.createRoom(arguments?.getInt(MsgProperties.accountId)!!,
+     if(arguments?.getString(MsgProperties.RECEIVER_ID)!=null && arguments?.getInt(MsgProperties.TYPE)!=null && arguments?.getInt(MsgProperties.AccountId)!=null){
+         viewModel.createRoom(arguments?.getInt(MsgProperties.AccountId)!!,
              arguments?.getInt(MsgProperties.TYPE)!!,arguments?.getString(
                  MsgProperties.RECEIVER_ID)!!)
 
@@ -1023,7 +1023,7 @@ class VideoTwillioScreen : ScreenUnit() {
         fun newInstance(accountId: Int, type: Int, imgCaller: String, nameCaller: String, reciveType: String): VideoTwillioScreen {
             val selectUserScreen = VideoTwillioScreen()
             val bundle = Bundle()
-            bundle.putInt(MsgProperties.accountId, accountId)
+            bundle.putInt(MsgProperties.AccountId, accountId)
             bundle.putInt(MsgProperties.TYPE, type)
             bundle.putString(MsgProperties.IMAGE, imgCaller)
             bundle.putString(MsgProperties.NAME, nameCaller)

@@ -102,7 +102,7 @@ class VoiceTwillioScreen : ScreenUnit() {
         // shows the caller's picture and name.
         arguments?.getString(MsgProperties.RECEIVER_ID)?.let {
             val Type = arguments!!.getInt(MsgProperties.TYPE)
-            val accountid = arguments!!.getInt(MsgProperties.accountId)
+            val accountid = arguments!!.getInt(MsgProperties.AccountId)
             viewModel.createRoom(accountid, Type, it)
 
             viewModel.resCreateRoom.observe(viewLifecycleOwner, Observer {
@@ -918,7 +918,7 @@ class VoiceTwillioScreen : ScreenUnit() {
         ): VoiceTwillioScreen {
             val fragmentHome = VoiceTwillioScreen()
             val b = Bundle()
-            b.putInt(MsgProperties.accountId, accountId)
+            b.putInt(MsgProperties.AccountId, accountId)
             b.putInt(MsgProperties.TYPE, type)
             b.putString(MsgProperties.IMAGE, imgCaller)
             b.putString(MsgProperties.NAME, nameCaller)
