@@ -32,10 +32,12 @@ open class ScreenUnit : Fragment() {
     private val logicScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
-    /** The activity that hosts this screen. */
+    private var host: ActivityUnit? = null
+
+    /** The activity that hosts this screen (or hosted it, once it is closed). */
     @get:JvmName("activityMainUnit")
     val activityMain: ActivityUnit
-        get() = requireActivity() as ActivityUnit
+        get() = (activity as? ActivityUnit) ?: host ?: requireActivity() as ActivityUnit
 
     fun getActivityMain(): ActivityUnit = activityMain
 
@@ -43,11 +45,15 @@ open class ScreenUnit : Fragment() {
     fun setFrangment(screen: String, view: View?) {
         screenName = screen
         screenView = view
-        (activity as? ActivityUnit)?.currentScreen = this
+        if (parentFragment == null) (activity as? ActivityUnit)?.currentScreen = this
     }
+
+    /** This screen, or for a screen shown inside another, the outermost one: what a push covers. */
+    private fun outerScreen(): ScreenUnit = (parentFragment as? ScreenUnit)?.outerScreen() ?: this
 
     /** Pushes a screen on top of this one; goback returns here. */
     fun IntentFragment(screen: ScreenUnit?) {
+        activityMain.currentScreen = outerScreen()
         activityMain.IntentFragment(screen)
     }
 
@@ -65,6 +71,7 @@ open class ScreenUnit : Fragment() {
 
     /** Puts a screen in place of the host's shown screens, with this one to come back to. */
     fun ReplaceOnTopFragment(screen: ScreenUnit) {
+        activityMain.currentScreen = outerScreen()
         activityMain.ReplaceOnTopFragment(screen)
     }
 
@@ -191,6 +198,11 @@ open class ScreenUnit : Fragment() {
     open fun onBackDetect(answerEven: Boolean): Boolean? = false
 
     open fun onFinshScreen(isFinish: Boolean) {
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        host = context as? ActivityUnit
     }
 
     override fun onDestroyView() {
