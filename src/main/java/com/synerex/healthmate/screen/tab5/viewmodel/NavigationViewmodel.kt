@@ -197,9 +197,9 @@ class NavigationViewmodel : AbstactViewModel() {
             .subscribe({ response ->
                 val model =
                     response?.body() as? HistoryTwilioModel
-                val errorCode = model?.hEAD?.errorCode?.toInt()
+                val errorCode = model?.HEAD?.errorCode?.toInt()
                 if (errorCode == 0) {
-                    val item = model?.bODY
+                    val item = model?.BODY
 
                     // True when any entry has an answer and readAnswerStatus 0. A null BODY posts
                     // null instead of false.
@@ -207,7 +207,7 @@ class NavigationViewmodel : AbstactViewModel() {
 
 
                 } else {
-                    errorFlagQA.value = model?.hEAD?.errorDesc
+                    errorFlagQA.value = model?.HEAD?.errorDesc
                 }
             },
                 { e ->
