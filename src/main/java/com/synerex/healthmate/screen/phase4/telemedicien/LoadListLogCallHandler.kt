@@ -24,7 +24,7 @@ internal class  LoadListLogCallHandler(
             screen.view!!.findViewById<View>(R.id.data_empty).findViewById<RelativeLayout>(
                 R.id.viewEmpty
             ).visibility = View.GONE
-            screen.teleLoghistoryVoiceVideoListAdapter?.list = list as MutableList<BODYHistoryTwilioModel>?
+            screen.teleLoghistoryVoiceVideoListAdapter?.list = list
             screen.teleLoghistoryVoiceVideoListAdapter?.notifyDataSetChanged()
             if (list.size < 15) {
                 //last page

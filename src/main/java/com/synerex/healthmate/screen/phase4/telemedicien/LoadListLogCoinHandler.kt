@@ -20,7 +20,7 @@ internal class LoadListLogCoinHandler(private val screen: TeleBuyCoinHistoryScre
                 R.id.viewEmpty
             ).visibility = View.GONE
 
-            screen.teleLoghistoryCoinListAdapter?.list = list as ArrayList<com.synerex.healthmate.screen.phase4.telemedicien.model.coin.BODYHistoryWallet>?
+            screen.teleLoghistoryCoinListAdapter?.list = list
             screen.teleLoghistoryCoinListAdapter?.notifyDataSetChanged()
             // Fewer than 15 entries means there is no later page, so pagination is switched off.
             if (list.size < 15) {
