@@ -32,14 +32,14 @@ class PrescripUsecase(
                 resp.body()?.let { body ->
                     val result = body.head?.errorCode?.toInt() == 0
                     // Only errorCode 0 counts as success. A missing head or errorCode makes result
-                    // false, so it is reported as error. If resp.body() is null, neither branch
-                    // runs and onResult is never called.
+                    // false, so it is reported as error. If resp.body() is null (an HTTP error),
+                    // it is reported as an exception with the status code.
                     if (result) {
                         onResult.invoke(Resource.success(body))
                     } else {
                         onResult.invoke(Resource.error(body))
                     }
-                }
+                } ?: onResult.invoke(Resource.exception("error " + resp.code()))
             }, { error ->
                 onResult.invoke(Resource.exception(error.message.toString()))
             })
@@ -64,7 +64,7 @@ class PrescripUsecase(
                         onResult.invoke(Resource.error(body))
                         Logging.e("request requestPrescriptionDetail", body.toString())
                     }
-                }
+                } ?: onResult.invoke(Resource.exception("error " + resp.code()))
             }, { error ->
                 onResult.invoke(Resource.exception("error "+error.message))
                 Logging.e("request requestPrescriptionDetail", error.toString())
@@ -103,7 +103,7 @@ class PrescripUsecase(
                     } else {
                         onResult.invoke(Resource.error(body.body))
                     }
-                }
+                } ?: onResult.invoke(Resource.exception("error " + resp.code()))
             }, { error ->
                 onResult.invoke(Resource.exception("error "+error.message))
             })
@@ -123,7 +123,7 @@ class PrescripUsecase(
                         onResult.invoke(Resource.error(body.body))
                         Logging.e("request requestPharmacyDetail", body.toString())
                     }
-                }
+                } ?: onResult.invoke(Resource.exception("error " + resp.code()))
             }, { error ->
                 onResult.invoke(Resource.exception("error "+error.message))
                 Logging.e("request requestPharmacyDetail", error.toString())
@@ -142,7 +142,7 @@ class PrescripUsecase(
                         onResult.invoke(Resource.error(body.BODY))
                         Logging.e("request requestCoinMywallet", body.toString())
                     }
-                }
+                } ?: onResult.invoke(Resource.exception("error " + resp.code()))
             }, { error ->
                 onResult.invoke(Resource.exception("error "+error.message))
                 Logging.e("request requestCoinMywallet", error.toString())
@@ -168,7 +168,7 @@ class PrescripUsecase(
                         onResult.invoke(Resource.error(body.body))
                         Logging.e("request requestCoinMywallet", body.toString())
                     }
-                }
+                } ?: onResult.invoke(Resource.exception("error " + resp.code()))
             }, { error ->
                 onResult.invoke(Resource.exception("error "+error.message))
                 Logging.e("request requestCoinMywallet", error.toString())
@@ -225,7 +225,7 @@ class PrescripUsecase(
                         onResult.invoke(Resource.error(body.body))
                         Logging.e("request requestCoinMywallet", body.toString())
                     }
-                }
+                } ?: onResult.invoke(Resource.exception("error " + resp.code()))
             }, { error ->
                 onResult.invoke(Resource.exception("error "+error.message))
                 Logging.e("request requestCoinMywallet", error.toString())
@@ -248,7 +248,7 @@ class PrescripUsecase(
                         onResult.invoke(Resource.error(body.body))
                         Logging.e("request requestCoinMywallet", body.toString())
                     }
-                }
+                } ?: onResult.invoke(Resource.exception("error " + resp.code()))
             }, { error ->
                 onResult.invoke(Resource.exception("error "+error.message))
                 Logging.e("request requestCoinMywallet", error.toString())

@@ -50,7 +50,7 @@ class HistoryPrescriptionPresenter(var useCase: PrescripUsecase,
         viewModel.page = 0
         requestPrescriptionList { resp ->
             if (resp.status != Status.SUCCESS) {
-                pg?.hasMoreDataToLoad = false
+                pg?.setHasMoreDataToLoad(false)
                 viewModel.showEmpty.value = true
                 var dialog = DialogBase(context)
                 dialog.DialogSimple(
@@ -78,14 +78,14 @@ class HistoryPrescriptionPresenter(var useCase: PrescripUsecase,
         // before launch returns.
         GlobalScope.launch(Dispatchers.Unconfined) {
             if (resp.size > 0) {
-                adapter?.setList(resp)
+                adapter?.list = resp
                 adapter?.notifyDataSetChanged()
                 // A page shorter than 15 items is taken as the last one.
-                if (resp.size < 15) pg?.hasMoreDataToLoad = false
+                if (resp.size < 15) pg?.setHasMoreDataToLoad(false)
                 viewModel.mIsLoading = false
                 viewModel.showEmpty.value = false
             } else {
-                pg?.hasMoreDataToLoad = false
+                pg?.setHasMoreDataToLoad(false)
                 viewModel.showEmpty.value = true
             }
         }
@@ -126,13 +126,13 @@ class HistoryPrescriptionPresenter(var useCase: PrescripUsecase,
                     position++
                 }
                 if (resp.size < 15) {
-                    pg?.hasMoreDataToLoad = false
+                    pg?.setHasMoreDataToLoad(false)
                     viewModel.mIsLoading = true
                 } else {
                     viewModel.mIsLoading = false
                 }
             } else {
-                pg?.hasMoreDataToLoad = false
+                pg?.setHasMoreDataToLoad(false)
             }
         }
 

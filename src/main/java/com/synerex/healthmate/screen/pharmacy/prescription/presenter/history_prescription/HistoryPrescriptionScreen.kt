@@ -78,12 +78,12 @@ class HistoryPrescriptionScreen : ScreenUnit(), HistoryPrescriptionContract.View
         // The adapter starts empty and is stored in the view model so the presenter can fill it.
         // With no context it stays null, and the later calls through ?. are skipped.
         presenter.viewModel.historyPrescriptionAdapter = context?.let { HistoryPrescriptionAdapter(it, arrayListOf()) }
-        presenter.viewModel.historyPrescriptionAdapter?.setCallBackSelected {
+        presenter.viewModel.historyPrescriptionAdapter?.callBackSelected = {
             // Hands the chosen prescription to the caller, then closes this screen.
             callBackSelectedRX?.invoke((it))
             goback(false)
         }
-        presenter.viewModel.historyPrescriptionAdapter?.setCallBackViewPDF {
+        presenter.viewModel.historyPrescriptionAdapter?.callBackViewPDF = {
             IntentFragment(PrescripPDFScreen.newInstance(it.id ?: "") as ScreenUnit)
         }
 

@@ -60,7 +60,7 @@ class PharmacyListScreen : ScreenUnit(), PharmacyStoreContract.View, Paginate.Ca
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val frangmentTag = PharmacyStoreScreen::class.simpleName.toString()
+        val frangmentTag = PharmacyListScreen::class.simpleName.toString()
         setFrangment(frangmentTag, binding.root)
 
         initData()
@@ -105,26 +105,15 @@ class PharmacyListScreen : ScreenUnit(), PharmacyStoreContract.View, Paginate.Ca
         binding.viewModel = getPresenter().viewModel
     }
     private fun setAdapter() {
-        // The location callback may run before or after the adapter below exists, so the adapter
-        // is reached through a null-safe call.
-        GoogleMapUtil.getCurrentLocation(getActivityMain(), { location: Location ->
-            getPresenter().viewModel.userlat = location.latitude.toString()
-            getPresenter().viewModel.userlng = location.longitude.toString()
-            getPresenter().viewModel.currentLocation = location
-
-            getPresenter().viewModel.pharmacyListAdapter?.setCurrentLocation(location)
-            getPresenter().requesProductListInit(paginate, requireContext(), null)
-        })
-
         // With no attached context the adapter stays null, and every later use goes through a
         // null-safe call.
         getPresenter().viewModel.pharmacyListAdapter = context?.let { PharmacyListAdapter(it, ArrayList()) }
-        getPresenter().viewModel.pharmacyListAdapter?.setCallBack({
+        getPresenter().viewModel.pharmacyListAdapter?.callBack = {
             getActivityMain().startNewActivity(
                 TabFourContainActivity::class.java,
                 PharmacyStoreScreen.newInstance(it.id ?: 0, it.accountId ?: 0)
             )
-        })
+        }
 
 
         requireView().findViewById<RecyclerView>(R.id.listPharmacy).run {
@@ -140,6 +129,17 @@ class PharmacyListScreen : ScreenUnit(), PharmacyStoreContract.View, Paginate.Ca
             .addLoadingListItem(true)
             .setLoadingListItemCreator(ProductAdapter.LoadmoreView())
             .build()
+
+        // The location is asked for once the adapter and Paginate exist, so the first page and the
+        // start point reach them.
+        GoogleMapUtil.getCurrentLocation(getActivityMain(), { location: Location ->
+            getPresenter().viewModel.userlat = location.latitude.toString()
+            getPresenter().viewModel.userlng = location.longitude.toString()
+            getPresenter().viewModel.currentLocation = location
+
+            getPresenter().viewModel.pharmacyListAdapter?.setCurrentLocation(location)
+            getPresenter().requesProductListInit(paginate, requireContext(), null)
+        })
 
     }
 

@@ -74,7 +74,7 @@ class PharmacyListPresenter(var useCase: PrescripUsecase,
         GlobalScope.launch(Dispatchers.Unconfined) {
             if (resp.size > 0) {
 
-                adapter?.setList(resp)
+                adapter?.list = resp
                 adapter?.notifyDataSetChanged()
                 // Fewer than 15 items marks the last page; exactly 15 keeps paging enabled.
                 if(resp.size<15) {

@@ -19,8 +19,8 @@ interface PharmacyStoreContract {
          * null.
          */
         fun requestPharmacyDetail(onResult: (Resource<BodyPharmacyDetailResp?>) -> Unit)
-        fun requestPharmacyRequestOrder(onResult: (Resource<ResponseBody>) -> Unit)
-        fun requestPharmacyRequestOrderBody(onResult: (Resource<ResponseBody>) -> Unit)
+        fun requestPharmacyRequestOrder(onResult: (Resource<ResponseBody?>) -> Unit)
+        fun requestPharmacyRequestOrderBody(onResult: (Resource<ResponseBody?>) -> Unit)
         fun requestCoinMywallet(onResult: (Resource<BODYCoinMyWallet?>) -> Unit)
     }
 }

@@ -28,14 +28,14 @@ class PharmacyStorePresenter(
     override fun requestPharmacyDetail(onResult: (Resource<BodyPharmacyDetailResp?>) -> Unit) {
 
         // A null company ID returns before any request is made, and onResult is never called.
-        var companyID= viewModel.getCompanyID() ?: return
+        var companyID= viewModel.companyID ?: return
             useCase.requestPharmacyDetail(companyID.toInt()){
                 when {
                     it.status == Status.SUCCESS -> {
                         onResult(Resource.success(it.data))
                         // onResult runs before the view model is updated, so code inside the
                         // callback still sees the previous detail.
-                        viewModel.getRespPhamacyDetail().value= it.data
+                        viewModel.respPhamacyDetail.value= it.data
                     }
                     it.status == Status.ERROR -> {
                         // Errors carry the response data, not the message; only the other statuses
@@ -51,15 +51,15 @@ class PharmacyStorePresenter(
 
     fun requestPharmacyDetail(onProgress: View, companyId:Int,  context: Context){
         // The ID is stored first because the overload below reads it back from the view model.
-        viewModel.setCompanyID(companyId)
+        viewModel.companyID = companyId
         requestPharmacyDetail(){
             when {
                 it.status == Status.SUCCESS -> {
-                    viewModel.getDataEmptry().value = false }
+                    viewModel.dataEmptry.value = false }
                 else -> {
                     val alert = DialogBase(context)
                     alert.DialogSimple(context.getString(R.string.noti_alert),context.getString(R.string.error_api155),null)
-                    viewModel.getDataEmptry().value = true
+                    viewModel.dataEmptry.value = true
                 }
             }
             // The progress view is hidden on success and on failure alike.
@@ -72,7 +72,7 @@ class PharmacyStorePresenter(
                 when {
                     it.status == Status.SUCCESS -> {
                         onResult(Resource.success(it.data))
-                        viewModel.getRespCoinMywallet().value= it.data
+                        viewModel.respCoinMywallet.value= it.data
                     }
                     it.status == Status.ERROR -> {
                         onResult(Resource.error(it.data))
@@ -101,13 +101,13 @@ class PharmacyStorePresenter(
 
     override fun requestPharmacyRequestOrder(onResult: (Resource<ResponseBody?>) -> Unit) {
         // Returns without calling onResult if there is no stored request.
-        var request= viewModel.getDataresqPharmacyRequestOrder() ?: return
+        var request= viewModel.dataresqPharmacyRequestOrder ?: return
             useCase.requestPharmacyRequestOrder(request){
                 when {
                     it.status == Status.SUCCESS -> {
                         onResult(Resource.success(it.data))
                         // Observers get the literal "success" and not the response body.
-                        viewModel.getRespPharmacyRequestOrder().value= "success"
+                        viewModel.respPharmacyRequestOrder.value= "success"
                     }
                     it.status == Status.ERROR -> {
                         onResult(Resource.error(it.data))
@@ -123,12 +123,12 @@ class PharmacyStorePresenter(
     override fun requestPharmacyRequestOrderBody(onResult: (Resource<ResponseBody?>) -> Unit) {
         // If no body has been stored, this returns without calling onResult, so callers waiting on
         // it get no answer.
-        var request=viewModel.getDataresqPharmacyRequestOrderBody()?:return
+        var request=viewModel.dataresqPharmacyRequestOrderBody?:return
             useCase.requestPharmacyRequestOrderBody(request){
                 when {
                     it.status == Status.SUCCESS -> {
                         onResult(Resource.success(it.data))
-                        viewModel.getRespPharmacyRequestOrder().value= "success"
+                        viewModel.respPharmacyRequestOrder.value= "success"
                     }
                     it.status == Status.ERROR -> {
                         onResult(Resource.error(it.data))
@@ -159,7 +159,7 @@ class PharmacyStorePresenter(
                 "blank.png",
                 "".toRequestBody("image/png".toMediaTypeOrNull())
             )
-        viewModel.setDataresqPharmacyRequestOrderBody(builder.build())
+        viewModel.dataresqPharmacyRequestOrderBody = builder.build()
     }
 
     fun requestPharmacyRequestOrder(
@@ -174,17 +174,17 @@ class PharmacyStorePresenter(
         // All three values are required to send the order.
         if(companyId!=null && addressInvoiceId!=null && roomId!=null){
             // The prescription reference is always sent empty from this path.
-            viewModel.getDataresqPharmacyRequestOrder().idPrescriptionRef=""
-            viewModel.getDataresqPharmacyRequestOrder().subSystemReferenceId=roomId
-            viewModel.getDataresqPharmacyRequestOrder().companyId=companyId
-            viewModel.getDataresqPharmacyRequestOrder().subSystemCode=subSystemCode
-            viewModel.getDataresqPharmacyRequestOrder().addressInvoiceId=addressInvoiceId
-            viewModel.getDataresqPharmacyRequestOrder().filesPharmacy=null
-            viewModel.getDataresqPharmacyRequestOrder().uploadFile=uploadFile
+            viewModel.dataresqPharmacyRequestOrder.idPrescriptionRef=""
+            viewModel.dataresqPharmacyRequestOrder.subSystemReferenceId=roomId
+            viewModel.dataresqPharmacyRequestOrder.companyId=companyId
+            viewModel.dataresqPharmacyRequestOrder.subSystemCode=subSystemCode
+            viewModel.dataresqPharmacyRequestOrder.addressInvoiceId=addressInvoiceId
+            viewModel.dataresqPharmacyRequestOrder.filesPharmacy=null
+            viewModel.dataresqPharmacyRequestOrder.uploadFile=uploadFile
             // The multipart body must be built and stored before the request below, because that
             // request reads it back from the view model; if it is still null there, the request
             // returns without calling the callback.
-            setParamRespBody(viewModel.getDataresqPharmacyRequestOrder())
+            setParamRespBody(viewModel.dataresqPharmacyRequestOrder)
             requestPharmacyRequestOrderBody(){
                 when {
                     it.status == Status.SUCCESS -> {

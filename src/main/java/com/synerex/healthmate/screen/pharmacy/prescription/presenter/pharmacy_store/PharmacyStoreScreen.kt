@@ -580,6 +580,7 @@ class PharmacyStoreScreen : ScreenUnit(), PharmacyStoreContract.View {
                     cb(it)
                 }
             }else{
+                hideProgressbar()
                 DialogBase(requireContext()).DialogSimple(getString(R.string.noti_alert),getString(R.string.error_api139),null)
             }
         }

@@ -1,6 +1,7 @@
 package com.synerex.healthmate.screen.pharmacy.prescription.presenter.prescrip_detail
 
 import android.content.Context
+import android.view.View
 
 import com.synerex.healthmate.R
 import com.synerex.healthmate.dialog.DialogBase
@@ -13,7 +14,7 @@ class PrescripDetailPresenter(var useCase: PrescripUsecase, var viewModel: Presc
     override fun requestPrescriptionDetail(onResult: (Resource<PrescriptionDetailResp>) -> Unit) {
         // When no request data is set, no call is made and onResult is never invoked.
         viewModel.dataresqPrescriptionDetail?.let {
-            useCase.requestPrescriptionDetail(reqPrescriptionDetail = it){
+            useCase.requestPrescriptionDetail(prescriptionId = it){
                 if (it.status == Status.SUCCESS) {
                     // The callback runs before the view model's prescription value is updated.
                     onResult.invoke(Resource.success(it.data))
@@ -30,10 +31,11 @@ class PrescripDetailPresenter(var useCase: PrescripUsecase, var viewModel: Presc
     }
 
     // Shows an alert dialog when the request does not succeed
-    fun requestPrescriptionDetail(contextImp: Context){
+    fun requestPrescriptionDetail(contextImp: Context, onProgress: View? = null){
         // Both error and exception results show the same alert. Success shows nothing here.
         requestPrescriptionDetail { res ->
             if (res.status != Status.SUCCESS){
+                onProgress?.visibility = View.GONE
                 DialogBase(context = contextImp).DialogSimple(contextImp.getString(R.string.noti_alert), contextImp.getString(R.string.error_api152), null)
             }
         }

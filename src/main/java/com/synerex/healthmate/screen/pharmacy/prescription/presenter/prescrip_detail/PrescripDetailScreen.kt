@@ -101,12 +101,12 @@ class PrescripDetailScreen : ScreenUnit(), PrescripDetailContract.View {
         // The id reaches the presenter only through the view model, so it is written before the
         // request call.
         presenter.viewModel.dataresqPrescriptionDetail = prescriptionId
-        presenter.requestPrescriptionDetail(requireContext())
+        presenter.requestPrescriptionDetail(requireContext(), requireView().findViewById(R.id.onProgress))
     }
 
     private fun onBindObserve() {
         presenter.viewModel.respPrescriptionDetail.observe(this) {
-            // Hides the progress bar shown in loadDetailPrescription; only a response hides it.
+            // Hides the progress bar shown in loadDetailPrescription; a failure hides it in the presenter.
             hideProgressbar()
             respPrescriptionDetail = it
 
@@ -147,7 +147,7 @@ class PrescripDetailScreen : ScreenUnit(), PrescripDetailContract.View {
             context?.let {
                 ListDrugDetailAdapter(it, arrayListOf())
             }
-        presenter.viewModel.listDrugDetailAdapter?.setCallBack {
+        presenter.viewModel.listDrugDetailAdapter?.callBack = {
             // Unlike the two view clicks, a null id passes null here instead of an empty id.
             IntentFragment(
                 respPrescriptionDetail?.id?.let { it1 -> PrescripPDFScreen.newInstance(it1) }

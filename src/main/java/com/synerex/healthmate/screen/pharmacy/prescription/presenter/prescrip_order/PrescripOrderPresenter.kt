@@ -32,7 +32,7 @@ class PrescripOrderPresenter(
         viewModel.dataresqPharmacyRequestOrderBody?.let { requestBody ->
 
 
-            useCase.requestPharmacyRequestOrderBody(requestData = requestBody) {
+            useCase.requestPharmacyRequestOrderBody(req = requestBody) {
                 if (it.status == Status.SUCCESS) {
                     onResult.invoke(Resource.success(it.data))
                     viewModel.respPharmacyRequestOrder.value = "success"
@@ -93,11 +93,12 @@ class PrescripOrderPresenter(
 
     }
 
-    fun getAddressDefault(contextImp: Context) {
+    fun getAddressDefault(contextImp: Context, onProgress: View? = null) {
         viewModel.showDiaplayNamePrescription.value = false
         getAddressDefault {
             if (it.status != Status.SUCCESS) {
                 viewModel.showAddressDefualt.value = false
+                onProgress?.visibility = View.GONE
                 DialogBase(contextImp).DialogSimple(
                     contextImp.getString(R.string.noti_alert),
                     contextImp.getString(R.string.error_api159),
@@ -133,6 +134,7 @@ class PrescripOrderPresenter(
 
             // Checks run in a fixed order, and only the first failure shows a dialog.
             if (it.addressInvoiceId == null) {
+                onProgress.visibility = View.GONE
                 DialogBase(contextImp).DialogSimple(
                     contextImp.getString(R.string.noti_alert),
                     contextImp.getString(R.string.alert_new_address),
@@ -140,6 +142,7 @@ class PrescripOrderPresenter(
                 )
                 return
             } else if (it.companyId == null) {
+                onProgress.visibility = View.GONE
                 DialogBase(contextImp).DialogSimple(
                     contextImp.getString(R.string.noti_alert),
                     contextImp.getString(R.string.input_error),
@@ -147,6 +150,7 @@ class PrescripOrderPresenter(
                 )
                 return
             } else if (fileImg == null && it.idPrescriptionRef == null) {
+                onProgress.visibility = View.GONE
                 DialogBase(contextImp).DialogSimple(
                     contextImp.getString(R.string.noti_alert),
                     contextImp.getString(R.string.alert_prescrip_not_select),
@@ -162,8 +166,8 @@ class PrescripOrderPresenter(
                 // is still null.
                 setParamRespBody(it, fileImg)
                 requestPharmacyRequestOrder() {
-                    // The progress view is hidden on every outcome of the request, but not when a
-                    // validation check returns early.
+                    // The progress view is hidden on every outcome of the request, and before the
+                    // dialog of a failed validation check.
                     onProgress . visibility = View.GONE
 
 

@@ -101,9 +101,9 @@ class PrescripOrderScreen : ScreenUnit(), PrescripOrderContract.View {
             getString(R.string.prescrip_order)
         setOnclickView()
         // The progress bar is hidden by the respAddressDefault observer once the default address
-        // arrives.
+        // arrives, or by the presenter when it can't be had.
         showProgressbar()
-        presenter.getAddressDefault(requireContext())
+        presenter.getAddressDefault(requireContext(), requireView().findViewById(R.id.onProgress))
         presenter.initParamRequestOrder(companyId)
         requireView().findViewById<TextView>(R.id.tvPhamacy).text = phamacytItem?.nameCompany
 
@@ -155,12 +155,12 @@ class PrescripOrderScreen : ScreenUnit(), PrescripOrderContract.View {
                     it.districtNameTh,
                     it.zipcode,
                     it.districtNameEn ?: "",
-                    it.addressID,
+                    it.accountID.toInt(),
                     it.province,
                     it.accountInvoiceID,
                     it.district,
                     it.name,
-                    it.cityNameTh ?: "",
+                    it.cityNameEn ?: "",
                     it.village ?: "",
                     it.lat,
                     it.provinceNameEn
@@ -184,10 +184,9 @@ class PrescripOrderScreen : ScreenUnit(), PrescripOrderContract.View {
             if (modelUpdateAddress != null) {
 
                 val datauplad = BodyListAddressShipping(
-                    addressInvoiceId = modelUpdateAddress?.addressInvoiceId ?: 0,
-                    accountId = modelUpdateAddress?.accountId?.toLong() ?: 0,
-                    modifiedBy = "",
-                    addressId = modelUpdateAddress?.addressId ?: 0,
+                    accountInvoiceID = modelUpdateAddress?.addressInvoiceId ?: 0,
+                    accountID = modelUpdateAddress?.accountId?.toLong() ?: 0,
+                    addressID = modelUpdateAddress?.addressId ?: 0,
                     name = modelUpdateAddress?.name ?: "",
                     phoneNo = modelUpdateAddress?.phoneNo,
                     homeNo = modelUpdateAddress?.homeNo,
@@ -236,11 +235,11 @@ class PrescripOrderScreen : ScreenUnit(), PrescripOrderContract.View {
         historyPrescriptionSC = HistoryPrescriptionScreen.newInstance(companyId ?: 0)
         // This selection lives only in these listeners and is reset whenever initData runs again.
         var modelRxOnselected: BODYPrescriptionListResp? = null
-        historyPrescriptionSC?.setCallBackSelectedRX {
+        historyPrescriptionSC?.callBackSelectedRX = {
 
             modelRxOnselected = it
             setObjectinView(it)
-            presenter.setParamByListPrescription(it.id)
+            presenter.setParamByListPrescription(it.id ?: "")
         }
 
         // Shows the image picked on the device, otherwise the PDF of the selected prescription
@@ -249,7 +248,7 @@ class PrescripOrderScreen : ScreenUnit(), PrescripOrderContract.View {
             // history.
             if (imgDocRx != null) {
                 var dialog = DialogBase(requireContext())
-                dialog.DialogShowImage(imgDocRx)
+                dialog.DialogShowImage(imgDocRx!!)
             } else {
                 modelRxOnselected?.let {
                     IntentFragment(PrescripPDFScreen.newInstance(it.id ?: ""))

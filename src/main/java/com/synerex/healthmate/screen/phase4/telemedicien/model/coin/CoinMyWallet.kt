@@ -10,5 +10,5 @@ data class CoinMyWallet(
     @SerializedName("HEAD")
 	val head: HeaderModel,
     @SerializedName("BODY")
-	val bODY: BODYCoinMyWallet? = null
+	val BODY: BODYCoinMyWallet? = null
 )

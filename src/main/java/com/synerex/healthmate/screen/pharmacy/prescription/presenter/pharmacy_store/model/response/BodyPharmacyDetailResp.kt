@@ -11,13 +11,13 @@ import java.io.Serializable
 data class BodyPharmacyDetailResp(
 
 	@field:SerializedName("schedule")
-	val schedule: ArrayList<ScheduleItem?>? = null,
+	val schedule: ArrayList<ScheduleItem>? = null,
 
 	@field:SerializedName("company_certificate")
 	val companyCertificate: ArrayList<CompanyCertificateItem?>? = null,
 
 	@field:SerializedName("contact_pharmacy")
-	val contactPharmacy: ArrayList<ContactPharmacyItem?>? = null,
+	val contactPharmacy: ArrayList<ContactPharmacyItem>? = null,
 
 	@field:SerializedName("detail_pharmacy")
 	val detailPharmacy: DetailPharmacy? = null

@@ -27,5 +27,5 @@ data class MedicinesItemDetail(
     val medicineName: String? = null,
 
     @field:SerializedName("medicine_utilizations")
-    val medicineUtilizations: ArrayList<MedicineUtilizationsItem?>? = null
+    val medicineUtilizations: ArrayList<MedicineUtilizationsItem>? = null
 ) : Serializable

@@ -15,7 +15,7 @@ data class PrescriptionBody(
     val symptom: String? = null,
 
     @field:SerializedName("medicines")
-    val medicines: ArrayList<MedicinesItemDetail?>? = null,
+    val medicines: ArrayList<MedicinesItemDetail>? = null,
 
     @field:SerializedName("user_name")
     val userName: String? = null,
