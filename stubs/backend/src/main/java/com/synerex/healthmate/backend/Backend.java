@@ -8,7 +8,6 @@
 package com.synerex.healthmate.backend;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -141,15 +140,15 @@ public final class Backend {
         } else {
             try {
                 reply = handler.handle(call);
+                status = reply.status;
             } catch (Exception e) {
                 e.printStackTrace();
                 reply = Reply.error("500", String.valueOf(e));
                 status = 500;
             }
         }
-        JsonObject envelope = reply.envelope(gson);
-        byte[] bytes = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = reply.file != null ? reply.file : gson.toJson(reply.envelope(gson)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.file != null ? reply.fileType : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -20,6 +20,8 @@ public final class Call {
     public final String method;
     public final String path;
     public final String body;
+    /** The body as sent, e.g. a multipart form with a photo. */
+    public final byte[] bytes;
     private final Map<String, String> query;
     private final Map<String, String> form;
     private final String authorization;
@@ -29,8 +31,9 @@ public final class Call {
         path = exchange.getRequestURI().getPath();
         query = decode(exchange.getRequestURI().getRawQuery());
         try (InputStream in = exchange.getRequestBody()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            bytes = in.readAllBytes();
         }
+        body = new String(bytes, StandardCharsets.UTF_8);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         form = type != null && type.startsWith("application/x-www-form-urlencoded")
                 ? decode(body) : new HashMap<>();

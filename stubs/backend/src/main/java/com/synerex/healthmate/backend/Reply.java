@@ -12,6 +12,11 @@ public final class Reply {
     private final String code;
     private final String desc;
     private final Object body;
+    /** A file's bytes and type, sent as they are in place of the envelope. */
+    byte[] file;
+    String fileType;
+    /** The HTTP status the answer is sent with. */
+    int status = 200;
 
     private Reply(String code, String desc, Object body) {
         this.code = code;
@@ -33,6 +38,20 @@ public final class Reply {
 
     public static Reply error(String code, String desc, Object body) {
         return new Reply(code, desc, body);
+    }
+
+    /** A file (e.g. a PDF the app downloads), not an envelope. */
+    public static Reply file(byte[] bytes, String type) {
+        Reply reply = ok();
+        reply.file = bytes;
+        reply.fileType = type;
+        return reply;
+    }
+
+    /** This answer sent with another HTTP status, e.g. 404 for a file not made yet. */
+    public Reply withStatus(int status) {
+        this.status = status;
+        return this;
     }
 
     /** The answer to a request whose Authorization names no session. */
