@@ -2,6 +2,7 @@ package com.synerex.healthmate.applicaition
 
 import android.app.Application
 import com.google.firebase.FirebaseApp
+import com.synerex.healthmate.screen.pharmacy.module.PrescripModule
 import com.synerex.healthmate.util.Contextor
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -18,6 +19,7 @@ open class HealthMateApplication : Application() {
         FirebaseApp.initializeApp(this)
         startKoin {
             androidContext(this@HealthMateApplication)
+            modules(PrescripModule)
         }
     }
 }

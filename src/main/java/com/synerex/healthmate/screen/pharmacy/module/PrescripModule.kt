@@ -41,7 +41,7 @@ val PrescripModule = module {
     single { PrescripUsecase(get<PrescripDataSourceLocal>(),get<PrescripDataSourceRemote>()) }
 
     // Built once per Koin container, so all remote calls share one service instance.
-    single<IServicePharmacy> { APIPharmacy.getInstance().getService() }
+    single<IServicePharmacy> { APIPharmacy.instance.getService() }
 
     // A new presenter is created on every injection. Its view model comes from get inside this
     // factory, so each presenter gets its own instance. androidContext() throws if startKoin was

@@ -74,7 +74,7 @@ class PurchaseOrderFilterPresenter(var viewModel: PurchaseOrderFilterViewModel,
         viewModel.orderID?.let {
             APIService.getInstance().requestRejectOrder(it).subscribe({
                 // The body is read once as a raw string and only the error code is parsed from it.
-                val serverErrorCode = JsonUtil.getInstance().getErrorCode((it.body() as ResponseBody?)?.string())
+                val serverErrorCode = JsonUtil.instance.getErrorCode((it.body() as ResponseBody?)?.string())
                 // A null body or missing code compares unequal to 0, so it is reported as
                 // error(null).
                 if (serverErrorCode?.errorCode?.toInt() == 0) {
@@ -96,7 +96,7 @@ class PurchaseOrderFilterPresenter(var viewModel: PurchaseOrderFilterViewModel,
             // Same flow as the product reject, against the pharmacy endpoint.
             APIService.getInstance().requestRejectOrderPharmacy(it).subscribe({
 
-                val serverErrorCode = JsonUtil.getInstance().getErrorCode((it.body() as ResponseBody?)?.string())
+                val serverErrorCode = JsonUtil.instance.getErrorCode((it.body() as ResponseBody?)?.string())
                 if (serverErrorCode?.errorCode?.toInt() == 0) {
                     requestAppointMent {
                         if (it.status != Status.SUCCESS) onResult(Resource.error(it.data))
