@@ -2,13 +2,17 @@ package com.synerex.healthmate.applicaition
 
 import android.app.Application
 import com.google.firebase.FirebaseApp
+import com.synerex.healthmate.screen.chat.di.ChatModule
+import com.twilio.conversations.app.data.ConversationsClientWrapper
 import com.synerex.healthmate.util.Contextor
+import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
 /**
  * Sets up at start what the code reads: the application context in Contextor (ConfigShare needs it
- * when first used), Firebase (its settings come from the app's resources) and Koin.
+ * when first used), Firebase (its settings come from the app's resources), Koin and the chat
+ * client wrapper (ConversationsClientWrapper.INSTANCE, which the chat sign-in uses).
  */
 open class HealthMateApplication : Application() {
 
@@ -18,6 +22,8 @@ open class HealthMateApplication : Application() {
         FirebaseApp.initializeApp(this)
         startKoin {
             androidContext(this@HealthMateApplication)
+            modules(ChatModule)
         }
+        ConversationsClientWrapper.recreateInstance(this, get())
     }
 }

@@ -17,7 +17,7 @@ import org.koin.dsl.module
 val ChatModule= module {
     // Koin creates singles lazily, so APIChat.instance is read on the first injection of
     // IServiceChat, and that one service is then shared by every consumer.
-    single <IServiceChat> { APIChat.instance.service }
+    single <IServiceChat> { APIChat.instance.getService() }
     single { ChatSourceLocal() }
     single { ChatDataSourceRemote(get()) }
     single { ChatUsecase(get(),get()) }

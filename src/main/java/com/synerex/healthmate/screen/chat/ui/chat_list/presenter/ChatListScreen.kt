@@ -122,12 +122,12 @@ class ChatListScreen : ScreenUnit(), TrackingContract.View, Paginate.Callbacks {
             .build()
         presenter.requestListConversation(paginate,requireContext())
 
-        presenter.viewModel.chatListAdapter?.setCallClick {
+        presenter.viewModel.chatListAdapter?.callClick = {
             IntentFragment(ChatlogTwilloScreen.newInstance(it))
         }
 
-        presenter.viewModel.chatListAdapter?.setCallDelete { itemData, position ->
-            presenter.viewModel.conversationId = itemData.conversationSid
+        presenter.viewModel.chatListAdapter?.callDelete = { itemData, position ->
+            presenter.viewModel.conversationId = itemData.getConversationSid()
             presenter.removeConversation{rep->
                 if(rep.status == Status.SUCCESS){
                     // 0 means removed: drop the row, then fetch the list again. 2 shows a

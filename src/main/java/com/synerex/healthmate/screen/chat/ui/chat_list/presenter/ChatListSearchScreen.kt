@@ -66,6 +66,7 @@ class ChatListSearchScreen : ScreenUnit(), ChatListContract.View, Paginate.Callb
         super.onViewCreated(view, savedInstanceState)
         setFrangment(TAG,binding.root)
         initViews()
+        initSearch()
         setOnClickview()
         onBindObserve()
         onBindView()
@@ -81,7 +82,7 @@ class ChatListSearchScreen : ScreenUnit(), ChatListContract.View, Paginate.Callb
     }
 
     private fun setupToolbarSearch() {
-        requireView().findViewById<ImageView>(R.id.icBackSerach).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.ic_back_serach).setOnClickListener {
             goback(false)
         }
     }
@@ -96,7 +97,6 @@ class ChatListSearchScreen : ScreenUnit(), ChatListContract.View, Paginate.Callb
             initAdapter()
         }
         requireView().findViewById<AppCompatEditText>(R.id.etdSearch).requestFocus()
-        initSearch()
         KeyboardUtil.showKeyboard(requireView().findViewById<AppCompatEditText>(R.id.etdSearch), activityMain)
     }
 
@@ -114,12 +114,12 @@ class ChatListSearchScreen : ScreenUnit(), ChatListContract.View, Paginate.Callb
 
     private fun initAdapter() {
         presenter.viewModel.chatListSeachAdapter = ChatListSearchAdapter(requireContext())
-        requireView().findViewById<RecyclerView>(R.id.chatListSearch).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.chat_list_search).layoutManager =
             LinearLayoutManager(requireContext())
-        requireView().findViewById<RecyclerView>(R.id.chatListSearch).adapter =
+        requireView().findViewById<RecyclerView>(R.id.chat_list_search).adapter =
             presenter.viewModel.chatListSeachAdapter
         paginate = Paginate.with(
-            requireView().findViewById(R.id.chatListSearch),
+            requireView().findViewById<RecyclerView>(R.id.chat_list_search),
             this
         )
             .setLoadingTriggerThreshold(2)
@@ -128,13 +128,13 @@ class ChatListSearchScreen : ScreenUnit(), ChatListContract.View, Paginate.Callb
             .build()
         // An empty query loads the first, unfiltered page.
         presenter.requestListSearchConversation(paginate, requireContext(),"")
-        presenter.viewModel.chatListSeachAdapter?.setCallClick {
+        presenter.viewModel.chatListSeachAdapter?.callClick = {
             KeyboardUtil.hideSoftKeyboard(activityMain)
                IntentFragment(ChatlogTwilloScreen.newInstance(it))
         }
-        presenter.viewModel.chatListSeachAdapter?.setCallDelete{
+        presenter.viewModel.chatListSeachAdapter?.callDelete = {
                 chat, position ->
-            presenter.viewModel.conversationId = chat.conversationSid
+            presenter.viewModel.conversationId = chat.getConversationSid()
             // removeConversation takes only a callback, so the target is passed through
             // viewModel.conversationId, which must be set first.
             presenter.removeConversation {
@@ -143,7 +143,7 @@ class ChatListSearchScreen : ScreenUnit(), ChatListContract.View, Paginate.Callb
                     // alert; any other value leaves the list unchanged.
                     if (it.data == 0) {
                         presenter.viewModel.chatListSeachAdapter?.remove(chat.copy(), position)
-                        presenter.requestListConversation(paginate,requireContext())
+                        presenter.requestListSearchConversation(paginate, requireContext(), presenter.viewModel.keywordSearch)
                     } else if (it.data == 2) {
                         DialogBase(requireContext()).DialogSimple(getString(R.string.noti_alert),getString(
                             R.string.not_remove_conversation),null)
@@ -167,7 +167,7 @@ class ChatListSearchScreen : ScreenUnit(), ChatListContract.View, Paginate.Callb
         presenter.viewModel.chatListSeachAdapter?.let {
             // Next page index, 15 items per page
             val pageNext =
-                floor(((it.getArrayList()?.size ?: 0) / 15).toDouble()).toInt()
+                floor(((it.arrayList?.size ?: 0) / 15).toDouble()).toInt()
             // Integer division yields the next page index: 45 rows give page 3, while fewer than
             // 15 rows give 0, which ends paging instead of asking for more.
             if (pageNext != 0) {

@@ -32,7 +32,7 @@ import com.synerex.healthmate.databinding.ChatLogScreenBinding
 import com.synerex.healthmate.dialog.DialogBase
 import com.synerex.healthmate.model.ListConsultantItemData
 import com.synerex.healthmate.msg.MsgProperties
-import com.synerex.healthmate.screen.chat.datasource.common.getInjector
+import com.synerex.healthmate.screen.chat.datasource.common.injector
 import com.synerex.healthmate.screen.chat.datasource.common.enums.ActionStatus
 import com.synerex.healthmate.screen.chat.datasource.common.enums.RoleSetting
 import com.synerex.healthmate.screen.chat.datasource.common.enums.RoleSettingID
@@ -88,7 +88,7 @@ class ChatlogTwilloScreen : ScreenUnit(), TrackingContract.View {
     private var currentCaseID = 1
     private lateinit var binding: ChatLogScreenBinding
     internal var messageListViewModel: MessageListViewModel? = null
-    private var conversatioViewnModel: ConversationDetailsViewModel? = null
+    internal var conversatioViewnModel: ConversationDetailsViewModel? = null
     private var flagauthorChanged: Boolean = false
     private var isCreateOrderPharmacy: Boolean = false
     private val TAG = ChatlogTwilloScreen::class.java.simpleName
@@ -127,7 +127,7 @@ class ChatlogTwilloScreen : ScreenUnit(), TrackingContract.View {
             }
 
         fun newInstance(
-            model: GetConversationBODY,
+            consultant: GetConversationBODY,
             dataPharmacy: ListConsultantItemData,
             isCreateChat: Boolean
         ): ChatlogTwilloScreen =
@@ -136,7 +136,7 @@ class ChatlogTwilloScreen : ScreenUnit(), TrackingContract.View {
                 // conversation, with FLAG as in the pharmacy overload.
                 arguments = Bundle().apply {
                     putSerializable(MsgProperties.MODEL, dataPharmacy)
-                    putSerializable(MsgProperties.MODEL_DETAIL_NAME, model)
+                    putSerializable(MsgProperties.MODEL_DETAIL_NAME, consultant)
                     putBoolean(MsgProperties.FLAG, isCreateChat)
                 }
             }
@@ -165,7 +165,7 @@ class ChatlogTwilloScreen : ScreenUnit(), TrackingContract.View {
     }
 
     private fun setOnClickview() {
-        view!!.findViewById<ImageView>(R.id.messageAttachmentButton)
+        view!!.findViewById<ImageView>(R.id.image_attach)
             .setOnClickListener {
                 // Opening the tab shows the dimmed background, which animateCamera makes
                 // tap-to-close, and rotates the attachment button.
@@ -176,8 +176,8 @@ class ChatlogTwilloScreen : ScreenUnit(), TrackingContract.View {
                         R.anim.move_up_tab
                     )
                 )
-                view!!.findViewById<ImageView>(R.id.messageAttachmentButton).clearAnimation()
-                view!!.findViewById<ImageView>(R.id.messageAttachmentButton).startAnimation(
+                view!!.findViewById<ImageView>(R.id.image_attach).clearAnimation()
+                view!!.findViewById<ImageView>(R.id.image_attach).startAnimation(
                     AnimationUtils.loadAnimation(
                         context,
                         R.anim.rotate_left
@@ -187,7 +187,7 @@ class ChatlogTwilloScreen : ScreenUnit(), TrackingContract.View {
                     View.VISIBLE
                 animateCamera()
             }
-        view!!.findViewById<ImageView>(R.id.icBack).setOnClickListener {
+        view!!.findViewById<ImageView>(R.id.ic_back).setOnClickListener {
             goback(false)
         }
         // This is the initial End Case confirmation. setCaseChat swaps in a start or end listener
@@ -207,7 +207,7 @@ class ChatlogTwilloScreen : ScreenUnit(), TrackingContract.View {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        imagePicker?.imagePicker?.handleActivityResult(
+        imagePicker?.getImagePicker()?.handleActivityResult(
             requestCode,
             resultCode,
             data,
@@ -215,8 +215,7 @@ class ChatlogTwilloScreen : ScreenUnit(), TrackingContract.View {
             object : DefaultCallback() {
                 override fun onMediaFilesPicked(imageFiles: Array<MediaFile>, source: MediaSource) {
                     showProgressbar()
-                    // Only the first picked file is kept in imgFile. resendMessage later builds
-                    // its attachment list from it.
+                    // Only the first picked file is kept in imgFile.
                     imgFile = File(imageFiles[0].file.toURI())
 
                     GlobalScope.launch(Dispatchers.Default) {
@@ -228,6 +227,7 @@ class ChatlogTwilloScreen : ScreenUnit(), TrackingContract.View {
                                     val mediaFile = File(imageFiles[i].file.toURI())
                                     sendMediaMessage(Uri.fromFile(mediaFile))
                                 }
+                                hideProgressbar()
                             }
                         }
                     }
@@ -244,29 +244,29 @@ class ChatlogTwilloScreen : ScreenUnit(), TrackingContract.View {
         if (arguments?.getSerializable(MsgProperties.MODEL) is GetListConversationModelBody) {
             val dataPharmacy =
                 arguments?.getSerializable(MsgProperties.MODEL) as GetListConversationModelBody
-            when (dataPharmacy.flag) {
+            when (dataPharmacy.getFlag()) {
                 // flag 1 shows the company, flag 2 shows the staff member. Any other value leaves
                 // imageUrl and nameIncome at their defaults.
                 1 -> {// company
                     // The stored base path must be a non-null String, or the cast throws.
                     imageUrl =
-                        ConfigShare.getShareConfig(ConfigShare.companyPath) as String + dataPharmacy.companyPicture
-                    nameIncome = dataPharmacy.nameCompany ?: ""
+                        ConfigShare.getShareConfig(ConfigShare.companyPath) as String + dataPharmacy.getCompanyPicture()
+                    nameIncome = dataPharmacy.getNameCompany() ?: ""
                 }
                 2 -> { // staff
                     imageUrl =
                         ConfigShare.getShareConfig(ConfigShare.accountProfilePathImage) as String +
-                                dataPharmacy.staffPicture
-                    nameIncome = dataPharmacy.staffName + " " + dataPharmacy.staffSurename
+                                dataPharmacy.getStaffPicture()
+                    nameIncome = dataPharmacy.getStaffName() + " " + dataPharmacy.getStaffSurename()
                 }
             }
             getName = getString(R.string.last_time) +
-                    " ${dataPharmacy.updatelast?.let { DateUtil.addtimeUTC_7(it, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").asMessageDateString() }}"
+                    " ${dataPharmacy.getUpdatelast()?.let { DateUtil.addtimeUTC_7(it, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").asMessageDateString() }}"
             // A missing SID becomes an empty string, and both view models below are created with
             // it.
-            this@ChatlogTwilloScreen.conversationSid = dataPharmacy.conversationSid ?: ""
-            currentCaseID = dataPharmacy.currentCaseId
-            coinChat = dataPharmacy.coinChat.toString()
+            this@ChatlogTwilloScreen.conversationSid = dataPharmacy.getConversationSid() ?: ""
+            currentCaseID = dataPharmacy.getCurrentCaseId()
+            coinChat = dataPharmacy.getCoinChat().toString()
         } else if (arguments?.getSerializable(MsgProperties.MODEL) is DetailPharmacy) {
             val dataPharmacy = arguments?.getSerializable(MsgProperties.MODEL) as DetailPharmacy
             imageUrl =
@@ -306,13 +306,13 @@ class ChatlogTwilloScreen : ScreenUnit(), TrackingContract.View {
 
         // The view models are built only after the arguments are parsed, because they need
         // conversationSid and currentCaseID.
-        messageListViewModel = getInjector().createMessageListViewModel(
+        messageListViewModel = injector.createMessageListViewModel(
             requireContext(),
             conversationSid,
             currentCaseID,
             ConversationsClientWrapper.INSTANCE
         )
-        conversatioViewnModel = getInjector().createConversationDetailsViewModel(
+        conversatioViewnModel = injector.createConversationDetailsViewModel(
             conversationSid,
             ConversationsClientWrapper.INSTANCE
         )
@@ -508,7 +508,7 @@ class ChatlogTwilloScreen : ScreenUnit(), TrackingContract.View {
 
         flagEndCase =
             messageItems.any { it.action == ActionStatus.END_CASE.value && currentCaseID == it.caseId }
-        flagEndCase =
+        flagEndCase = flagEndCase ||
             messageItems.any { it.action == ActionStatus.REJECT_CASE.value && currentCaseID == it.caseId }
 
         val isEndCase =
@@ -631,7 +631,7 @@ class ChatlogTwilloScreen : ScreenUnit(), TrackingContract.View {
             val fileName = contentResolver.getString(uri, OpenableColumns.DISPLAY_NAME)
                 ?: "${Calendar.getInstance().timeInMillis}" + ".png"
             if (inputStream != null) {
-                val mutableListFile = mutableListOf<File>()
+                val mutableListFile = arrayListOf<File>()
                 // The request body gets the file at the URI's path. The view model gets the stream
                 // opened above.
                 mutableListFile.add(File(uri.path))
@@ -680,10 +680,9 @@ class ChatlogTwilloScreen : ScreenUnit(), TrackingContract.View {
                 val inputStream = mediaSelectedUri
                     ?.let { contentResolver.openInputStream(it) }
                 if (inputStream != null) {
-                    val mutableListFile = mutableListOf<File>()
-                    // The attachment comes from imgFile as set in onActivityResult, not from
-                    // mediaUploadUri.
-                    mutableListFile.add(File(imgFile?.toUri()?.path))
+                    val mutableListFile = arrayListOf<File>()
+                    // The attachment is the failed message's own file, at mediaUploadUri.
+                    mutableListFile.add(File(mediaSelectedUri?.path))
                     messageListViewModel?.resendMediaMessage(
                         currentCaseID,
                         message.mediaUploadUri.toString(),
@@ -841,7 +840,7 @@ class ChatlogTwilloScreen : ScreenUnit(), TrackingContract.View {
                     // attachment button rotates back at the same time.
                     view!!.findViewById<RelativeLayout>(R.id.viewTabCamera).visibility =
                         View.GONE
-                    view!!.findViewById<ImageView>(R.id.messageAttachmentButton)
+                    view!!.findViewById<ImageView>(R.id.image_attach)
                         .startAnimation(
                             AnimationUtils.loadAnimation(
                                 context,

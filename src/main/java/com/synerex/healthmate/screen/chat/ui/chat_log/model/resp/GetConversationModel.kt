@@ -9,9 +9,9 @@ import java.io.Serializable
  */
 data class GetConversationModel(
     @SerializedName("HEAD")
-    val hEAD: HeaderModel? = null,
+    val HEAD: HeaderModel? = null,
 
     @SerializedName("BODY")
-    val bODY: GetConversationBODY? = null
+    val BODY: GetConversationBODY? = null
 
 ) : Serializable

@@ -9,18 +9,10 @@ import java.util.ArrayList
 
 data class GetListConversationModel(
     @SerializedName("HEAD")
-    private val hEAD: HeaderModel? = null,
+    val HEAD: HeaderModel? = null,
     @SerializedName("BODY")
-    private val body: ArrayList<GetListConversationModelBody>? = null
+    val body: ArrayList<GetListConversationModelBody>? = null
 ) : Serializable, Parcelable {
-    fun getHEAD(): HeaderModel? {
-        return hEAD
-    }
-
-    fun getBody(): ArrayList<GetListConversationModelBody>? {
-        return body
-    }
-
     override fun describeContents(): Int {
         return 0
     }
@@ -30,11 +22,11 @@ data class GetListConversationModel(
      * Creator reads in exactly this order, so both must change together.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        if (hEAD == null) {
+        if (HEAD == null) {
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            hEAD.writeToParcel(parcel, flags)
+            HEAD.writeToParcel(parcel, flags)
         }
         val list: List<GetListConversationModelBody>? = body
         if (list == null) {

@@ -10,8 +10,8 @@ import kotlinx.parcelize.parcelableCreator
  * Gson fills these from the "HEAD" and "BODY" keys. Either key may be missing from the JSON, so
  * both fields default to null.
  */
-data class GetTokenModel(@SerializedName("HEAD") val hEAD: HeaderModel? = null,
-                         @SerializedName("BODY") val bODY: getTokenBody? = null) : Parcelable {
+data class GetTokenModel(@SerializedName("HEAD") val HEAD: HeaderModel? = null,
+                         @SerializedName("BODY") val BODY: getTokenBody? = null) : Parcelable {
     /**
      * The reads must follow the same order as writeToParcel. A 0 flag means that part was null and
      * nothing else was written for it.
@@ -24,17 +24,17 @@ data class GetTokenModel(@SerializedName("HEAD") val hEAD: HeaderModel? = null,
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
-        if (hEAD == null) {
+        if (HEAD == null) {
             writeInt(0)
         } else {
             writeInt(1)
-            hEAD.writeToParcel(this, flags)
+            HEAD.writeToParcel(this, flags)
         }
-        if (bODY == null) {
+        if (BODY == null) {
             writeInt(0)
         } else {
             writeInt(1)
-            bODY.writeToParcel(this, flags)
+            BODY.writeToParcel(this, flags)
         }
     }
 
