@@ -335,7 +335,7 @@ class TeleConsultingtDoctorDetailScreen: ScreenUnit()  {
 
                         } else {
                             consultantItemDetail.consultant?.get(0)?.let { data ->
-                                IntentFragment(ChatlogTwilloScreen.newInstance(model = dataCheck,data,false))
+                                IntentFragment(ChatlogTwilloScreen.newInstance(consultant = dataCheck,data,false))
                             }
                         }
                     }
@@ -422,7 +422,7 @@ class TeleConsultingtDoctorDetailScreen: ScreenUnit()  {
             consultantItemDetail.consultant?.get(0)?.let { consultantData ->
                 // Opens the chat log after a fixed wait so the joined conversation is ready
                 UpdateUI({
-                    IntentFragment(ChatlogTwilloScreen.newInstance(model = dataCreate,consultantData,true))
+                    IntentFragment(ChatlogTwilloScreen.newInstance(consultant = dataCreate,consultantData,true))
                     hideProgressbar()
                 }, 6000)
             }
