@@ -60,16 +60,16 @@ class ChatListAdapter(var src: Context) :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = array?.get(position)
 
-        val unreadMessagesCount = item?.unreadMessagesCount ?: 0
+        val unreadMessagesCount = item?.getUnreadMessagesCount() ?: 0
 
         if (unreadMessagesCount > 0) {
-            holder.numBadge?.text = "${item?.unreadMessagesCount}"
+            holder.numBadge?.text = "${item?.getUnreadMessagesCount()}"
             holder.numBadge?.visibility = View.VISIBLE
         }else{
             holder.numBadge?.visibility = View.GONE
         }
 
-        item?.updatelast?.let {
+        item?.getUpdatelast()?.let {
             holder.tvDate?.text = DateUtil.addtimeUTC_7(
                 it,
                 "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
@@ -78,28 +78,28 @@ class ChatListAdapter(var src: Context) :
         var urlImage = ""
         var name = ""
         var role = ""
-        if (item?.flag == 1) {
+        if (item?.getFlag() == 1) {
             //drugstore
             urlImage =
-                (ConfigShare.getShareConfig(ConfigShare.getCompanyPath()) as String) + item.companyPicture
-            name = item.nameCompany ?: ""
+                (ConfigShare.getShareConfig(ConfigShare.companyPath) as String) + item.getCompanyPicture()
+            name = item.getNameCompany() ?: ""
             role = "(" + src.getString(R.string.pharmacy) + ")"
-        } else if (item?.flag == 2) {
+        } else if (item?.getFlag() == 2) {
             //consult
             urlImage =
-                (ConfigShare.getShareConfig(ConfigShare.getAccountProfilePathImage()) as String) + item.staffPicture
-            name = item.staffName + " " + item.staffSurename
+                (ConfigShare.getShareConfig(ConfigShare.accountProfilePathImage) as String) + item.getStaffPicture()
+            name = item.getStaffName() + " " + item.getStaffSurename()
             role = "(" + src.getString(R.string.consultant_telemdicine) + ")"
         }
 
         //messages
         var messages = ""
-        val isMedia = item?.messages?.body?.media?.any() ?: false
+        val isMedia = item?.getMessages()?.body?.media?.any() ?: false
         if (isMedia) {
             messages = src.getString(R.string.attachment_sended)
             holder.tvLastMeassage?.setTypeface(null, Typeface.ITALIC)
         } else {
-            messages = item?.messages?.body?.messages ?: ""
+            messages = item?.getMessages()?.body?.messages ?: ""
         }
 
         holder.tvRole?.text = role

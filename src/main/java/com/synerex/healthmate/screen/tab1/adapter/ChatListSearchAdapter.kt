@@ -65,14 +65,14 @@ class ChatListSearchAdapter(var src: Context) : RecyclerSwipeAdapter<ChatListSea
         val element = arrayList?.get(position)
 
         // A missing row or a count of 0 or less hides the badge.
-        if ((element?.unreadMessagesCount ?: 0) > 0) {
-            holder.numBadge?.text = "${element?.unreadMessagesCount}"
+        if ((element?.getUnreadMessagesCount() ?: 0) > 0) {
+            holder.numBadge?.text = "${element?.getUnreadMessagesCount()}"
             holder.numBadge?.visibility = View.VISIBLE
         } else {
             holder.numBadge?.visibility = View.GONE
         }
 
-        element?.updatelast?.let {
+        element?.getUpdatelast()?.let {
             // updatelast is read as an ISO UTC timestamp with milliseconds and shifted by
             // DateUtil.addtimeUTC_7 before formatting.
             holder.tvDate.text = DateUtil.addtimeUTC_7(it,"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").asMessageDateString()
@@ -82,15 +82,15 @@ class ChatListSearchAdapter(var src: Context) : RecyclerSwipeAdapter<ChatListSea
         val name: String?
         val role: String?
 
-        if (element?.flag == 1){
+        if (element?.getFlag() == 1){
             // The URL is the stored base path plus the file name. The cast throws if the stored
             // config value is not a String.
-            url = ConfigShare.getShareConfig(ConfigShare.companyPath) as String + element?.companyPicture
-            name  = element?.nameCompany  ?: ""
+            url = ConfigShare.getShareConfig(ConfigShare.companyPath) as String + element?.getCompanyPicture()
+            name  = element?.getNameCompany()  ?: ""
             role = "("+src.getString(R.string.pharmacy)+")"
-        } else if (element?.flag == 2){
-            url = ConfigShare.getShareConfig(ConfigShare.accountProfilePathImage) as String + element?.staffPicture
-            name = "${element?.staffName} ${element?.staffSurename}"
+        } else if (element?.getFlag() == 2){
+            url = ConfigShare.getShareConfig(ConfigShare.accountProfilePathImage) as String + element?.getStaffPicture()
+            name = "${element?.getStaffName()} ${element?.getStaffSurename()}"
             role = "("+src.getString(R.string.consultant_telemdicine)+")"
 
         } else {
@@ -102,11 +102,11 @@ class ChatListSearchAdapter(var src: Context) : RecyclerSwipeAdapter<ChatListSea
         var meassage = ""
 
         // Any media on the last message replaces its text with the attachment label.
-        if (element?.messages?.body?.media?.any() ?: false){
+        if (element?.getMessages()?.body?.media?.any() ?: false){
             meassage = src.getString(R.string.attachment_sended)
             holder.tvLastMeassage?.setTypeface(null, Typeface.ITALIC)
         }else{
-            meassage = element?.messages?.body?.messages ?: ""
+            meassage = element?.getMessages()?.body?.messages ?: ""
         }
 
 
