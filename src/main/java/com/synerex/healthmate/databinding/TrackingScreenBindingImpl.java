@@ -24,9 +24,9 @@ public class TrackingScreenBindingImpl extends TrackingScreenBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.appBarTrac, 1);
         sViewsWithIds.put(R.id.lineUnToolbar, 3);
-        sViewsWithIds.put(R.id.tabs_layout, 4);
-        sViewsWithIds.put(R.id.refreshLayout, 5);
-        sViewsWithIds.put(R.id.view_Pager, 6);
+        sViewsWithIds.put(R.id.tabView, 4);
+        sViewsWithIds.put(R.id.pullToRefreshPayment, 5);
+        sViewsWithIds.put(R.id.pager, 6);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

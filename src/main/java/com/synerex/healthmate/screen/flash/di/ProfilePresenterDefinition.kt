@@ -17,8 +17,8 @@ internal object ProfilePresenterDefinition : (Scope, DefinitionParameters) -> Pr
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ProfilePresenter {
         return ProfilePresenter(
-            usecase = scope.get<ProfileUsecase>(),
-            model = scope.get<ProfileViewModel>(),
+            useCase = scope.get<ProfileUsecase>(),
+            viewModel = scope.get<ProfileViewModel>(),
             context = scope.androidContext()
         )
     }

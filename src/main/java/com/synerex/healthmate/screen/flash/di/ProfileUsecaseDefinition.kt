@@ -16,8 +16,8 @@ internal object ProfileUsecaseDefinition : (Scope, DefinitionParameters) -> Prof
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ProfileUsecase {
         return ProfileUsecase(
-            local = scope.get<ProfileSourceLocal>(),
-            remote = scope.get<ProfileDataSourceRemote>()
+            dataSourceLocal = scope.get<ProfileSourceLocal>(),
+            dataSourceRemote = scope.get<ProfileDataSourceRemote>()
         )
     }
 }

@@ -15,7 +15,7 @@ internal object TrackingDataSourceRemoteDefinition : (Scope, DefinitionParameter
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): TrackingDataSourceRemote {
         return TrackingDataSourceRemote(
-            flash = scope.get<IServiceFlash>()
+            apiService = scope.get<IServiceFlash>()
         )
     }
 }

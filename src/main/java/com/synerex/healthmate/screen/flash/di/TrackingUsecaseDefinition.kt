@@ -16,8 +16,8 @@ internal object TrackingUsecaseDefinition : (Scope, DefinitionParameters) -> Tra
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): TrackingUsecase {
         return TrackingUsecase(
-            local = scope.get<TrackingSourceLocal>(),
-            remote = scope.get<TrackingDataSourceRemote>()
+            dataSourceLocal = scope.get<TrackingSourceLocal>(),
+            dataSourceRemote = scope.get<TrackingDataSourceRemote>()
         )
     }
 }

@@ -351,7 +351,7 @@ class ProfileNavigateScreen : ScreenUnit() , TrackingContract.View  {
                     if (isConfirm) {
                         // The confirmed request only starts logout; leaving the screen happens in
                         // the respLogout observer.
-                        presenter.reqLogout(requireContext())
+                        presenter.requestLogout(requireView().findViewById(R.id.onProgress), requireContext(), null)
                     }
                 }
             })

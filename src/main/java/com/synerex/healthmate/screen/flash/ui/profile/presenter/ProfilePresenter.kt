@@ -30,7 +30,7 @@ class ProfilePresenter(
     var context: Context?
 ) : ProfileContract.Presenter {
 
-    override fun requestAccountDetailAPI(onResult: (Resource<AccountDetailModel?>?) -> Unit) {
+    override fun requestAccountDetailAPI(onResult: (Resource<AccountDetailModel>) -> Unit) {
         useCase.requestAccountDetailAPI {respond->
             when(respond.status){
                 Status.SUCCESS->{
@@ -67,7 +67,7 @@ class ProfilePresenter(
         }
     }
 
-    override fun requestCheckAccountAPI(onResult: (Resource<CheckAccountModel?>?) -> Unit) {
+    override fun requestCheckAccountAPI(onResult: (Resource<CheckAccountModel>) -> Unit) {
         useCase.requestCheckAccountAPI {respond->
             when(respond.status){
                 Status.SUCCESS->{
@@ -117,7 +117,7 @@ class ProfilePresenter(
         }
     }
 
-     override fun requestLogout(onResult: (Resource<String?>) -> Unit) {
+     override fun requestLogout(onResult: (Resource<String>) -> Unit) {
         useCase.requestLogout {respond->
             when(respond.status){
                 Status.SUCCESS->{
@@ -146,16 +146,16 @@ class ProfilePresenter(
     }
 
 
-    override fun reqCoinMywallet(onResult: (Resource<BODYCoinMyWallet?>?) -> Unit) {
+    override fun reqCoinMywallet(onResult: (Resource<BODYCoinMyWallet>) -> Unit) {
         useCase.reqCoinMywallet {respond->
             when(respond.status){
                 Status.SUCCESS->{
                     // Both the view model and the callback receive only BODY.
-                    viewModel.respCoinMywallet.value=respond.data?.BODY
-                    onResult.invoke(Resource.success(respond.data?.BODY))
+                    viewModel.respCoinMywallet.value=respond.data?.bODY
+                    onResult.invoke(Resource.success(respond.data?.bODY))
                 }
                 Status.ERROR->{
-                    onResult.invoke(Resource.error(respond.data?.BODY))
+                    onResult.invoke(Resource.error(respond.data?.bODY))
                 }
                 else->{
                     onResult.invoke(Resource.exception(respond.message?:"error"))
@@ -182,7 +182,7 @@ class ProfilePresenter(
     }
 
 
-    override fun requestShowCart(onResult: (Resource<ShowCartBody?>?) -> Unit) {
+    override fun requestShowCart(onResult: (Resource<ShowCartBody>) -> Unit) {
         useCase.requestShowCart {respond->
             when(respond.status){
                 Status.SUCCESS->{
@@ -200,7 +200,7 @@ class ProfilePresenter(
         }
     }
 
-    override fun requestPatientPayment(onResult: (Resource<PatientPaymentListModel?>?) -> Unit) {
+    override fun requestPatientPayment(onResult: (Resource<PatientPaymentListModel>) -> Unit) {
         useCase.requestPatientPayment() { respond->
             when(respond.status){
                 Status.SUCCESS->{
@@ -272,21 +272,21 @@ class ProfilePresenter(
     }
 
 
-    override fun reqHistoryTwillio(onResult: (Resource<ArrayList<BODYHistoryTwilioModel>>?) -> Unit) {
+    override fun reqHistoryTwillio(onResult: (Resource<ArrayList<BODYHistoryTwilioModel>>) -> Unit) {
         useCase.reqHistoryTwillio {respond->
             when(respond.status){
                 Status.SUCCESS->{
-                    onResult.invoke(Resource.success(respond.data?.BODY))
+                    onResult.invoke(Resource.success(respond.data?.bODY))
                     // The Q&A dot is true only when some entry has an answer and readAnswerStatus
                     // is exactly 0. A null BODY sets it to null rather than false.
-                    viewModel.dotNewsFlagQA.value= respond.data?.BODY?.any { model ->
+                    viewModel.dotNewsFlagQA.value= respond.data?.bODY?.any { model ->
                         val readAnswerStatus:Int? = model.readAnswerStatus
                         return@any model.answer!=null && readAnswerStatus!=null && readAnswerStatus == 0
                     }
 
                 }
                 Status.ERROR->{
-                    onResult.invoke(Resource.error(respond.data?.BODY))
+                    onResult.invoke(Resource.error(respond.data?.bODY))
                 }
                 else->{
                     onResult.invoke(Resource.exception(respond.message?:"error"))
@@ -314,7 +314,7 @@ class ProfilePresenter(
         }
     }
 
-    override fun requestAppointMent(onResult: (Resource<AppointmentModel?>?) -> Unit) {
+    override fun requestAppointMent(onResult: (Resource<AppointmentModel>) -> Unit) {
         useCase.requestAppointMent { respond->
             when(respond.status){
                 Status.SUCCESS->{

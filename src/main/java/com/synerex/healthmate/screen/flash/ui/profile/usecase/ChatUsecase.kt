@@ -48,7 +48,7 @@ class ChatUsecase(val dataSourceLocal:ChatSourceLocal, val dataSourceRemote:Chat
         dataSourceRemote.requestGetToken().subscribe({
             var response = it.body() as GetTokenModel?
             response?.apply {
-                if(this.HEAD?.errorCode?.toInt() == 0){
+                if(this.hEAD?.errorCode?.toInt() == 0){
                     onResult(Resource.success(response))
                 }else{
                     onResult(Resource.error(response))
@@ -64,7 +64,7 @@ class ChatUsecase(val dataSourceLocal:ChatSourceLocal, val dataSourceRemote:Chat
         dataSourceRemote.requestListConversation(page, keyword).subscribe({
             var response = it.body() as GetListConversationModel?
             response?.apply {
-                if(this.HEAD?.errorCode?.toInt() == 0){
+                if(this.getHEAD()?.errorCode?.toInt() == 0){
                     onResult(Resource.success(response))
                 }else{
                     onResult(Resource.error(response))
@@ -80,7 +80,7 @@ class ChatUsecase(val dataSourceLocal:ChatSourceLocal, val dataSourceRemote:Chat
         dataSourceRemote.requestCreateConversation(staffId, flagCall, status).subscribe({
             var response = it.body() as GetConversationModel?
             response?.apply {
-                if(this.HEAD?.errorCode?.toInt() == 0){
+                if(this.hEAD?.errorCode?.toInt() == 0){
                     onResult(Resource.success(response))
                 }else{
                     onResult(Resource.error(response))
@@ -131,7 +131,7 @@ class ChatUsecase(val dataSourceLocal:ChatSourceLocal, val dataSourceRemote:Chat
             response?.apply {
                 // OkHttp's string() consumes the body stream, so the body cannot be read again
                 // after this.
-                val header = JsonUtil.getInstance().getErrorCode(response.string())
+                val header = JsonUtil.instance.getErrorCode(response.string())
                 // Code 2 also counts as success. The code itself (0 or 2) is passed on so the
                 // caller can tell the two apart. Any other code, or a missing header, reports
                 // error(1).
@@ -153,7 +153,7 @@ class ChatUsecase(val dataSourceLocal:ChatSourceLocal, val dataSourceRemote:Chat
         dataSourceRemote.rejectConversation(conversationId).subscribe({
             var response = it.body() as ResponseBody?
             response?.apply {
-                val header = JsonUtil.getInstance().getErrorCode(response.string())
+                val header = JsonUtil.instance.getErrorCode(response.string())
                 // Codes 0, 2 and 3 are all success and are passed through as they are. Anything
                 // else, including a missing header, reports error(1).
                 if(header?.errorCode?.toInt() == 0){

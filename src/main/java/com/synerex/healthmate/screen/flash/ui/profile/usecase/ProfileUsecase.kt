@@ -71,7 +71,7 @@ class ProfileUsecase(
                     // onResult has already been consumed. Only the parsed error code decides
                     // success here.
                     val errorCode =
-                        JsonUtil.getInstance().getErrorCode(res.string())
+                        JsonUtil.instance.getErrorCode(res.string())
                     val isSuccess =
                         errorCode?.errorCode?.toInt() == 0
                     if (isSuccess) {
@@ -149,7 +149,7 @@ class ProfileUsecase(
         dataSourceRemote.historyTwillio(-1,1).subscribe({ response ->
             val res: HistoryTwilioModel? = response.body()
             if (res != null) {
-                val isSuccess = res.HEAD?.errorCode?.toInt() == 0
+                val isSuccess = res.hEAD?.errorCode?.toInt() == 0
                 if (isSuccess) {
                     onResult(Resource.success(res))
                 } else {

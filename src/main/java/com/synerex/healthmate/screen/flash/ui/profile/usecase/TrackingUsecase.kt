@@ -53,7 +53,7 @@ class TrackingUsecase(
     override fun requestRejectOrderProduct(orderID: String, onResult: (Resource<AppointmentModel>) -> Unit) {
         dataSourceRemote.requestRejectOrder(orderID = orderID)
             .subscribe({ res ->
-                val header = JsonUtil.getInstance().getErrorCode(res.body()?.string())
+                val header = JsonUtil.instance.getErrorCode(res.body()?.string())
                 // Only the header's error code is read from the raw body. A null header or code
                 // counts as failure.
                 val isSuccess = header?.errorCode?.toInt() == 0
@@ -146,7 +146,7 @@ class TrackingUsecase(
     override fun requestRejectOrderPharmacy(orderID: String, onResult: (Resource<AppointmentModel>) -> Unit) {
         dataSourceRemote.requestRejectOrderPharmacy(orderID = orderID)
             .subscribe({ res ->
-                val header = JsonUtil.getInstance().getErrorCode(res.body()?.string())
+                val header = JsonUtil.instance.getErrorCode(res.body()?.string())
                 val isSuccess = header?.errorCode?.toInt() == 0
                 if (isSuccess) {
                     // As with product orders, success here means the appointment list reloaded
@@ -173,11 +173,12 @@ class TrackingUsecase(
     }
 
     /**
-     * Sends one add request per item and calls onResult once per reply, so the caller can receive
-     * several results. An empty list, or one where every item lacks productId or amount, produces
-     * no callback at all.
+     * Sends one add request per item; a failed reply calls onResult at once, and success is told
+     * once, with the last reply. An empty list, or one where every item lacks productId or amount,
+     * produces no callback at all.
      */
     override fun requesAddProduct(param: ArrayList<ReqAddProduct> , onResult: (Resource<String>) -> Unit) {
+        var waiting = param.count { it.productId != null && it.amount != null }
         param.forEachIndexed { i, list ->
             val productId = list.productId ?: null
             val amount = list.amount ?: null
@@ -187,13 +188,14 @@ class TrackingUsecase(
                 val amountInt = amount.toInt()
                 dataSourceRemote.requestAddProduct(productIDInt, amountInt)
                     .subscribe( { res ->
+                        waiting--
                         val header = res?.body() as AddProDuctModel?
                         val isSuccess = header?.head?.errorCode?.toInt() == 0
                         if (isSuccess) {
                             // The success value is the item's 1-based position in the list as
                             // text, e.g. "3" for the third item. Skipped items still use up a
                             // position.
-                            onResult(Resource.success("${i + 1}"))
+                            if (waiting == 0) onResult(Resource.success("${i + 1}"))
                         } else {
                             onResult(Resource.error("error"))
                         }
@@ -268,7 +270,7 @@ class TrackingUsecase(
     override fun addTypeShipping(prescriptionID: String, type: Int, onResult: (Resource<String>) -> Unit) {
         dataSourceRemote.addTypeShipping(prescriptionID, type)
             .subscribe({ res ->
-                val header = JsonUtil.getInstance().getErrorCode(res.body()?.string())
+                val header = JsonUtil.instance.getErrorCode(res.body()?.string())
                 val isSuccess = header?.errorCode?.toInt() == 0
                 if (isSuccess) {
                     onResult(Resource.success("success"))

@@ -38,7 +38,7 @@ interface TrackingUsecaseInterface {
      * Order ratings carry companyID and orderID next to the list, whereas prescription ratings
      * travel in one PrescriptionRating object.
      */
-    fun requestOrderRating(list: ArrayList<AppointmentOrderRatingModel>,companyID:Int,orderID:String, onResult: ((Resource<String>) -> Unit))
+    fun requestOrderRating(list: ArrayList<AppointmentOrderRatingModel>?,companyID:Int,orderID:String, onResult: ((Resource<String>) -> Unit))
     fun requestPrescriptionRating(list: PrescriptionRating, onResult: ((Resource<String>) -> Unit))
     fun requestMsgReview(
         onResult: ((Resource<ArrayList<MsgReviewBody>>) -> Unit)

@@ -77,7 +77,7 @@ class QuickOrderPharmacyUsecase(
                                 val json = this.string()
                                 // The parsed header may be null; its errorCode is then passed on
                                 // as null.
-                                val header = JsonUtil.getInstance().getErrorCode(json)
+                                val header = JsonUtil.instance.getErrorCode(json)
                                 vadidateResponse(onResult,
                                         "requestRemoveSearchHistories",
                                         header,
@@ -110,5 +110,15 @@ class QuickOrderPharmacyUsecase(
                             onResult(Resource.exception("error ${it.message}"))
                             Logging.e("request requestConfigMedicineUnit", it.toString())
                         })
+    }
+
+    /** Success when the reply's error code is 0; otherwise an error, logged under the tag. */
+    private fun <T> vadidateResponse(onResult: (Resource<T>) -> Unit, tag: String, data: T?, logText: String, errorCode: String?) {
+        if (errorCode?.toIntOrNull() == 0) {
+            onResult(Resource.success(data))
+        } else {
+            onResult(Resource.error(data))
+            Logging.e(tag, logText)
+        }
     }
 }

@@ -32,7 +32,7 @@ class ChatDataSourceRemote constructor(val apiService: IServiceChat) :
         // `as` binds tighter than `+`, so the stored token is cast before "Bearer " is prepended;
         // a missing or non-String value throws here, before any request is made.
         val result =
-            apiService.requestConversation("Bearer " + ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String, staffId, flagCall, status)
+            apiService.requestConversation("Bearer " + ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String, staffId, flagCall, status)
 
         // Network work runs on the io pool and results arrive on the main thread for UI code.
         // Disposal also runs on io, so cancelling the call is kept off the main thread.
@@ -45,21 +45,21 @@ class ChatDataSourceRemote constructor(val apiService: IServiceChat) :
         page: Int,
         keyword: String
     ): Observable<Response<GetListConversationModel>> {
-        val result = apiService.requestListConversation("Bearer " + ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String, page, keyword)
+        val result = apiService.requestListConversation("Bearer " + ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String, page, keyword)
         return result.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(Schedulers.io())
     }
 
     override fun requestSendMessage(body: RequestBody): Observable<Response<SendMessagesModel>> {
-        val result = apiService.requestSendMessage("Bearer " + ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String, body)
+        val result = apiService.requestSendMessage("Bearer " + ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String, body)
         return result.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(Schedulers.io())
     }
 
     override fun requestGetToken(): Observable<Response<GetTokenModel>> {
-        val result = apiService.requestGetToken("Bearer " + ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String)
+        val result = apiService.requestGetToken("Bearer " + ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String)
         return result.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(Schedulers.io())
@@ -70,28 +70,28 @@ class ChatDataSourceRemote constructor(val apiService: IServiceChat) :
      * method and the three below it.
      */
     fun getQuestionsCheck(): Observable<Response<QestionsCheckModel>> {
-        val result = apiService.QuestionsCheck("Bearer " + ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String)
+        val result = apiService.QuestionsCheck("Bearer " + ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String)
         return result.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(Schedulers.io())
     }
 
     fun getUnreadMessagesCheck(): Observable<Response<UnreadMessageCheckModel>> {
-        val result = apiService.getUnreadMessagesCheck("Bearer " + ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String)
+        val result = apiService.getUnreadMessagesCheck("Bearer " + ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String)
         return result.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(Schedulers.io())
     }
 
     fun removeConversation(conversationId: String): Observable<Response<ResponseBody>> {
-        val result = apiService.removeConversation("Bearer " + ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String, conversationId)
+        val result = apiService.removeConversation("Bearer " + ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String, conversationId)
         return result.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(Schedulers.io())
     }
 
     fun rejectConversation(conversationId: String): Observable<Response<ResponseBody>> {
-        val result = apiService.rejectConversation("Bearer " + ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String, conversationId)
+        val result = apiService.rejectConversation("Bearer " + ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String, conversationId)
         return result.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(Schedulers.io())

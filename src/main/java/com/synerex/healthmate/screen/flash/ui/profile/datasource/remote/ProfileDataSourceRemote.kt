@@ -27,7 +27,7 @@ class ProfileDataSourceRemote constructor(val apiService: IServiceFlash) :
     override fun requestAccountDetailAPI(): Observable<Response<AccountDetailModel>> {
         // The cast applies to the stored value before concatenation; if no token is stored, this
         // throws before the request starts.
-        val result = apiService.requestAccountDetail("Bearer " + ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String)
+        val result = apiService.requestAccountDetail("Bearer " + ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String)
         // Network work runs on io, delivery on the main thread and disposal on io; every method
         // below repeats the same chain.
         return result.subscribeOn(Schedulers.io())
@@ -36,7 +36,7 @@ class ProfileDataSourceRemote constructor(val apiService: IServiceFlash) :
     }
 
     override fun requestCheckAccountAPI(): Observable<Response<CheckAccountModel>> {
-        val result = apiService.checkAccountAPI("Bearer " + ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String)
+        val result = apiService.checkAccountAPI("Bearer " + ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String)
         return result.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(Schedulers.io())
@@ -45,14 +45,14 @@ class ProfileDataSourceRemote constructor(val apiService: IServiceFlash) :
     override fun requestLogout(): Observable<Response<ResponseBody>> {
         // Logout sends the stored device ID with no "Bearer " prefix and no login token, so this
         // call does not read the token at all.
-        val result = apiService.requestLogout(ConfigShare.getShareConfig(ConfigShare.getDeviceID()) as String)
+        val result = apiService.requestLogout(ConfigShare.getShareConfig(ConfigShare.deviceID) as String)
         return result.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(Schedulers.io())
     }
 
     override fun coinMywallet(): Observable<Response<CoinMyWallet>> {
-        val result = apiService.coinMywallet("Bearer " + ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String)
+        val result = apiService.coinMywallet("Bearer " + ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String)
         return result.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(Schedulers.io())
@@ -60,14 +60,14 @@ class ProfileDataSourceRemote constructor(val apiService: IServiceFlash) :
 
     override fun requestPatientPayment(): Observable<Response<PatientPaymentListModel>> {
         val result =
-            apiService.requestPatientPayment("Bearer " + ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String)
+            apiService.requestPatientPayment("Bearer " + ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String)
         return result.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(Schedulers.io())
     }
 
     override fun requestShowCart(): Observable<Response<ShowCartModel>> {
-        val result = apiService.requesShowCart("Bearer " + ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String)
+        val result = apiService.requesShowCart("Bearer " + ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String)
         return result.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(Schedulers.io())
@@ -76,7 +76,7 @@ class ProfileDataSourceRemote constructor(val apiService: IServiceFlash) :
     override fun requestAppointment(): Observable<Response<AppointmentListModel>> {
         val result =
             apiService.requestAppointmentPatient(
-                "Bearer " + ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String
+                "Bearer " + ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String
             )
         return result.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -88,7 +88,7 @@ class ProfileDataSourceRemote constructor(val apiService: IServiceFlash) :
      */
     override fun historyTwillio(page: Int, consultantType: Int) : Observable<Response<HistoryTwilioModel>> {
 
-        val result = apiService.historyTwillio("Bearer " + ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String, page, consultantType)
+        val result = apiService.historyTwillio("Bearer " + ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String, page, consultantType)
         return result.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .unsubscribeOn(Schedulers.io())

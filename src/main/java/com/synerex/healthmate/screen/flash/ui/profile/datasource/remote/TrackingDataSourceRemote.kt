@@ -32,7 +32,7 @@ class TrackingDataSourceRemote(val apiService: IServiceFlash) : TrackingDataSour
     override fun accountDetailAPI(): Observable<Response<AccountDetailModel>> {
         // The cast throws right here, before any Observable exists, if the stored token is null or
         // not a String; callers cannot catch this through onError.
-        val token = ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String
+        val token = ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String
         // unsubscribeOn moves disposal to io as well, so cancelling from the main thread does not
         // run network teardown there.
         return apiService.requestAccountDetail("Bearer $token")
@@ -42,7 +42,7 @@ class TrackingDataSourceRemote(val apiService: IServiceFlash) : TrackingDataSour
     }
 
     override fun requestAppointment(): Observable<Response<AppointmentListModel>> {
-        val token = ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String
+        val token = ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String
         return apiService.requestAppointmentPatient("Bearer $token")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -50,7 +50,7 @@ class TrackingDataSourceRemote(val apiService: IServiceFlash) : TrackingDataSour
     }
 
     override fun requestRejectOrder(orderID: String): Observable<Response<ResponseBody>> {
-        val token = ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String
+        val token = ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String
         return apiService.requestRejectOrder("Bearer $token", orderID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -58,7 +58,7 @@ class TrackingDataSourceRemote(val apiService: IServiceFlash) : TrackingDataSour
     }
 
     override fun requestOrderDetail(orderId: String): Observable<Response<AppointmentOrderModel>> {
-        val token = ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String
+        val token = ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String
         return apiService.requestAppointmentOrderDetail("Bearer $token", orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -66,7 +66,7 @@ class TrackingDataSourceRemote(val apiService: IServiceFlash) : TrackingDataSour
     }
 
     override fun requestPharmacyPrescriptionDetail(orderId: String): Observable<Response<ResultPrescriptionModel>> {
-        val token = ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String
+        val token = ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String
         return apiService.requestPharmacyPrescriptionDetail("Bearer $token", orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -74,7 +74,7 @@ class TrackingDataSourceRemote(val apiService: IServiceFlash) : TrackingDataSour
     }
 
     override fun requestRejectOrderPharmacy(orderID: String): Observable<Response<ResponseBody>> {
-        val token = ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String
+        val token = ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String
         // A fixed "-" is always sent as the second argument; only the order ID comes from the
         // caller.
         return apiService.requestRejectOrderPharmacy("Bearer $token", "-", orderID)
@@ -84,7 +84,7 @@ class TrackingDataSourceRemote(val apiService: IServiceFlash) : TrackingDataSour
     }
 
     override fun requestAddProduct(productId: Int, amount: Int): Observable<Response<AddProDuctModel>> {
-        val token = ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String
+        val token = ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String
         // The trailing argument is always 0 here; callers cannot set it.
         return apiService.requesAddProduct("Bearer $token", productId, amount, 0)
                 .subscribeOn(Schedulers.io())
@@ -93,7 +93,7 @@ class TrackingDataSourceRemote(val apiService: IServiceFlash) : TrackingDataSour
     }
 
     override fun requestOrderRating(list: ArrayList<AppointmentOrderRatingModel>?, companyID: Int, orderID: String): Observable<Response<HeaderOrderRatingModel>> {
-        val token = ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String
+        val token = ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String
         // A null list still builds a request; with default Gson settings a null field is left out
         // of the JSON rather than written as null.
         val params = AppointmentPostOrderRatingModel(list, companyID, orderID)
@@ -105,7 +105,7 @@ class TrackingDataSourceRemote(val apiService: IServiceFlash) : TrackingDataSour
     }
 
     override fun requestPrescriptionRating(list: PrescriptionRating?): Observable<Response<HeaderOrderRatingModel>> {
-        val token = ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String
+        val token = ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String
         // A null rating serializes to the JSON literal null, so the request is still sent with
         // that body.
         val jsonParams = Gson().toJson(list).toRequestBody("application/json".toMediaTypeOrNull())
@@ -116,7 +116,7 @@ class TrackingDataSourceRemote(val apiService: IServiceFlash) : TrackingDataSour
     }
 
     override fun requestTrackingRoute(trackingNO: String): Observable<Response<RespTrackingRoutes>> {
-        val token = ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String
+        val token = ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String
         return apiService.requestTrackingRoute("Bearer $token", trackingNO)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -124,7 +124,7 @@ class TrackingDataSourceRemote(val apiService: IServiceFlash) : TrackingDataSour
     }
 
     override fun requestMsgReview(): Observable<Response<MsgReviewModel>> {
-        val token = ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String
+        val token = ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String
         // Always requests with the fixed value 1.
         return apiService.requestMsgReview("Bearer $token", 1)
                 .subscribeOn(Schedulers.io())
@@ -133,7 +133,7 @@ class TrackingDataSourceRemote(val apiService: IServiceFlash) : TrackingDataSour
     }
 
     override fun addTypeShipping(prescriptionID: String, type: Int): Observable<Response<ResponseBody>> {
-        val token = ConfigShare.getShareConfig(ConfigShare.getTokenLogin()) as String
+        val token = ConfigShare.getShareConfig(ConfigShare.tokenLogin) as String
         return apiService.requestTypeShipping("Bearer $token", prescriptionID, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

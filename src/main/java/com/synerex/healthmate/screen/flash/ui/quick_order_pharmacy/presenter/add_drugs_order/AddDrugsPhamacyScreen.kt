@@ -49,7 +49,7 @@ class AddDrugsPhamacyScreen : ScreenUnit(), AddDrugsPhamacyContract.View {
          * A model in the arguments puts the screen in edit mode (see initData); without one it
          * adds a new drug.
          */
-        fun newInstance(model: DrugsInfoOrderItem): AddDrugsPhamacyScreen {
+        fun newInstance(model: DrugsInfoOrderItem?): AddDrugsPhamacyScreen {
             val screen = AddDrugsPhamacyScreen()
             val bundle = Bundle()
             bundle.putSerializable(MsgProperties.MODEL, model)
@@ -289,6 +289,7 @@ class AddDrugsPhamacyScreen : ScreenUnit(), AddDrugsPhamacyContract.View {
                             .get()
                         GlobalScope.launch(Dispatchers.Main) {
                             presenter.showImage(bitmap, imgStore)
+                            hideProgressbar()
                         }
                     }
                     GlobalScope.launch(Dispatchers.Default) {
@@ -365,7 +366,7 @@ class AddDrugsPhamacyScreen : ScreenUnit(), AddDrugsPhamacyContract.View {
         imgSearchDrug.setOnClickListener {
             IntentFragment(searchDrugScreen)
         }
-        searchDrugScreen.setCallBacklatlngMap {drugSearch->
+        searchDrugScreen.callBacklatlngMap = {drugSearch->
            edtNameDrug.setText(drugSearch)
             // Puts the cursor after the chosen drug name.
             edtNameDrug.setSelection(edtNameDrug.length())

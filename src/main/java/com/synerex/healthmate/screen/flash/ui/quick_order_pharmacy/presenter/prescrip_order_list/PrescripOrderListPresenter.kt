@@ -27,23 +27,23 @@ class PrescripOrderListPresenter(
     var viewModel: PrescripOrderListViewModel,
     var context: Context
 ): PrescripOrderListContract.Presenter {
-    override fun requestPharmacyRequestOrderBody(onResult: (Resource<ResponseBody?>) -> Unit) {
+    override fun requestPharmacyRequestOrderBody(onResult: ((Resource<ResponseBody>) -> Unit)?) {
         val value = viewModel.dataresqPharmacyRequestOrderReqBody
         // If no body has been built yet, nothing is sent and onResult is never called.
         value?.let {
             useCase.requestPharmacyRequestOrderBody(value
             ) { data ->
                 if (data.status == Status.SUCCESS) {
-                    onResult(Resource.success(data.data))
+                    onResult?.invoke(Resource.success(data.data))
                     // The success flag is set only after onResult has run.
                     viewModel.respPharmacyRequestOrder.value = "success"
                 } else if (data.status == Status.ERROR) {
-                    onResult(Resource.error(data.data))
+                    onResult?.invoke(Resource.error(data.data))
                     Logging.e("requestPharmacyRequestOrder", value.toString())
                 } else {
                     // Any status other than SUCCESS or ERROR is reported as an exception, with
                     // "error" used when there is no message.
-                    onResult(Resource.exception(data.message ?: "error"))
+                    onResult?.invoke(Resource.exception(data.message ?: "error"))
                 }
             }
         }
@@ -63,7 +63,7 @@ class PrescripOrderListPresenter(
                     )
                 }
                 else ->{
-                    onResult(Resource.exception(message = it.message?: "error"))
+                    onResult(Resource.exception(msg = it.message?: "error"))
                 }
             }
         }

@@ -104,7 +104,7 @@ class PrescripOrderListScreen : ScreenUnit(), PrescripOrderListContract.View {
         viewAddress.setOnClickListener {
                 IntentFragment(listAddressScreensc as ScreenUnit)
         }
-        listAddressScreensc?.setCallbackAddress {
+        listAddressScreensc?.callbackAddress = {
             // The invoice id goes into the request before the view is refreshed, so a submit uses
             // the picked address.
             presenter.viewModel.dataresqPharmacyRequestOrder.addressInvoiceId = it.accountInvoiceID.toInt()
@@ -120,12 +120,12 @@ class PrescripOrderListScreen : ScreenUnit(), PrescripOrderListContract.View {
                     it.districtNameTh,
                     it.zipcode,
                     it.districtNameEn ?: "",
-                    it.addressID,
+                    it.accountID.toInt(),
                     it.province,
                     it.accountInvoiceID,
                     it.district,
                     it.name,
-                    it.cityNameTh ?: "",
+                    it.cityNameEn ?: "",
                     it.village ?: "",
                     it.lat,
                     it.provinceNameEn
@@ -139,10 +139,9 @@ class PrescripOrderListScreen : ScreenUnit(), PrescripOrderListContract.View {
         tvEditShipping.setOnClickListener {
             val model = modelUpdateAddress?.run {
                 BodyListAddressShipping(
-                    addressInvoiceId = this.addressInvoiceId ?: 0,
-                    accountId = this.accountId?.toLong() ?: 0L,
-                    shippingType = "",
-                    addressId = this.addressId ?: 0,
+                    accountInvoiceID = this.addressInvoiceId ?: 0,
+                    accountID = this.accountId?.toLong() ?: 0L,
+                    addressID = this.addressId ?: 0,
                     name = this.name ?: "",
                     phoneNo = this.phoneNo,
                     homeNo =  this.homeNo,
@@ -158,7 +157,7 @@ class PrescripOrderListScreen : ScreenUnit(), PrescripOrderListContract.View {
                     districtNameEn = this.districtNameEn ?: "",
                     cityNameTh =  this.cityNameTh,
                     cityNameEn = this.cityNameEn,
-                    zipCode = this.zipcode
+                    zipcode = this.zipcode
                 )
             }
             // With no default address loaded there is nothing to edit, so the dialog's OK retries
@@ -199,7 +198,7 @@ class PrescripOrderListScreen : ScreenUnit(), PrescripOrderListContract.View {
                 setHasFixedSize(true)
                 layoutManager = LinearLayoutManager(recListDrugs.context)
                 adapter = presenter.viewModel.listDrugsAdapter
-                presenter.viewModel.listDrugsAdapter?.setCallBackItem {
+                presenter.viewModel.listDrugsAdapter?.callBackItem = {
                     addDrugsPhamacyScreen = AddDrugsPhamacyScreen.newInstance(it)
                     IntentFragment(addDrugsPhamacyScreen as ScreenUnit)
                     callBackUpdateArrDrugs(addDrugsPhamacyScreen)
@@ -209,14 +208,14 @@ class PrescripOrderListScreen : ScreenUnit(), PrescripOrderListContract.View {
     }
 
     private fun callBackAddArrDrugs(sc: AddDrugsPhamacyScreen?){
-        sc?.setCallBackListDrugs { item, status ->
+        sc?.callBackListDrugs = { item, status ->
             if (!isUpdateData){
                 isUpdateData = status
             }
-            val size = presenter.viewModel.listDrugsAdapter?.list?.size ?: 0
+            val size = (presenter.viewModel.listDrugsAdapter?.list?.maxOfOrNull { d -> d.id ?: -1 } ?: -1) + 1
             item?.let {
-                // The id is the adapter's list size just before the add, so with three items the
-                // new one gets id 3. The update callback later finds the entry to replace or
+                // The id is one past the highest id in the list, so with ids 0 and 2 left the new
+                // one gets id 3. The update callback later finds the entry to replace or
                 // remove by this id.
                 it.id = size
                 presenter.viewModel.listDrugsAdapter?.add(it)
@@ -230,7 +229,7 @@ class PrescripOrderListScreen : ScreenUnit(), PrescripOrderListContract.View {
     }
 
     private fun callBackUpdateArrDrugs(sc: AddDrugsPhamacyScreen?){
-        sc?.setCallBackListDrugs { item, status ->
+        sc?.callBackListDrugs = { item, status ->
             item?.let { drugItem ->
                 // CopyOnWriteArrayList allows changing the list while iterating it
                 presenter.viewModel.listDrugsAdapter?.list?.let { drugsList ->
@@ -308,7 +307,7 @@ class PrescripOrderListScreen : ScreenUnit(), PrescripOrderListContract.View {
         presenter.viewModel.timeRx.value = DateUtil.convertToDateTime(model.dateTime) +" "+ resources.getString(R.string.time_at)+" "+ time
     }
 
-    override fun setNamefilebyDevice(name: String) {
+    override fun setNamefilebyDevice(name: String?) {
         presenter.viewModel.nameAdvisor.value = name
         presenter.viewModel.showDiaplayNamePrescription.value = true
         presenter.viewModel.showDiaplaySymtom.value = false
@@ -342,7 +341,7 @@ class PrescripOrderListScreen : ScreenUnit(), PrescripOrderListContract.View {
             })
         }
     }
-     override fun setAddress(it: BodyAddressDefaultResp) {
+     override fun setAddress(it: BodyAddressDefaultResp?) {
         tvNameShipping.text = it?.name
         tvAddressShipping.text = "${it?.homeNo} ${it?.districtNameTh} ${it?.cityNameTh} ${it?.provinceNameTh}${it?.zipcode}"
         tvTelShipping.setText(it?.phoneNo)

@@ -75,7 +75,7 @@ class SearchDrugHistoryScreen : ScreenUnit(), SearchDrugHistoryContract.View, Pa
         }
         // Resets the page counter before the first history request, so the paging in
         // loadMoreSearch starts from page 0.
-        presenter.setPreviousPage(0)
+        presenter.previousPage = 0
         presenter.reqSearchHistories(0)
 
         presenter.searchData(
@@ -86,7 +86,7 @@ class SearchDrugHistoryScreen : ScreenUnit(), SearchDrugHistoryContract.View, Pa
             }
         )
         requireView().findViewById<ImageButton>(R.id.menuCloseSerach).setOnClickListener {
-            presenter.setPreviousPage(0)
+            presenter.previousPage = 0
             requireView().findViewById<AppCompatEditText>(R.id.etdSearch).setText("")
         }
 
@@ -104,34 +104,34 @@ class SearchDrugHistoryScreen : ScreenUnit(), SearchDrugHistoryContract.View, Pa
     }
 
     private fun setAdapter() {
-        presenter.getViewModel().setSearchAdapter(context?.let {
+        presenter.viewModel.searchAdapter = context?.let {
             SearchDrugHistoryAdapter(it, ArrayList())
-        })
-        presenter.getViewModel().getSearchAdapter()
-            ?.setCallBackItem { model ->
+        }
+        presenter.viewModel.searchAdapter
+            ?.callBackItem = { model ->
                 val item = model as ListSearchMedicinesItem
                 // Marks the search for history logging before the request is sent. A null
                 // commonName is sent as an empty string.
-                presenter.getViewModel().setLogSearchHistory(true)
+                presenter.viewModel.logSearchHistory = true
                 presenter.reqSearch(item.commonName ?: "", 0)
-                callBacklatlngMap?.invoke(item.commonName)
+                callBacklatlngMap?.invoke(item.commonName ?: "")
                 goback(false)
             }
 
-        presenter.getViewModel().setSearchHistoriesAdapter(context?.let {
+        presenter.viewModel.searchHistoriesAdapter = context?.let {
             SearchDrugHistoryAdapter(it, ArrayList())
-        })
+        }
         with(
             requireView().findViewById<RecyclerView>(R.id.recHistorySearchDrug)
         ) {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
-            adapter = presenter.getViewModel().getSearchHistoriesAdapter()
+            adapter = presenter.viewModel.searchHistoriesAdapter
         }
-        presenter.getViewModel().getSearchHistoriesAdapter()
-            ?.setCallBackItem { model ->
+        presenter.viewModel.searchHistoriesAdapter
+            ?.callBackItem = { model ->
                 val item = model as ListMedicinesHistoriesItem
-                callBacklatlngMap?.invoke(item.keyword)
+                callBacklatlngMap?.invoke(item.keyword ?: "")
                 goback(false)
             }
 
@@ -148,18 +148,18 @@ class SearchDrugHistoryScreen : ScreenUnit(), SearchDrugHistoryContract.View, Pa
         binding.apply {
             // The lifecycle owner lets LiveData values bound in the layout update the views.
             lifecycleOwner = this@SearchDrugHistoryScreen
-            viewModel = presenter.getViewModel()
+            viewModel = presenter.viewModel
         }
     }
 
     private fun onBindObserve() {
-        presenter.getViewModel().getRepSearchMedicines().observe(
+        presenter.viewModel.repSearchMedicines.observe(
             viewLifecycleOwner
         ) {
-            val listDrugSearch = it.getList() as ArrayList<Any>
+            val listDrugSearch = it.list as ArrayList<Any>
             this.showDataEmpty(listDrugSearch.size)
             if (listDrugSearch.size > 0) {
-                presenter.getViewModel().getSearchAdapter()?.add(listDrugSearch)
+                presenter.viewModel.searchAdapter?.add(listDrugSearch)
                 // a page shorter than 15 items means there is nothing more to load
                 with(listDrugSearch.size) {
                     this.let {
@@ -176,13 +176,13 @@ class SearchDrugHistoryScreen : ScreenUnit(), SearchDrugHistoryContract.View, Pa
             }
         }
 
-        presenter.getViewModel().getRepSearchMedicinesHistories().observe(
+        presenter.viewModel.repSearchMedicinesHistories.observe(
             viewLifecycleOwner
         ) {
-            val listDrugSearch = it.getList() as ArrayList<Any>
+            val listDrugSearch = it.list as ArrayList<Any>
             this.showDataEmpty(listDrugSearch.size)
             if (listDrugSearch.size > 0) {
-                presenter.getViewModel().getSearchHistoriesAdapter()?.add(listDrugSearch)
+                presenter.viewModel.searchHistoriesAdapter?.add(listDrugSearch)
                 // a page shorter than 15 items means there is nothing more to load
                 with(listDrugSearch.size) {
                     this.let {
@@ -196,21 +196,21 @@ class SearchDrugHistoryScreen : ScreenUnit(), SearchDrugHistoryContract.View, Pa
                 }
                 // The clear-history button is enabled only while the last history response had
                 // items.
-                presenter.getViewModel().getTextEnableBtnClearHistory().value = true
+                presenter.viewModel.textEnableBtnClearHistory.value = true
 
             } else {
-                presenter.getViewModel().getTextEnableBtnClearHistory().value = false
+                presenter.viewModel.textEnableBtnClearHistory.value = false
                 paginate?.setHasMoreDataToLoad(false)
             }
         }
         // After history is removed, paging restarts at page 0. The history adapter is cleared so
         // the reloaded page does not sit after stale rows.
-        presenter.getViewModel().getRepRemoveSearchHistories().observe(
+        presenter.viewModel.repRemoveSearchHistories.observe(
             viewLifecycleOwner
         ) {
-            presenter.setPreviousPage(0)
+            presenter.previousPage = 0
             presenter.reqSearchHistories(0)
-            presenter.getViewModel().getSearchHistoriesAdapter()?.clear()
+            presenter.viewModel.searchHistoriesAdapter?.clear()
         }
     }
 
@@ -226,8 +226,8 @@ class SearchDrugHistoryScreen : ScreenUnit(), SearchDrugHistoryContract.View, Pa
 
                 // next page index, derived from the number of items already loaded
                 with(
-                    presenter.getViewModel()
-                        .getSearchAdapter()?.getList()?.size!!
+                    presenter.viewModel
+                        .searchAdapter?.list?.size!!
                         .div(15)
                 ) {
                     if (this > 0) {
@@ -238,8 +238,8 @@ class SearchDrugHistoryScreen : ScreenUnit(), SearchDrugHistoryContract.View, Pa
                 }
             } else {
                 with(
-                    presenter.getViewModel()
-                        .getSearchHistoriesAdapter()?.getList()?.size!!
+                    presenter.viewModel
+                        .searchHistoriesAdapter?.list?.size!!
                         .div(15)
                 ) {
                     if (this > 0) {

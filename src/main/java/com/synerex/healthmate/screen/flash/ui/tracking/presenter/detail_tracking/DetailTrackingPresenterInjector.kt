@@ -28,12 +28,12 @@ class DetailTrackingPresenterInjector: Lambda<DetailTrackingPresenter>, () -> De
 
     /**
      * Each call does a fresh Koin lookup and nothing is cached here. A null scope falls back to
-     * Koin's defaultScope.
+     * Koin's root scope.
      */
     override fun invoke(): DetailTrackingPresenter {
 
         return with(callback.getKoin()) {
-            get(DetailTrackingPresenter::class, qualifier, scope ?: defaultScope, parameters)
+            scope?.get(DetailTrackingPresenter::class, qualifier, parameters) ?: get(DetailTrackingPresenter::class, qualifier, parameters)
         }
     }
 }

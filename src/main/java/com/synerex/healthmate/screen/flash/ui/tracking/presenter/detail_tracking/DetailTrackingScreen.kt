@@ -159,7 +159,7 @@ class DetailTrackingScreen : ScreenUnit(),DetailTrackingContract.View {
             requireView().findViewById<RelativeLayout>(R.id.viewPriceDelivery).visibility = View.GONE
             requireView().findViewById<TextView>(R.id.tagPhamacy).visibility = View.GONE
             name = model.product?.address?.name ?: ""
-            address = "${model.product?.address?.homeNo} ${model.product?.address?.village} ${model.product?.address?.district_2} ${model.product?.address?.city_2} ${model.product?.address?.province_2} ${model.product?.address?.zipcode}"
+            address = "${model.product?.address?.homeNo} ${model.product?.address?.village} ${model.product?.address?.getDistrict_2()} ${model.product?.address?.getCity_2()} ${model.product?.address?.getProvince_2()} ${model.product?.address?.zipcode}"
             phoneNo = model.product?.address?.phoneNo ?: ""
             nameCompany = model.product?.listCompany?.nameCompany ?: ""
             sumPrice = "฿${NumberUtil.comma(model.product?.listCompany?.price ?: 0.0)}"
@@ -199,7 +199,7 @@ class DetailTrackingScreen : ScreenUnit(),DetailTrackingContract.View {
             // priceTotal. initView writes those fields to the price views further down.
             setShippingSpnAdapter(model.prescription!!)
             name = model.prescription?.address?.name ?: ""
-            address = "${model.prescription?.address?.homeNo} ${model.prescription?.address?.village} ${model.prescription?.address?.district_2} ${model.prescription?.address?.city_2} ${model.prescription?.address?.province_2} ${model.prescription?.address?.zipcode}"
+            address = "${model.prescription?.address?.homeNo} ${model.prescription?.address?.village} ${model.prescription?.address?.getDistrict_2()} ${model.prescription?.address?.getCity_2()} ${model.prescription?.address?.getProvince_2()} ${model.prescription?.address?.zipcode}"
             phoneNo = model.prescription?.address?.phoneNo ?: ""
             nameCompany = model.prescription?.prescription?.nameCompany ?: ""
             sumPrice = "฿${model.prescription?.prescription?.price?.let { NumberUtil.comma(it) }}"
@@ -518,7 +518,7 @@ class DetailTrackingScreen : ScreenUnit(),DetailTrackingContract.View {
     private fun getArgument() {
         // orderId and STATUS are required; newInstance always puts both, and a missing one throws
         // here.
-        presenter.viewModel.orderID = arguments?.getString(MsgProperties.orderId)!!
+        presenter.viewModel.orderID = arguments?.getString(MsgProperties.OrderId)!!
         status = arguments?.getString(MsgProperties.STATUS)!!
         type =
                 ListTrackingScreen.TypeProduce.values()[arguments?.getInt("TYPE_PRODUCT", 0) ?: 0]
@@ -545,7 +545,7 @@ class DetailTrackingScreen : ScreenUnit(),DetailTrackingContract.View {
         requireView().findViewById<ImageView>(R.id.icBack).setOnClickListener {
             goback(false)
         }
-        requireView().findViewById<TextView>(R.id.tvTitle).text = getString(R.string.detail_order)
+        requireView().findViewById<TextView>(R.id.tv_title).text = getString(R.string.detail_order)
     }
 
     private fun requestCancelProduct() {
@@ -625,6 +625,7 @@ class DetailTrackingScreen : ScreenUnit(),DetailTrackingContract.View {
             // The bill opens only once the presenter reports the chosen shipping type as stored.
             // The amount is then recomputed from the spinner choice rather than priceAll: for
             // example, price 300 plus normal delivery 40 gives 340.
+            presenter.viewModel.respAddTypeShipping.removeObservers(viewLifecycleOwner)
             presenter.viewModel.respAddTypeShipping.observe(viewLifecycleOwner){
                 if (presenter.viewModel.typeChooseShipping == 0){
                     price = (model.prescription?.prescription?.price ?: 0.0) + (model.prescription?.prescription?.priceDeliveryNormal ?: 0.0)
@@ -699,14 +700,14 @@ class DetailTrackingScreen : ScreenUnit(),DetailTrackingContract.View {
                         it.quantity,
                         it.medicine_name,
                         "",
-                        it.quantity,
+                        it.quantity.toDouble(),
                         -1,
                         "", 0, 0, null, it.medicineScaleType
                     )
             )
         }
 
-        listOrderRating.filter { o1 ->
+        listOrderRating.retainAll { o1 ->
             (o1.ratingScore ?: -1.0) <= 0.0
         }
 
@@ -751,14 +752,14 @@ class DetailTrackingScreen : ScreenUnit(),DetailTrackingContract.View {
                         it.quantity,
                         it.medicine_name,
                         "",
-                        it.quantity,
+                        it.quantity.toDouble(),
                         -1,
                         "", 0, 0, null, it.medicineScaleType
                     )
             )
         }
 
-        listOrderRating.filter { o1 ->
+        listOrderRating.retainAll { o1 ->
             (o1.ratingScore ?: -1.0) <= 0.0
 
         }
@@ -874,7 +875,7 @@ class DetailTrackingScreen : ScreenUnit(),DetailTrackingContract.View {
         fun newInstance(orderID: String, status: String ,type: ListTrackingScreen.TypeProduce): DetailTrackingScreen {
             val screen = DetailTrackingScreen()
             screen.arguments = Bundle().apply {
-                putString(MsgProperties.orderId, orderID)
+                putString(MsgProperties.OrderId, orderID)
                 putString(MsgProperties.STATUS, status)
                 // The type travels as its ordinal, and getArgument reads it back by index.
                 putInt("TYPE_PRODUCT", type.ordinal)

@@ -21,7 +21,7 @@ import java.util.ArrayList
  * SUCCESS.
  */
 class ListTrackingPresenter(var useCase: TrackingUsecase, var viewModel: ListTrackingViewModel, var context: Context?) : ListTrackingContract.Presenter {
-    override fun requestRejectOrderProduct(onResult: (Resource<AppointmentModel?>) -> Unit) {
+    override fun requestRejectOrderProduct(onResult: (Resource<AppointmentModel>) -> Unit) {
         // With no orderID nothing is sent and onResult is never called, so a progress view passed
         // to the View form stays visible.
         viewModel.orderID?.let {
@@ -63,7 +63,7 @@ class ListTrackingPresenter(var useCase: TrackingUsecase, var viewModel: ListTra
         }
     }
 
-    override fun requestOrderDetail(onResult: (Resource<ArrayList<AppointmentBodyOrderModel>?>) -> Unit) {
+    override fun requestOrderDetail(onResult: (Resource<ArrayList<AppointmentBodyOrderModel>>) -> Unit) {
         viewModel.orderID?.let {
             useCase.requestOrderDetail(it) {
                 if (it.status == Status.SUCCESS) {
@@ -80,7 +80,7 @@ class ListTrackingPresenter(var useCase: TrackingUsecase, var viewModel: ListTra
 
     }
 
-    override fun requestPharmacyPrescriptionDetail(onResult: (Resource<ResultPrescriptionModel?>) -> Unit) {
+    override fun requestPharmacyPrescriptionDetail(onResult: (Resource<ResultPrescriptionModel>) -> Unit) {
         viewModel.orderID?.let {
             useCase.requestPharmacyPrescriptionDetail(it) {
                 if (it.status == Status.SUCCESS) {
@@ -97,7 +97,7 @@ class ListTrackingPresenter(var useCase: TrackingUsecase, var viewModel: ListTra
 
     }
 
-    override fun requestRejectOrderPharmacy(onResult: (Resource<AppointmentModel?>) -> Unit) {
+    override fun requestRejectOrderPharmacy(onResult: (Resource<AppointmentModel>) -> Unit) {
         viewModel.orderID?.let {
             useCase.requestRejectOrderPharmacy(it) {
                 if (it.status == Status.SUCCESS) {
@@ -114,7 +114,7 @@ class ListTrackingPresenter(var useCase: TrackingUsecase, var viewModel: ListTra
 
     }
 
-    override fun requesAddProduct(onResult: (Resource<String?>) -> Unit) {
+    override fun requesAddProduct(onResult: (Resource<String>) -> Unit) {
         // Runs only once reqAddProduct is set; if it is null nothing is sent and no callback comes
         // back.
         viewModel.reqAddProduct?.let {
@@ -193,7 +193,7 @@ class ListTrackingPresenter(var useCase: TrackingUsecase, var viewModel: ListTra
     }
 
 
-    override fun requestProductRating(onResult: (Resource<String?>) -> Unit) {
+    override fun requestProductRating(onResult: (Resource<String>) -> Unit) {
         // Both orderID and companyID must be set; if either is null the rating is never sent.
         viewModel.orderID?.let { orderID ->
             viewModel.companyID?.let {
@@ -215,7 +215,7 @@ class ListTrackingPresenter(var useCase: TrackingUsecase, var viewModel: ListTra
         }
     }
 
-    override fun requestPrescriptionRating(onResult: (Resource<String?>) -> Unit) {
+    override fun requestPrescriptionRating(onResult: (Resource<String>) -> Unit) {
         // Runs only once paramRattingPhama is set; if it is null nothing is sent and no callback
         // comes back.
         viewModel.paramRattingPhama?.let {

@@ -168,7 +168,7 @@ class ListTrackingScreen : ScreenUnit(), ListTrackingContract.View {
     private fun setupSetAdapter(appointmentModel: ArrayList<ProductShipping>, status:String) {
         // requireView() needs the view, which exists because this runs from onViewCreated.
         requireView().findViewById<RecyclerView>(R.id.recPurchaseOrder).layoutManager = LinearLayoutManager(context)
-        val adapter = ListTrackingAdapter(_context = activityMain, list = arrayListOf(), status)
+        val adapter = ListTrackingAdapter(context = activityMain, list = arrayListOf(), status)
         requireView().findViewById<RecyclerView>(R.id.recPurchaseOrder).adapter = adapter
         // Called before the data check so an empty list still shows the empty state; the progress
         // bar is hidden only when there is data.
@@ -182,7 +182,7 @@ class ListTrackingScreen : ScreenUnit(), ListTrackingContract.View {
 
         // Each handler stores the order id on the view model first, because the presenter calls
         // below take no order id argument.
-        adapter.setOnClickReceive { orderID, modelProduct, typeProduce ->
+        adapter.onClickReceive = { orderID, modelProduct, typeProduce ->
             presenter.viewModel.orderID = orderID
             if(typeProduce == TypeProduce.PRESCRIPTION){
                 requestRecivePhamacy(orderID, modelProduct)
@@ -191,12 +191,12 @@ class ListTrackingScreen : ScreenUnit(), ListTrackingContract.View {
             }
         }
 
-        adapter.setOnClickBuyAgain { orderID, modelProduct ->
+        adapter.onClickBuyAgain = { orderID, modelProduct ->
             presenter.viewModel.orderID = orderID
             requestAddProduct(modelProduct)
         }
 
-        adapter.setOnClickRatting { orderID, modelProduct, typeProduce ->
+        adapter.onClickRatting = { orderID, modelProduct, typeProduce ->
             presenter.viewModel.orderID = orderID
             if(typeProduce == TypeProduce.PRESCRIPTION){
                 requestRatingsPrescription(orderID, modelProduct)
@@ -205,7 +205,7 @@ class ListTrackingScreen : ScreenUnit(), ListTrackingContract.View {
             }
         }
 
-        adapter.setOnClickCancel { orderID, modelProduct ->
+        adapter.onClickCancel = { orderID, modelProduct ->
             presenter.viewModel.orderID = orderID
             // A row with a product cancels as a product order, and any other row cancels as a
             // pharmacy order.
@@ -216,14 +216,14 @@ class ListTrackingScreen : ScreenUnit(), ListTrackingContract.View {
             }
         }
 
-        adapter.setOnClickPayment { orderID, modelProduct ->
+        adapter.onClickPayment = { orderID, modelProduct ->
             presenter.viewModel.orderID = orderID
             // A missing prescription gives typeShipping 0, which takes the normal delivery branch
             // in requestPayment.
             requestPayment(orderID, modelProduct, modelProduct.prescription?.typeShipping ?: 0)
         }
 
-        adapter.setOnClickView { orderID, modelProduct, paymentStatus, typeProduce ->
+        adapter.onClickView = { orderID, modelProduct, paymentStatus, typeProduce ->
 
             IntentFragment(DetailTrackingScreen.newInstance(orderID,paymentStatus,typeProduce))
 
@@ -306,7 +306,7 @@ class ListTrackingScreen : ScreenUnit(), ListTrackingContract.View {
             )
         }
 
-        val listarrayList = list.filter{ (it.ratingScore ?: -1.0) <= 0.0 }
+        list.retainAll { (it.ratingScore ?: -1.0) <= 0.0 }
         // Only uploadFile == 1 selects "Pharmacymanual"; null or any other value selects
         // "Telemedicine".
         val subSystemCode = if(detailDataList?.uploadFile == 1){
@@ -361,7 +361,7 @@ class ListTrackingScreen : ScreenUnit(), ListTrackingContract.View {
                 ?: ((modelProduct.product?.priceDelivery ?: 0.0) + 0.0)
             IntentFragment(
                 BillScreen.newInstance(
-                    ProductBody(userId = orderID, userName = null, address = null, date = date, time = DateUtil.currentDate("HH:mm").toString(), subTotal = totalPrice), type)
+                    ProductBody(orderId = orderID, taxID = null, suffix = null, date = date, time = DateUtil.currentDate("HH:mm").toString(), price = totalPrice), type)
             )
 
         } else {
@@ -370,8 +370,8 @@ class ListTrackingScreen : ScreenUnit(), ListTrackingContract.View {
             /* Add Type chooss of shipping */
             presenter.viewModel.typeChooseShipping = typeShipping
             presenter.addTypeShipping(requireView().findViewById<RelativeLayout>(R.id.onProgress), requireContext(), null)
-            // A new observer is added on each call. If respAddTypeShipping already holds a value,
-            // LiveData delivers it to this observer as soon as it is active.
+            // The observer of an earlier tap, which holds that row, goes first.
+            presenter.viewModel.respAddTypeShipping.removeObservers(viewLifecycleOwner)
             presenter.viewModel.respAddTypeShipping.observe(viewLifecycleOwner, Observer {
                 // 0 means normal delivery and anything else means fast. For example, price 300.0
                 // with priceDeliveryNormal 50.0 gives 350.0. A null price gives 0.0.
@@ -394,7 +394,7 @@ class ListTrackingScreen : ScreenUnit(), ListTrackingContract.View {
 
                 IntentFragment(
                     BillScreen.newInstance(
-                        ProductBody(userId = orderID, userName = null, address = null, date = date, time = DateUtil.currentDate("HH:mm").toString(), subTotal = totalPrice), type)
+                        ProductBody(orderId = orderID, taxID = null, suffix = null, date = date, time = DateUtil.currentDate("HH:mm").toString(), price = totalPrice), type)
                 )
             })
 
@@ -520,7 +520,7 @@ class ListTrackingScreen : ScreenUnit(), ListTrackingContract.View {
                 )
             )
         }
-         val modelarrayList = list.filter { (it.ratingScore ?: -1.0) <= 0.0 }
+         list.retainAll { (it.ratingScore ?: -1.0) <= 0.0 }
 
         onPostRequestReviewPrescription(list, updatePrescription(if(detailDataList?.uploadFile == 1) "Pharmacymanual" else "Telemedicine", list), companyId)
 

@@ -269,7 +269,7 @@ class TrackingScreen : ScreenUnit(), TrackingContract.View {
                 val tabCell = LayoutInflater.from(iconTablayout.context)
                     .inflate(R.layout.view_tab_tracking, null) as RelativeLayout
                 iconTab.customView = tabCell
-                val titleView = tabCell.findViewById<TextView>(R.id.tvTabLabel)
+                val titleView = tabCell.findViewById<TextView>(R.id.tv_title)
                 val notifView = tabCell.findViewById<View>(R.id.viewNoti)
 
                 when (i) {
@@ -317,13 +317,13 @@ class TrackingScreen : ScreenUnit(), TrackingContract.View {
                 // its position.
                 iconTablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(tab: TabLayout.Tab) {
-                        val titleView = tab.customView!!.findViewById<TextView>(R.id.tvTabLabel)
+                        val titleView = tab.customView!!.findViewById<TextView>(R.id.tv_title)
                         currentPage = tab.position
                         titleView.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_catequestion))
                     }
 
                     override fun onTabUnselected(tab: TabLayout.Tab) {
-                        val titleView = iconTab.customView!!.findViewById<TextView>(R.id.tvTabLabel)
+                        val titleView = iconTab.customView!!.findViewById<TextView>(R.id.tv_title)
                         titleView.setTextColor(ContextCompat.getColor(requireContext(), R.color.font_txt_otp))
                     }
 
@@ -367,7 +367,7 @@ class TrackingScreen : ScreenUnit(), TrackingContract.View {
 
     private fun iLoadDetailDelivered(status: String): ListTrackingScreen {
         return ListTrackingScreen.newInstance(
-            mapAppointMent[status], status
+            mapAppointMent[status]!!, status
         )
     }
 
@@ -376,7 +376,7 @@ class TrackingScreen : ScreenUnit(), TrackingContract.View {
         requireView().findViewById<ImageView>(R.id.icBack).setOnClickListener {
             goback(false)
         }
-        requireView().findViewById<TextView>(R.id.tvTitle).text = getString(R.string.status_order)
+        requireView().findViewById<TextView>(R.id.tv_title).text = getString(R.string.status_order)
     }
 
     /**

@@ -86,7 +86,7 @@ class RatingTrackingPresenter(var useCase: TrackingUsecase, var viewModel: Ratin
     /**
      * Same flow as the appointment overload, but with its own error text.
      */
-    fun requestOrderRating(progress: View, context: Context, listenner: DialogBase.OnClickDialogSimple) {
+    fun requestOrderRating(progress: View, context: Context, listenner: DialogBase.OnClickDialogSimple?) {
         requestOrderRating {
             progress.visibility = View.GONE
             if (it.status != Status.SUCCESS) {
@@ -121,7 +121,7 @@ class RatingTrackingPresenter(var useCase: TrackingUsecase, var viewModel: Ratin
         }
     }
 
-    fun requestPrescriptionRating(progress: View, context: Context, listenner: DialogBase.OnClickDialogSimple) {
+    fun requestPrescriptionRating(progress: View, context: Context, listenner: DialogBase.OnClickDialogSimple?) {
         requestPrescriptionRating {
             progress.visibility = View.GONE
             if (it.status != Status.SUCCESS) {
@@ -155,7 +155,7 @@ class RatingTrackingPresenter(var useCase: TrackingUsecase, var viewModel: Ratin
         }
     }
 
-    fun requestMsgReview(progress: View, context: Context, listenner: DialogBase.OnClickDialogSimple) {
+    fun requestMsgReview(progress: View, context: Context, listenner: DialogBase.OnClickDialogSimple?) {
         requestMsgReview {
             progress.visibility = View.GONE
             if (it.status != Status.SUCCESS) {

@@ -37,8 +37,8 @@ class RatingTrackingScreen: ScreenUnit(), RatingTrackingContract.View {
             val fragment = RatingTrackingScreen()
             val args = Bundle()
             args.putSerializable(MsgProperties.ARRAY, list)
-            args.putString(MsgProperties.orderId, orderID)
-            args.putInt(MsgProperties.companyID, companyID)
+            args.putString(MsgProperties.OrderId, orderID)
+            args.putInt(MsgProperties.CompanyID, companyID)
             args.putString("CODE", code)
             // Stored as an ordinal, not a name; setBundleData maps it back with values()[ordinal].
             args.putInt("TYPE_PRODUCT", type.ordinal)
@@ -58,8 +58,8 @@ class RatingTrackingScreen: ScreenUnit(), RatingTrackingContract.View {
             val fragment = RatingTrackingScreen()
             val args = Bundle()
             args.putSerializable(MsgProperties.ARRAY, list)
-            args.putString(MsgProperties.orderId, orderID)
-            args.putInt(MsgProperties.companyID, companyID)
+            args.putString(MsgProperties.OrderId, orderID)
+            args.putInt(MsgProperties.CompanyID, companyID)
             args.putString("CODE", code)
             args.putInt("TYPE_PRODUCT", type.ordinal)
             args.putString(MsgProperties.SCREEN_FRAGMENT, formScreen)
@@ -134,18 +134,18 @@ class RatingTrackingScreen: ScreenUnit(), RatingTrackingContract.View {
     }
 
     private fun setBundleData() {
-        requireView().findViewById<TextView>(R.id.tvTitle).text = getString(R.string.review_goods)
+        requireView().findViewById<TextView>(R.id.tv_title).text = getString(R.string.review_goods)
         requireView().findViewById<ImageView>(R.id.icBack).setOnClickListener {
             goback(false)
         }
         // ARRAY must be present. Casting a missing value to the non-null list type throws instead
         // of leaving the empty default.
         list = arguments?.getSerializable(MsgProperties.ARRAY) as ArrayList<AppointmentProductOrderModel>
-        arguments?.getString(MsgProperties.orderId)?.let {
+        arguments?.getString(MsgProperties.OrderId)?.let {
             orderID = it
         }
         arguments?.let {
-            companyID = it.getInt(MsgProperties.companyID)
+            companyID = it.getInt(MsgProperties.CompanyID)
         }
         arguments?.let {
             // The type travels as its enum ordinal, so reordering TypeProduce constants silently
@@ -185,7 +185,7 @@ class RatingTrackingScreen: ScreenUnit(), RatingTrackingContract.View {
         requireView().findViewById<RecyclerView>(R.id.recMsg).layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         val adapter = MsgRatingTrackingAdapter(listMsg)
         requireView().findViewById<RecyclerView>(R.id.recMsg).adapter = adapter
-        adapter.setOnClick {
+        adapter.onClick = {
             // Each tapped suggestion is appended after a space, so an empty field gives text that
             // starts with a space. The cursor then moves to the end.
             requireView().findViewById<EditText>(R.id.edtReview).setText(requireView().findViewById<EditText>(R.id.edtReview).text.toString() +" "+ it.msg)
@@ -228,7 +228,7 @@ class RatingTrackingScreen: ScreenUnit(), RatingTrackingContract.View {
         val listRating = ArrayList<AppointmentOrderRatingModel> ()
         for (item in list){
             val rating = AppointmentOrderRatingModel()
-            rating.rating = requireView().findViewById<AppCompatRatingBar>(R.id.ratingBar).rating
+            rating.rating = requireView().findViewById<AppCompatRatingBar>(R.id.ratingBar).rating.toDouble()
             rating.productID = item.idProduct.toInt()
             rating.review = requireView().findViewById<EditText>(R.id.edtReview).text.toString()
             listRating.add(rating)

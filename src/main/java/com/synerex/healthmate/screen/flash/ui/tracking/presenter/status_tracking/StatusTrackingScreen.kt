@@ -92,7 +92,7 @@ class StatusTrackingScreen : ScreenUnit(), StatusTrackingContract.View {
 
     }
 
-    private fun setAdapter(routes: ArrayList<RoutesItem?>?) {
+    private fun setAdapter(routes: ArrayList<RoutesItem>?) {
         // Only a null list shows viewEmpty. An empty list still gets an adapter and leaves
         // viewEmpty untouched.
         if (routes == null) {
@@ -119,7 +119,7 @@ class StatusTrackingScreen : ScreenUnit(), StatusTrackingContract.View {
             if (dataGood?.product?.listProduct != null) {
                 if (dataGood?.product?.listProduct?.get(0) != null) {
                     Glide.with(requireContext())
-                        .load(ConfigShare.getShareConfig(ConfigShare.getProductPath()) as String
+                        .load(ConfigShare.getShareConfig(ConfigShare.productPath) as String
                                 + dataGood?.product?.listProduct?.get(0))
                         .apply(ImageUtil.getImageDefualtCorner())
                         .into(binding.imgOrder)
@@ -142,7 +142,7 @@ class StatusTrackingScreen : ScreenUnit(), StatusTrackingContract.View {
                 dataGood?.prescription?.prescription?.pharmacyPrescriptionId?.length ?: 0
            NumberUtil.PaddingLeft(
                 (dataGood?.prescription?.prescription?.pharmacyPrescriptionId?.substring(
-                    idLength - 5,
+                    maxOf(idLength - 5, 0),
                     idLength
                 )).toString(), 5
             ) ?: "TK00000"
@@ -156,7 +156,7 @@ class StatusTrackingScreen : ScreenUnit(), StatusTrackingContract.View {
     }
 
     private fun getArgument() {
-        requireView().findViewById<TextView>(R.id.tvTitle).text =
+        requireView().findViewById<TextView>(R.id.tv_title).text =
             getString(R.string.status_order_tracking)
         trackingNo = arguments?.getString(MsgProperties.TRACKING_NO)
         dataGood = arguments?.getParcelable(MsgProperties.MODEL)

@@ -69,7 +69,7 @@ class OrderTrackingListAdapter(
             it.picture?.let {
                 // No separator is added between the two parts, so a path "p/" and picture "a.png"
                 // give "p/a.png". A missing or non-String config value makes the cast throw.
-                Glide.with(context).load(ConfigShare.getShareConfig(ConfigShare.getProductPath()) as String + it)
+                Glide.with(context).load(ConfigShare.getShareConfig(ConfigShare.productPath) as String + it)
                     .apply(ImageUtil.getImageDefualtCorner()).into(holder.binding.imgOrder)
             } ?: kotlin.run {
                 holder.binding.imgPill.visibility = View.VISIBLE
