@@ -6,6 +6,8 @@ import com.synerex.healthmate.screen.pharmacy.module.PrescripModule
 import com.synerex.healthmate.screen.chat.di.ChatModule
 import com.synerex.healthmate.screen.phase4.telemedicien.twilio.modulesTwillio
 import com.twilio.conversations.app.data.ConversationsClientWrapper
+import com.synerex.healthmate.screen.pdpa.di.PDPAModule
+import com.synerex.healthmate.screen.phase5.module.ProductModule
 import com.synerex.healthmate.util.Contextor
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
@@ -27,6 +29,7 @@ open class HealthMateApplication : Application() {
             modules(PrescripModule)
             modules(ChatModule)
             modules(modulesTwillio)
+            modules(ProductModule, PDPAModule)
         }
         ConversationsClientWrapper.recreateInstance(this, get())
     }
