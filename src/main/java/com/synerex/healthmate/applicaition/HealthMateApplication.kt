@@ -2,8 +2,12 @@ package com.synerex.healthmate.applicaition
 
 import android.app.Application
 import com.google.firebase.FirebaseApp
+import com.synerex.healthmate.screen.pharmacy.module.PrescripModule
 import com.synerex.healthmate.screen.chat.di.ChatModule
+import com.synerex.healthmate.screen.phase4.telemedicien.twilio.modulesTwillio
 import com.twilio.conversations.app.data.ConversationsClientWrapper
+import com.synerex.healthmate.screen.pdpa.di.PDPAModule
+import com.synerex.healthmate.screen.phase5.module.ProductModule
 import com.synerex.healthmate.util.Contextor
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
@@ -22,7 +26,10 @@ open class HealthMateApplication : Application() {
         FirebaseApp.initializeApp(this)
         startKoin {
             androidContext(this@HealthMateApplication)
+            modules(PrescripModule)
             modules(ChatModule)
+            modules(modulesTwillio)
+            modules(ProductModule, PDPAModule)
         }
         ConversationsClientWrapper.recreateInstance(this, get())
     }

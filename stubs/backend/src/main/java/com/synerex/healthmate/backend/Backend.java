@@ -8,7 +8,6 @@
 package com.synerex.healthmate.backend;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -129,9 +128,18 @@ public final class Backend {
         return names;
     }
 
+    /** A route whose path ends in "/" also takes the paths under it, e.g. "/payment/pay_credit/15/shop". */
+    private Handler prefixRoute(String key) {
+        for (Map.Entry<String, Handler> route : routes.entrySet()) {
+            if (route.getKey().endsWith("/") && key.startsWith(route.getKey())) return route.getValue();
+        }
+        return null;
+    }
+
     private void dispatch(HttpExchange exchange) throws IOException {
         Call call = new Call(exchange);
         Handler handler = routes.get(call.method + " " + call.path);
+        if (handler == null) handler = prefixRoute(call.method + " " + call.path);
         Reply reply;
         int status = 200;
         if (handler == null) {
@@ -141,15 +149,15 @@ public final class Backend {
         } else {
             try {
                 reply = handler.handle(call);
+                status = reply.status;
             } catch (Exception e) {
                 e.printStackTrace();
                 reply = Reply.error("500", String.valueOf(e));
                 status = 500;
             }
         }
-        JsonObject envelope = reply.envelope(gson);
-        byte[] bytes = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = reply.file != null ? reply.file : gson.toJson(reply.envelope(gson)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.file != null ? reply.fileType : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
