@@ -199,7 +199,7 @@ class HomeScreen :  ScreenUnit() , HomeContract.View {
 
         presenter.viewModel.respConsultantList.observe(this, Observer { list ->
             if(list.size<=0){
-                requireView().findViewById<RelativeLayout>(R.id.viewBtnAddressHospitals)
+                requireView().findViewById<RelativeLayout>(R.id.viewBtnAddressHospitals).visibility = View.GONE
             }else{
                 telamadicienAdapter?.clear()
                 telamadicienAdapter?.add(list)
@@ -258,7 +258,7 @@ class HomeScreen :  ScreenUnit() , HomeContract.View {
             // throws if that config value is not a String. Page titles are 1-based, "1", "2" and
             // so on.
             adapter.addFragment(
-                ImageHowToScreen.newInstance(ConfigShare.getShareConfig(ConfigShare.getFeedPath()) as String + item.picture),"${index+1}"
+                ImageHowToScreen.newInstance(ConfigShare.getShareConfig(ConfigShare.feedPath) as String + item.picture),"${index+1}"
             )
         }
 
@@ -278,7 +278,7 @@ class HomeScreen :  ScreenUnit() , HomeContract.View {
                     // For "game" actions the stored login token is appended as a token query
                     // parameter. Any other action opens value as it is.
                     if (model.action.equals("game")){
-                        url = (model.value+"?token="+ConfigShare.getShareConfig(ConfigShare.getTokenLogin()))
+                        url = (model.value+"?token="+ConfigShare.getShareConfig(ConfigShare.tokenLogin))
                     }else{
                         url = model.value ?: ""
                     }

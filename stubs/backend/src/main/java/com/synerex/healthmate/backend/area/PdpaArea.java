@@ -19,7 +19,9 @@ import com.synerex.healthmate.backend.Seed;
 import com.synerex.healthmate.backend.Store;
 
 import java.nio.charset.StandardCharsets;
-import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,6 +30,8 @@ import static com.synerex.healthmate.backend.Store.text;
 
 public class PdpaArea implements Area {
     public static final String PDF_PATH = "/files/pdf/pdpa/";
+    /** The backend's times, as the app parses them. */
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
     private final Store.Table approvals = Store.table("pdpa_approvals");
 
     @Override
@@ -65,10 +69,14 @@ public class PdpaArea implements Area {
             JsonObject row = new JsonObject();
             row.addProperty("account_id", accountId);
             row.addProperty("version", version);
-            row.addProperty("date_approve", Instant.now().toString());
+            row.addProperty("date_approve", now());
             approvals.insert("id", row);
         }
         return Reply.ok();
+    }
+
+    static String now() {
+        return ZonedDateTime.now(ZoneOffset.UTC).format(TIME);
     }
 
     private JsonObject approval(int accountId, int version) {

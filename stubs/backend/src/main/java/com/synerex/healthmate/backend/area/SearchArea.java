@@ -19,7 +19,6 @@ import com.synerex.healthmate.backend.Call;
 import com.synerex.healthmate.backend.Reply;
 import com.synerex.healthmate.backend.Store;
 
-import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
@@ -213,7 +212,7 @@ public class SearchArea implements Area {
     private void log(int accountId, String keywords) {
         String keyword = keywords.trim();
         if (keyword.isEmpty()) return;
-        String now = Instant.now().toString();
+        String now = PdpaArea.now();
         JsonObject row = histories.first(history -> number(history, "account_id") == accountId
                 && keyword.equalsIgnoreCase(text(history, "keyword")));
         if (row == null) {

@@ -1,0 +1,107 @@
+package com.synerex.healthmate.home
+
+import com.github.barteksc.pdfviewer.PDFView
+import com.synerex.healthmate.activity.TabFiveContainActivity
+import com.synerex.healthmate.backend.BackendTestRunner
+import com.synerex.healthmate.screen.pdpa.ui.accept.presenter.AcceptPdpaPresenter
+import com.synerex.healthmate.screen.pdpa.ui.accept.presenter.model.CheckPdpaModelBODY
+import com.synerex.healthmate.screen.pdpa.ui.accept.presenter.model.ListPdpaModelbody
+import com.synerex.healthmate.screen.pdpa.ui.list_pdpa.ListPdpaPresenter
+import com.synerex.healthmate.screen.search.model.Resource
+import com.synerex.healthmate.screen.search.model.Status
+import com.synerex.healthmate.util.DateUtil
+import com.synerex.healthmate.util.PdfUtil
+import com.synerex.healthmate.util.sharepreferrent.ConfigShare
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+
+/**
+ * The PDPA consent gate and version list. The screens inflate through DataBindingUtil, whose
+ * generated mapper joins the build only with every area's bindings, so these call the presenters
+ * (from Koin, as MainContainActivity and the screens inject them) the way the screens do.
+ */
+@RunWith(BackendTestRunner::class)
+class PdpaTest {
+    private val accept by lazy { GlobalContext.get().get<AcceptPdpaPresenter>() }
+
+    @Before
+    fun setUp() {
+        runRequestsInline()
+        signInNewAccount()
+    }
+
+    @After
+    fun tearDown() = resetRequests()
+
+    private fun check(): Resource<CheckPdpaModelBODY> {
+        var result: Resource<CheckPdpaModelBODY>? = null
+        accept.requestCheckPdpa { result = it }
+        return result!!
+    }
+
+    private fun accept(version: Int?): Status? {
+        var status: Status? = null
+        accept.viewModel.versionName = version
+        accept.acceptPdpa { status = it.status }
+        return status
+    }
+
+    private fun versions(): List<ListPdpaModelbody> {
+        var result: Resource<ArrayList<ListPdpaModelbody>>? = null
+        GlobalContext.get().get<ListPdpaPresenter>().getListVersionPdpa { result = it }
+        assertEquals(Status.SUCCESS, result!!.status)
+        return result!!.data!!
+    }
+
+    @Test
+    fun newAccountAcceptsTheShownDocumentAndTheGateOpens() {
+        // MainContainActivity.innitpdpa opens AcceptPdpaScreen while active_pdpa is 0.
+        val latest = check().data!!
+        assertEquals(0, latest.activePdpa)
+
+        // AcceptPdpaScreen.innitView shows the stored PDF path plus the file name.
+        val activity = Robolectric.buildActivity(TabFiveContainActivity::class.java).setup().get()
+        val pdf = PDFView(activity, null)
+        var error: String? = null
+        PdfUtil.loadPdf(pdf, ConfigShare.getShareConfig(ConfigShare.pdpaPdf) as String + latest.file, activity) { error = it }
+        idleUntil { error != null || pdf.pageCount > 0 }
+        assertNull(error)
+        assertEquals(1, pdf.pageCount)
+
+        assertEquals(Status.SUCCESS, accept(latest.version))
+        assertEquals(1, check().data!!.activePdpa)
+    }
+
+    @Test
+    fun acceptNeedsAKnownVersionAndTheCheckNeedsSignIn() {
+        // No version: nothing is sent and no answer comes.
+        assertNull(accept(null))
+        // An unknown version: AcceptPdpaScreen shows error_api166 and the gate stays.
+        assertEquals(Status.ERROR, accept(99))
+        assertEquals(0, check().data!!.activePdpa)
+        // Signed out, the check fails and MainContainActivity opens no gate.
+        ConfigShare.addShareConfig(ConfigShare.tokenLogin, "")
+        assertEquals(Status.ERROR, check().status)
+    }
+
+    @Test
+    fun versionListShowsWhenEachVersionWasAccepted() {
+        val before = versions().single()
+        assertEquals(0, before.activePdpa)
+        assertNull(before.dateApprove)
+
+        accept(before.version)
+        val after = versions().single()
+        assertEquals("pdpa_v1.pdf", after.files)
+        assertEquals(1, after.activePdpa)
+        // ListPdpaScreen shows the date as dd/MM/yyyy HH:mm.
+        assertNotNull(DateUtil.convertDateFormat(after.dateApprove, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd/MM/yyyy HH:mm"))
+    }
+}
