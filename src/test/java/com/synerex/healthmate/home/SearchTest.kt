@@ -180,11 +180,20 @@ class SearchTest {
     }
 
     @Test
-    fun searchWithoutSignInFailsAndStopsPaging() {
+    fun failedSearchesReachTheScreensErrorHandlers() {
         ConfigShare.addShareConfig(ConfigShare.tokenLogin, "")
+        val viewmodel = ListSearchViewmodel()
+        val presenter = ListSearchPresenter(inflate(R.layout.sc_list_search), viewmodel)
         val last = Last()
-        ListSearchPresenter(inflate(R.layout.sc_list_search), ListSearchViewmodel())
-            .reqLoadMoreServiceAndProductKeyWordList("vitamin", false, 1, last)
+        presenter.reqLoadMoreServiceAndProductKeyWordList("vitamin", false, 1, last)
         assertEquals("failed", last.value)
+        // ListSearchMainScreen shows error_api120 and StoreMainListScreen error_api151 on these.
+        var errors = 0
+        viewmodel.errorSearchLisProducts_and_services!!.observe(activity) { errors++ }
+        presenter.reqServiceAndProductKeyWordList("vitamin", true, 0)
+        val store = StoreMainViewmodel()
+        store.errorCompanyProductsAndServicesSearch!!.observe(activity) { errors++ }
+        StoreMainPrecenter(inflate(R.layout.sc_main_store_all), store).reqSearchStore(1, "", 0)
+        assertEquals(2, errors)
     }
 }

@@ -9,7 +9,7 @@ import com.synerex.healthmate.util.SingleLiveEvent
 
 class ListSearchViewmodel : AbstactViewModel() {
 
-    var errorSearchLisProducts_and_services: SingleLiveEvent<String>? = null
+    var errorSearchLisProducts_and_services: SingleLiveEvent<String>? = SingleLiveEvent()
     var companyProductsAndServicesSearch : SingleLiveEvent<ResponseCompanyProductsAndServicesModel> = SingleLiveEvent()
     var errorCompanyProductsAndServicesSearch = SingleLiveEvent<String>()
     var dataSearchListProductsAndservices: SingleLiveEvent<ResponseCompanyProductsAndServicesModel> = SingleLiveEvent()

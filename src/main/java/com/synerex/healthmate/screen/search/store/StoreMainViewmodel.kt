@@ -21,9 +21,9 @@ class StoreMainViewmodel : AbstactViewModel() {
     var companyProductsAndServicesSearchRecomment: SingleLiveEvent<ResponseCompanyProductsAndServicesModel> =
         SingleLiveEvent()
 
-    var errorStoreList: SingleLiveEvent<String>? = null
-    var errorCompanyProductsAndServicesSearch: SingleLiveEvent<String>? = null
-    var errorcompanyProductsAndServicesSearchRecomment: SingleLiveEvent<String>? = null
+    var errorStoreList: SingleLiveEvent<String>? = SingleLiveEvent()
+    var errorCompanyProductsAndServicesSearch: SingleLiveEvent<String>? = SingleLiveEvent()
+    var errorcompanyProductsAndServicesSearchRecomment: SingleLiveEvent<String>? = SingleLiveEvent()
 
 
     /**

@@ -25,7 +25,7 @@ import com.synerex.healthmate.screen.phase4.AllMainNurseTypeScreen
 import com.synerex.healthmate.screen.phase4.DetailServiceScreen
 import com.synerex.healthmate.screen.phase4.MainCartPagerScreen
 import com.synerex.healthmate.screen.phase4.ServiceMainNurseTypeListScreen
-import com.synerex.healthmate.screen.phase4.adapter.BannerPagerAdapter
+import com.synerex.healthmate.adapter.MainViewPagerAdapter
 import com.synerex.healthmate.screen.phase4.adapter.PopularAdapter
 import com.synerex.healthmate.screen.phase4.adapter.ServiceMainAdapter
 import com.synerex.healthmate.screen.phase4.adapter.TelamadicienAdapter
@@ -252,7 +252,7 @@ class HomeScreen :  ScreenUnit() , HomeContract.View {
         // For example, a display 1080 px wide gives a banner 540 px high.
         val width = size.x / 2
         layoutParams.height = width // ความสูงเลเอาท์ = ความกว้างจอ /2
-        val adapter = BannerPagerAdapter(childFragmentManager)
+        val adapter = MainViewPagerAdapter(childFragmentManager)
         for((index, item) in listFeed.withIndex()) {
             // Each page's image URL is the configured feed path plus item.picture, and the cast
             // throws if that config value is not a String. Page titles are 1-based, "1", "2" and
