@@ -27,6 +27,7 @@ import com.synerex.healthmate.backend.Store;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.ArrayList;
 import java.util.List;
 
 import static com.synerex.healthmate.backend.Store.number;
@@ -64,12 +65,23 @@ public class AppointmentArea implements Area {
 
     // region the nurse's side, for tests
 
-    /** The nurse takes the order: it gets its nurse and an unpaid bill for its price ("payout"). */
-    public static void nurseAccepts(int orderId, int nurseId) {
+    /** The nurse takes the order: it gets its nurse and an unpaid bill for its price ("payout"); returns the bill. */
+    public static int nurseAccepts(int orderId, int nurseId) {
         JsonObject order = order(orderId);
+        int bill = Billing.open(number(order, "account_id"), "order " + orderId, price(order));
         order.addProperty("nurse_id", nurseId);
-        order.addProperty("bill_id", Billing.open(number(order, "account_id"), "order " + orderId, price(order)));
+        order.addProperty("bill_id", bill);
         order.addProperty("status", "payout");
+        return bill;
+    }
+
+    /** The messages the patient sent in reports on the order. */
+    public static List<String> reportsOn(int orderId) {
+        List<String> messages = new ArrayList<>();
+        for (JsonObject row : Store.table("nurse_reports").where(row -> number(row, "order_id") == orderId)) {
+            messages.add(text(row, "message"));
+        }
+        return messages;
     }
 
     /** The nurse records one step of the case (its input_id, with e.g. time, lat, lng, remark, pic). */
