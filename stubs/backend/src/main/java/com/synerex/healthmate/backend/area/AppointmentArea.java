@@ -29,6 +29,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static com.synerex.healthmate.backend.Store.number;
 import static com.synerex.healthmate.backend.Store.text;
@@ -85,8 +86,10 @@ public class AppointmentArea implements Area {
     }
 
     /** The nurse records one step of the case (its input_id, with e.g. time, lat, lng, remark, pic). */
-    public static void recordCaseStep(int orderId, int inputId, JsonObject data) {
+    public static void recordCaseStep(int orderId, int inputId, Map<String, String> values) {
         JsonObject order = order(orderId);
+        JsonObject data = new JsonObject();
+        values.forEach(data::addProperty);
         if (!order.has("steps")) order.add("steps", new JsonObject());
         order.getAsJsonObject("steps").add(String.valueOf(inputId), data);
         order.addProperty("status", "processing");
