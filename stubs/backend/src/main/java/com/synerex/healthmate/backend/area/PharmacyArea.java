@@ -92,7 +92,7 @@ public class PharmacyArea implements Area {
     private Reply detail(Call call) {
         if (call.account() == null) return Reply.unauthorized();
         JsonObject pharmacy = pharmacy(call.intParam("company_id", -1));
-        if (pharmacy == null) return Reply.error("2", "no such pharmacy");
+        if (pharmacy == null) return Reply.error("2", "no such pharmacy").withStatus(404);
         JsonArray contacts = new JsonArray();
         for (JsonElement element : pharmacy.getAsJsonArray("contacts")) {
             JsonObject contact = element.getAsJsonObject().deepCopy();
@@ -180,7 +180,7 @@ public class PharmacyArea implements Area {
         JsonObject account = call.account();
         if (account == null) return Reply.unauthorized();
         JsonObject prescription = prescription(account, call.param("prescription_id"));
-        if (prescription == null) return Reply.error("2", "no such prescription");
+        if (prescription == null) return Reply.error("2", "no such prescription").withStatus(404);
         JsonObject shown = pick(prescription, PRESCRIPTION);
         shown.add("medicines", prescription.get("medicines"));
         JsonObject body = new JsonObject();
