@@ -126,3 +126,28 @@ fun rows(list: androidx.recyclerview.widget.RecyclerView): List<View> {
     list.layout(0, 0, 1080, 4000)
     return (0 until list.childCount).map { list.getChildAt(it) }
 }
+
+private const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="
+
+/** Taps the photo, then the gallery in the camera sheet, and the gallery hands back a picture. */
+fun pickPhoto(screen: ScreenUnit, photoView: Int) {
+    val activity = screen.requireActivity()
+    shadowOf(activity.application).grantPermissions(
+        android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+        android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+    )
+    screen.click(photoView)
+    screen.click(R.id.viewGallery)
+    val request = shadowOf(activity).nextStartedActivityForResult
+    val file = java.io.File(activity.cacheDir, "picked.png").apply { writeBytes(java.util.Base64.getDecoder().decode(PNG)) }
+    shadowOf(activity).receiveResult(request.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(file)))
+    settle()
+}
+
+/** Picks an item of a spinner as a tap in its list does. */
+fun pick(spinner: android.widget.Spinner, position: Int) {
+    spinner.setSelection(position)
+    spinner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+    spinner.layout(0, 0, 1080, 200)
+    settle()
+}

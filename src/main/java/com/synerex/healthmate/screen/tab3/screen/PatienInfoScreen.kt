@@ -825,7 +825,7 @@ class PatienInfoScreen : ScreenUnit() {
     private fun initSpinSex() {
         val sex = ConfigServer.instance.arraySex
         // Without a sex list in ConfigServer, the spinner gets no adapter and sexId stays 0.
-        if (sex != null) {
+        if (sex.isNotEmpty()) {
             arrSex = sex
             arrSexTitle = arrayListOf()
             arrSexTitle.clear()

@@ -1,0 +1,112 @@
+package com.synerex.healthmate.tabs
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.widget.EditText
+import android.widget.Spinner
+import com.synerex.healthmate.R
+import com.synerex.healthmate.activity.TabThreeContainActivity
+import com.synerex.healthmate.backend.BackendTestRunner
+import com.synerex.healthmate.model.ListPatientInfoModel
+import com.synerex.healthmate.msg.MsgProperties
+import com.synerex.healthmate.screen.tab3.screen.PatienInfoScreen
+import com.synerex.healthmate.util.sharepreferrent.ConfigServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(BackendTestRunner::class)
+class PatientTest {
+    @Before
+    fun setUp() = useSynchronousIo()
+
+    @After
+    fun tearDown() = resetSchedulers()
+
+    private fun patients() = direct { it.requestListPatient().blockingFirst().body()!!.body.listPatient }
+
+    /** The patient form in its own Tab container, as the patient list opens it. */
+    private fun openForm(model: ListPatientInfoModel, flag: String) =
+        openInTab(TabThreeContainActivity::class.java, PatienInfoScreen.newInstance(model, flag)).shown() as PatienInfoScreen
+
+    private fun PatienInfoScreen.type(id: Int, text: String) = requireView().findViewById<EditText>(id).setText(text)
+
+    private fun PatienInfoScreen.spinner(id: Int) = requireView().findViewById<Spinner>(id)
+
+    @Test
+    fun addedPatientIsListedWithWhatWasPicked() {
+        signIn()
+        ConfigServer.instance.arrayProvince.clear()
+        openForm(ListPatientInfoModel(), MsgProperties.ADD)
+        // The form fetched the provinces it had none of; the next form shows them.
+        assertEquals(3, ConfigServer.instance.arrayProvince.size)
+        val form = openForm(ListPatientInfoModel(), MsgProperties.ADD)
+
+        pickPhoto(form, R.id.img_add_profile)
+        pick(form.spinner(R.id.spn_relation), 3)
+        pick(form.spinner(R.id.spn_disease), 3)
+        pick(form.spinner(R.id.spn_province), 2)
+        pick(form.spinner(R.id.spn_city), 1)
+        pick(form.spinner(R.id.spn_district), 1)
+        form.click(R.id.txt_dob)
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run {
+            updateDate(1950, 2, 15)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        settle()
+        form.type(R.id.edt_name, "Somchai")
+        form.type(R.id.edt_sur_name, "Jaidee")
+        form.type(R.id.edt_tel, "0899999999")
+        form.type(R.id.edt_weigth, "61")
+        form.type(R.id.edt_height, "165")
+        form.click(R.id.view_btn)
+        assertEquals(form.getString(R.string.register_finish), latestDialog()!!.detail())
+        confirmDialog()
+        assertTrue(form.requireActivity().isFinishing)
+
+        val patient = patients().single()
+        assertEquals("Somchai", patient.name)
+        assertEquals(3, patient.memberTypeId)
+        assertEquals(2, patient.disease)
+        assertEquals("15-03-1950", patient.birthday)
+        assertEquals(2, patient.provinceId)
+        assertEquals(3, patient.cityId)
+        assertEquals(5, patient.district_Id)
+        assertEquals(61, patient.weight)
+    }
+
+    @Test
+    fun updateIsReadBack() {
+        signIn()
+        addPatient("Somchai")
+        val form = openForm(patients().single(), MsgProperties.UPDATE)
+        assertEquals("Somchai", form.requireView().findViewById<EditText>(R.id.edt_name).text.toString())
+        pickPhoto(form, R.id.img_add_profile)
+        form.type(R.id.edt_name, "Somsak")
+        form.click(R.id.view_btn)
+        assertEquals(form.getString(R.string.update_finish), latestDialog()!!.detail())
+
+        val patient = patients().single()
+        assertEquals("Somsak", patient.name)
+        assertEquals(60, patient.weight)
+    }
+
+    @Test
+    fun requiredFieldsAreAskedForInTurn() {
+        signIn()
+        val form = openForm(ListPatientInfoModel(), MsgProperties.ADD)
+        form.click(R.id.view_btn)
+        assertEquals(form.getString(R.string.profile_null), latestDialog()!!.detail())
+        confirmDialog()
+
+        pickPhoto(form, R.id.img_add_profile)
+        pick(form.spinner(R.id.spn_relation), 1)
+        form.click(R.id.view_btn)
+        assertEquals(form.getString(R.string.weight_null), latestDialog()!!.detail())
+        assertTrue(patients().isEmpty())
+    }
+}
