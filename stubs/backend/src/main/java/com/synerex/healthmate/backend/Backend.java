@@ -149,6 +149,7 @@ public final class Backend {
         } else {
             try {
                 reply = handler.handle(call);
+                status = reply.status;
             } catch (Exception e) {
                 e.printStackTrace();
                 reply = Reply.error("500", String.valueOf(e));

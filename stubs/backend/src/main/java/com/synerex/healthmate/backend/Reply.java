@@ -15,6 +15,8 @@ public final class Reply {
     /** A file's bytes and type, sent as they are in place of the envelope. */
     byte[] file;
     String fileType;
+    /** The HTTP status the answer is sent with. */
+    int status = 200;
 
     private Reply(String code, String desc, Object body) {
         this.code = code;
@@ -44,6 +46,12 @@ public final class Reply {
         reply.file = bytes;
         reply.fileType = type;
         return reply;
+    }
+
+    /** This answer sent with another HTTP status, e.g. 404 for a file not made yet. */
+    public Reply withStatus(int status) {
+        this.status = status;
+        return this;
     }
 
     /** The answer to a request whose Authorization names no session. */

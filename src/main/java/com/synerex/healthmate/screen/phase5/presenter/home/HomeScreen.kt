@@ -25,7 +25,7 @@ import com.synerex.healthmate.screen.phase4.AllMainNurseTypeScreen
 import com.synerex.healthmate.screen.phase4.DetailServiceScreen
 import com.synerex.healthmate.screen.phase4.MainCartPagerScreen
 import com.synerex.healthmate.screen.phase4.ServiceMainNurseTypeListScreen
-import com.synerex.healthmate.screen.phase4.adapter.BannerPagerAdapter
+import com.synerex.healthmate.adapter.MainViewPagerAdapter
 import com.synerex.healthmate.screen.phase4.adapter.PopularAdapter
 import com.synerex.healthmate.screen.phase4.adapter.ServiceMainAdapter
 import com.synerex.healthmate.screen.phase4.adapter.TelamadicienAdapter
@@ -199,7 +199,7 @@ class HomeScreen :  ScreenUnit() , HomeContract.View {
 
         presenter.viewModel.respConsultantList.observe(this, Observer { list ->
             if(list.size<=0){
-                requireView().findViewById<RelativeLayout>(R.id.viewBtnAddressHospitals)
+                requireView().findViewById<RelativeLayout>(R.id.viewBtnAddressHospitals).visibility = View.GONE
             }else{
                 telamadicienAdapter?.clear()
                 telamadicienAdapter?.add(list)
@@ -252,13 +252,13 @@ class HomeScreen :  ScreenUnit() , HomeContract.View {
         // For example, a display 1080 px wide gives a banner 540 px high.
         val width = size.x / 2
         layoutParams.height = width // ความสูงเลเอาท์ = ความกว้างจอ /2
-        val adapter = BannerPagerAdapter(childFragmentManager)
+        val adapter = MainViewPagerAdapter(childFragmentManager)
         for((index, item) in listFeed.withIndex()) {
             // Each page's image URL is the configured feed path plus item.picture, and the cast
             // throws if that config value is not a String. Page titles are 1-based, "1", "2" and
             // so on.
             adapter.addFragment(
-                ImageHowToScreen.newInstance(ConfigShare.getShareConfig(ConfigShare.getFeedPath()) as String + item.picture),"${index+1}"
+                ImageHowToScreen.newInstance(ConfigShare.getShareConfig(ConfigShare.feedPath) as String + item.picture),"${index+1}"
             )
         }
 
@@ -278,7 +278,7 @@ class HomeScreen :  ScreenUnit() , HomeContract.View {
                     // For "game" actions the stored login token is appended as a token query
                     // parameter. Any other action opens value as it is.
                     if (model.action.equals("game")){
-                        url = (model.value+"?token="+ConfigShare.getShareConfig(ConfigShare.getTokenLogin()))
+                        url = (model.value+"?token="+ConfigShare.getShareConfig(ConfigShare.tokenLogin))
                     }else{
                         url = model.value ?: ""
                     }

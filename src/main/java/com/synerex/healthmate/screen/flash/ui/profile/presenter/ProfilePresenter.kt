@@ -30,7 +30,7 @@ class ProfilePresenter(
     var context: Context?
 ) : ProfileContract.Presenter {
 
-    override fun requestAccountDetailAPI(onResult: (Resource<AccountDetailModel?>?) -> Unit) {
+    override fun requestAccountDetailAPI(onResult: (Resource<AccountDetailModel>) -> Unit) {
         useCase.requestAccountDetailAPI {respond->
             when(respond.status){
                 Status.SUCCESS->{
@@ -67,7 +67,7 @@ class ProfilePresenter(
         }
     }
 
-    override fun requestCheckAccountAPI(onResult: (Resource<CheckAccountModel?>?) -> Unit) {
+    override fun requestCheckAccountAPI(onResult: (Resource<CheckAccountModel>) -> Unit) {
         useCase.requestCheckAccountAPI {respond->
             when(respond.status){
                 Status.SUCCESS->{
@@ -117,7 +117,7 @@ class ProfilePresenter(
         }
     }
 
-     override fun requestLogout(onResult: (Resource<String?>) -> Unit) {
+     override fun requestLogout(onResult: (Resource<String>) -> Unit) {
         useCase.requestLogout {respond->
             when(respond.status){
                 Status.SUCCESS->{
@@ -146,7 +146,7 @@ class ProfilePresenter(
     }
 
 
-    override fun reqCoinMywallet(onResult: (Resource<BODYCoinMyWallet?>?) -> Unit) {
+    override fun reqCoinMywallet(onResult: (Resource<BODYCoinMyWallet>) -> Unit) {
         useCase.reqCoinMywallet {respond->
             when(respond.status){
                 Status.SUCCESS->{
@@ -182,7 +182,7 @@ class ProfilePresenter(
     }
 
 
-    override fun requestShowCart(onResult: (Resource<ShowCartBody?>?) -> Unit) {
+    override fun requestShowCart(onResult: (Resource<ShowCartBody>) -> Unit) {
         useCase.requestShowCart {respond->
             when(respond.status){
                 Status.SUCCESS->{
@@ -200,7 +200,7 @@ class ProfilePresenter(
         }
     }
 
-    override fun requestPatientPayment(onResult: (Resource<PatientPaymentListModel?>?) -> Unit) {
+    override fun requestPatientPayment(onResult: (Resource<PatientPaymentListModel>) -> Unit) {
         useCase.requestPatientPayment() { respond->
             when(respond.status){
                 Status.SUCCESS->{
@@ -272,7 +272,7 @@ class ProfilePresenter(
     }
 
 
-    override fun reqHistoryTwillio(onResult: (Resource<ArrayList<BODYHistoryTwilioModel>>?) -> Unit) {
+    override fun reqHistoryTwillio(onResult: (Resource<ArrayList<BODYHistoryTwilioModel>>) -> Unit) {
         useCase.reqHistoryTwillio {respond->
             when(respond.status){
                 Status.SUCCESS->{
@@ -314,7 +314,7 @@ class ProfilePresenter(
         }
     }
 
-    override fun requestAppointMent(onResult: (Resource<AppointmentModel?>?) -> Unit) {
+    override fun requestAppointMent(onResult: (Resource<AppointmentModel>) -> Unit) {
         useCase.requestAppointMent { respond->
             when(respond.status){
                 Status.SUCCESS->{

@@ -71,7 +71,7 @@ class ProfileUsecase(
                     // onResult has already been consumed. Only the parsed error code decides
                     // success here.
                     val errorCode =
-                        JsonUtil.getInstance().getErrorCode(res.string())
+                        JsonUtil.instance.getErrorCode(res.string())
                     val isSuccess =
                         errorCode?.errorCode?.toInt() == 0
                     if (isSuccess) {
