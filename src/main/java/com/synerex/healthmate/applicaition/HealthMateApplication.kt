@@ -30,6 +30,7 @@ open class HealthMateApplication : Application() {
             modules(ChatModule)
             modules(modulesTwillio)
             modules(ProductModule, PDPAModule)
+            modules(applicationModule)
         }
         ConversationsClientWrapper.recreateInstance(this, get())
     }
