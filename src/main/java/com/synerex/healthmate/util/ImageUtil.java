@@ -7,6 +7,8 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.util.Base64;
 
+import androidx.annotation.Nullable;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -86,8 +88,10 @@ public class ImageUtil {
         return bitmap != null ? bitmap : BitmapFactory.decodeResource(context.getResources(), fallback);
     }
 
-    /** The bitmap as JPEG in Base64 text, as the upload APIs take pictures. */
-    public static String BitMapToString(Bitmap bitmap) {
+    /** The bitmap as JPEG in Base64 text, as the upload APIs take pictures; null for no bitmap. */
+    @Nullable
+    public static String BitMapToString(@Nullable Bitmap bitmap) {
+        if (bitmap == null) return null;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);

@@ -89,7 +89,7 @@ class ListMedicineScreen :ScreenUnit(){
         requireView().findViewById<LinearLayout>(R.id.view_tab_before_meal).setOnClickListener {
             clickPrescription()
             screenIndex = 1
-            ReplaceScreen(medicineBeforeMealScreen!!, requireView().findViewById<FrameLayout>(R.id.view_tab).id)
+            ReplaceScreen(medicineBeforeMealScreen!!, requireView().findViewById<FrameLayout>(R.id.view_tab1).id)
         }
         // Runs after the before-meal listener is set, so the first tab is shown and screenIndex
         // becomes 1 at startup.
@@ -98,13 +98,13 @@ class ListMedicineScreen :ScreenUnit(){
         requireView().findViewById<LinearLayout>(R.id.view_tab_after_meal).setOnClickListener {
             clickMedical()
             screenIndex = 2
-            ReplaceScreen(medicineAfterMealScreen!!, requireView().findViewById<FrameLayout>(R.id.view_tab).id)
+            ReplaceScreen(medicineAfterMealScreen!!, requireView().findViewById<FrameLayout>(R.id.view_tab1).id)
         }
 
         requireView().findViewById<LinearLayout>(R.id.view_tab_more).setOnClickListener {
             clickBill()
             screenIndex = 3
-            ReplaceScreen(medicineMoreMealScreen!!, requireView().findViewById<FrameLayout>(R.id.view_tab).id)
+            ReplaceScreen(medicineMoreMealScreen!!, requireView().findViewById<FrameLayout>(R.id.view_tab1).id)
         }
 
         requireView().findViewById<FloatingActionButton>(R.id.btnAddMedicine).setOnClickListener {
