@@ -100,6 +100,15 @@ public class AppointmentArea implements Area {
         order(orderId).addProperty("status", "complete");
     }
 
+    /** The product ratings sent for an order, each as "product:rating:review". */
+    public static List<String> productRatingsOf(String orderId) {
+        List<String> ratings = new ArrayList<>();
+        for (JsonObject row : Store.table("product_ratings").where(row -> text(row, "order_id").equals(orderId))) {
+            ratings.add(number(row, "product_id") + ":" + row.get("rating_id").getAsDouble() + ":" + text(row, "review"));
+        }
+        return ratings;
+    }
+
     // endregion
 
     private static JsonObject order(int orderId) {
