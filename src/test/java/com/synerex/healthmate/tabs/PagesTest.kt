@@ -5,12 +5,14 @@ import android.webkit.WebView
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatRatingBar
 import com.synerex.healthmate.R
+import com.synerex.healthmate.activity.TabFiveContainActivity
 import com.synerex.healthmate.activity.TabOneContainActivity
 import com.synerex.healthmate.backend.BackendTestRunner
 import com.synerex.healthmate.backend.area.AppointmentArea
 import com.synerex.healthmate.core.CountingScreen
 import com.synerex.healthmate.model.AppointmentProductOrderModel
 import com.synerex.healthmate.screen.tab2.src.OrderRatingScreen
+import com.synerex.healthmate.screen.tab5.screen.PolicyListScreen
 import com.synerex.healthmate.screen.tab5.screen.WebViewScreen
 import com.synerex.healthmate.util.sharepreferrent.ConfigShare
 import org.junit.After
@@ -41,6 +43,18 @@ class PagesTest {
         val web = game.requireView().findViewById<WebView>(R.id.webView)
         assertEquals("https://game.example/play", shadowOf(web).lastLoadedUrl)
         assertEquals(View.VISIBLE, web.visibility)
+    }
+
+    @Test
+    fun policiesOpenTheirPages() {
+        signIn()
+        val policies = openInTab(TabFiveContainActivity::class.java, PolicyListScreen.newInstance("")).shown()
+        val rows = rows(policies.requireView().findViewById(R.id.rec_policy))
+        assertEquals(3, rows.size)
+        rows[0].performClick()
+        settle()
+        val page = policies.activityMain.shown() as WebViewScreen
+        assertEquals(page.getString(R.string.title_raw), page.text(R.id.toolbar_title))
     }
 
     private fun product(id: String, name: String) =

@@ -76,7 +76,7 @@ class PolicyListScreen : ScreenUnit() {
        ).toMutableList()
 
         val adapter = PolicyListAdapter(permanager)
-        adapter.setOnClickList {
+        adapter.onClickList = {
             // The PDPA row carries MsgProperties.PRIVACY_PDPA as a marker instead of a link, so it
             // opens the native PDPA list; every other row's link opens in WebViewScreen.
             if (MsgProperties.PRIVACY_PDPA.equals(it.link)) {
