@@ -98,7 +98,8 @@ class PaymentTest {
         val profile = openProfile()
         profile.click(R.id.btn_submit)
         val bill = profile.activityMain.shown() as BillScreen
-        assertEquals("1,200 baht", bill.text(R.id.tv_sum))
+        val baht = bill.getString(R.string.baht)
+        assertEquals("1,200 $baht", bill.text(R.id.tv_sum))
 
         bill.requireView().findViewById<EditText>(R.id.edt_promo_code).setText("NOPE")
         bill.click(R.id.send_code)
@@ -107,8 +108,8 @@ class PaymentTest {
 
         bill.requireView().findViewById<EditText>(R.id.edt_promo_code).setText("HEALTH10")
         bill.click(R.id.send_code)
-        assertEquals("1,080 baht", bill.text(R.id.tv_sum))
-        assertEquals("-120 baht", bill.text(R.id.tv_discount))
+        assertEquals("1,080 $baht", bill.text(R.id.tv_sum))
+        assertEquals("-120 $baht", bill.text(R.id.tv_discount))
     }
 
     @Test
