@@ -124,8 +124,8 @@ class PackageScreen : ScreenUnit() {
                     val header = createHeader(body)
                     if (header != null) {
                         arrPackageBackup = header
-                        adapterPackage = PackageAdapter(context!!, arrPackageBackup)
-                        adapterPackage?.setListener { model ->
+                        adapterPackage = PackageAdapter(context!!, arrPackageBackup.toMutableList())
+                        adapterPackage?.listener = { model ->
                             if (modelIntent == null) {
                                 IntentFragment(ListUserPatientScreen.newInstance(model, MsgProperties.LIST_PACKGET_NURSE_SERVISE_SELETE))
                             } else{
