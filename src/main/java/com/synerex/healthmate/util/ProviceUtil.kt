@@ -59,10 +59,8 @@ class ProviceUtil(var context: Context) {
             arrProvice = onGetProvice { loaded -> adapter.addAll(loaded.map { it.provinceNameTh }) }
         } else {
             arrProvice = ConfigServer.instance.arrayProvince
-
+            (0 until arrProvice.size).mapTo(arrPro) { arrProvice[it].provinceNameTh }
         }
-
-        (0 until arrProvice.size).mapTo(arrPro) { arrProvice[it].provinceNameTh }
 
         spnProvince.adapter = adapter
 

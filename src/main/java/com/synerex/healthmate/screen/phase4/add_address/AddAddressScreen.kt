@@ -3,6 +3,7 @@ package com.synerex.healthmate.screen.phase4.add_address
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.database.DataSetObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -123,8 +124,10 @@ class AddAddressScreen : ScreenUnit() {
             // district names.
             setObject(modelScreen)
             adapter?.let {
-                val position = it.getPosition(modelScreen?.provinceNameTh)
-                requireView().findViewById<SearchableSpinner>(R.id.spnProvice).setSelection(position)
+                val select = { requireView().findViewById<SearchableSpinner>(R.id.spnProvice).setSelection(it.getPosition(modelScreen?.provinceNameTh)) }
+                select()
+                // On the first open the provinces arrive later: the saved one is selected then.
+                it.registerDataSetObserver(object : DataSetObserver() { override fun onChanged() = select() })
             }
             requireView().findViewById<TextView>(R.id.btnSubmit)
                 .setText(this@AddAddressScreen.getString(R.string.edit))
