@@ -151,11 +151,11 @@ class ProfilePresenter(
             when(respond.status){
                 Status.SUCCESS->{
                     // Both the view model and the callback receive only BODY.
-                    viewModel.respCoinMywallet.value=respond.data?.bODY
-                    onResult.invoke(Resource.success(respond.data?.bODY))
+                    viewModel.respCoinMywallet.value=respond.data?.BODY
+                    onResult.invoke(Resource.success(respond.data?.BODY))
                 }
                 Status.ERROR->{
-                    onResult.invoke(Resource.error(respond.data?.bODY))
+                    onResult.invoke(Resource.error(respond.data?.BODY))
                 }
                 else->{
                     onResult.invoke(Resource.exception(respond.message?:"error"))
@@ -276,17 +276,17 @@ class ProfilePresenter(
         useCase.reqHistoryTwillio {respond->
             when(respond.status){
                 Status.SUCCESS->{
-                    onResult.invoke(Resource.success(respond.data?.bODY))
+                    onResult.invoke(Resource.success(respond.data?.BODY))
                     // The Q&A dot is true only when some entry has an answer and readAnswerStatus
                     // is exactly 0. A null BODY sets it to null rather than false.
-                    viewModel.dotNewsFlagQA.value= respond.data?.bODY?.any { model ->
+                    viewModel.dotNewsFlagQA.value= respond.data?.BODY?.any { model ->
                         val readAnswerStatus:Int? = model.readAnswerStatus
                         return@any model.answer!=null && readAnswerStatus!=null && readAnswerStatus == 0
                     }
 
                 }
                 Status.ERROR->{
-                    onResult.invoke(Resource.error(respond.data?.bODY))
+                    onResult.invoke(Resource.error(respond.data?.BODY))
                 }
                 else->{
                     onResult.invoke(Resource.exception(respond.message?:"error"))

@@ -48,7 +48,7 @@ class ChatUsecase(val dataSourceLocal:ChatSourceLocal, val dataSourceRemote:Chat
         dataSourceRemote.requestGetToken().subscribe({
             var response = it.body() as GetTokenModel?
             response?.apply {
-                if(this.hEAD?.errorCode?.toInt() == 0){
+                if(this.HEAD?.errorCode?.toInt() == 0){
                     onResult(Resource.success(response))
                 }else{
                     onResult(Resource.error(response))
@@ -64,7 +64,7 @@ class ChatUsecase(val dataSourceLocal:ChatSourceLocal, val dataSourceRemote:Chat
         dataSourceRemote.requestListConversation(page, keyword).subscribe({
             var response = it.body() as GetListConversationModel?
             response?.apply {
-                if(this.getHEAD()?.errorCode?.toInt() == 0){
+                if(this.HEAD?.errorCode?.toInt() == 0){
                     onResult(Resource.success(response))
                 }else{
                     onResult(Resource.error(response))
@@ -80,7 +80,7 @@ class ChatUsecase(val dataSourceLocal:ChatSourceLocal, val dataSourceRemote:Chat
         dataSourceRemote.requestCreateConversation(staffId, flagCall, status).subscribe({
             var response = it.body() as GetConversationModel?
             response?.apply {
-                if(this.hEAD?.errorCode?.toInt() == 0){
+                if(this.HEAD?.errorCode?.toInt() == 0){
                     onResult(Resource.success(response))
                 }else{
                     onResult(Resource.error(response))

@@ -149,7 +149,7 @@ class ProfileUsecase(
         dataSourceRemote.historyTwillio(-1,1).subscribe({ response ->
             val res: HistoryTwilioModel? = response.body()
             if (res != null) {
-                val isSuccess = res.hEAD?.errorCode?.toInt() == 0
+                val isSuccess = res.HEAD?.errorCode?.toInt() == 0
                 if (isSuccess) {
                     onResult(Resource.success(res))
                 } else {
