@@ -105,12 +105,12 @@ class PharmacyStoreScreen : ScreenUnit(), PharmacyStoreContract.View {
      * "Telemedicine".
      */
     internal fun innitCallBackCallScreen(addressShipping:BodyListAddressShipping) {
-        voiceTwillioScreen?.setCallbackStopCall{roomId,isTrue->
+        voiceTwillioScreen?.callbackStopCall = {roomId,isTrue->
             if (isTrue){
                 presenter.requestPharmacyRequestOrder(requireContext(),companyID,addressShipping.accountInvoiceID.toInt(),roomId,"Telemedicine",0) { }
             }
         }
-        videoTwillioScreen?.setCallbackStopCall{roomId,isTrue->
+        videoTwillioScreen?.callbackStopCall = {roomId,isTrue->
             if (isTrue){
                 presenter.requestPharmacyRequestOrder(requireContext(),companyID,addressShipping.accountInvoiceID.toInt(),roomId,"Telemedicine",0) { }
             }
@@ -509,11 +509,11 @@ class PharmacyStoreScreen : ScreenUnit(), PharmacyStoreContract.View {
 
     internal fun paymentPrescription(detail: DetailPharmacy,chat:GetConversationBODY){
         fgList = ListAddressScreen.newInstance("",true)
-        fgList?.setCallbackFragment {
+        fgList?.callbackFragment = {
             goback(false)
         }
         fgList?.let {
-            it.setCallbackAddress { address ->
+            it.callbackAddress = { address ->
                 createConversations(0, detail) { body ->
                     presenter.requestPharmacyRequestOrder(requireContext(),companyID,address.accountInvoiceID.toInt(),body.conversation ?: "","Telemedicine",0) { }
                     crateChat(detail, body)
@@ -522,7 +522,7 @@ class PharmacyStoreScreen : ScreenUnit(), PharmacyStoreContract.View {
         }
         IntentFragment(fgList)
     }
-    internal fun crateChat(detail: DetailPharmacy?,dataCreate : GetConversationBODY){
+    internal fun crateChat(detail: DetailPharmacy,dataCreate : GetConversationBODY){
         chatlogTwilloScreen = ChatlogTwilloScreen.newInstance(dataCreate,detail,true)
         // The progress bar stays up until this block runs and opens the chat log.
         UpdateUI({
@@ -596,12 +596,12 @@ class PharmacyStoreScreen : ScreenUnit(), PharmacyStoreContract.View {
                 override fun onClickYes() {
                     fgList = ListAddressScreen.newInstance("",true)
                     fgList?.let {
-                        it.setCallbackFragment {
+                        it.callbackFragment = {
                             goback(false)
                         }
                     }
                     fgList?.let {
-                        it.setCallbackAddress { address ->
+                        it.callbackAddress = { address ->
                             intentCallScreen(detail,type)
                             // Order matters here: innitCallBackCallScreen only attaches to the
                             // voice or video screen that intentCallScreen has just created, so
@@ -651,7 +651,7 @@ class PharmacyStoreScreen : ScreenUnit(), PharmacyStoreContract.View {
             }
 
            // Rows are shown in ascending dayofweekId order, whatever order the server used.
-           val dataSchedule = groupedData.sortedBy { it.dayofweekId }.toMutableList()
+           val dataSchedule = groupedData.sortedBy { it.id }.toMutableList()
             val setAdapterTime = requireView().findViewById<RecyclerView>(R.id.recServoceTime)
             setAdapterTime.layoutManager = LinearLayoutManager(requireContext())
             val adapter =  TimeScheduleAdapter(dataSchedule)

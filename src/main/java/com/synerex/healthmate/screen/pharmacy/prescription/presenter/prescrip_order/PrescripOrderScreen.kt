@@ -139,7 +139,7 @@ class PrescripOrderScreen : ScreenUnit(), PrescripOrderContract.View {
         }
 
         // An address picked from the list becomes the shipping address of the order
-        listAddressScreensc?.setCallbackAddress {
+        listAddressScreensc?.callbackAddress = {
             presenter.viewModel.dataresqPharmacyRequestOrder.addressInvoiceId =
                 it.accountInvoiceID.toInt()
 
