@@ -64,3 +64,14 @@ fun shown(activity: ActivityUnit) = activity.supportFragmentManager.findFragment
 
 /** The detail text of the dialog shown last, or null when none shows. */
 fun dialogText(): String? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.tv_detail)?.text?.toString()
+
+/** The rows the stand-in keeps in a table, read here as JSON (its Gson classes are not the test's). */
+fun storedRows(table: String): List<com.google.gson.JsonObject> {
+    @Suppress("UNCHECKED_CAST")
+    val all = java.util.function.Predicate<Any> { true } as java.util.function.Predicate<com.google.gson.JsonObject>
+    @Suppress("UNCHECKED_CAST")
+    return (com.synerex.healthmate.backend.Store.table(table).where(all) as List<Any>)
+        .map { com.google.gson.JsonParser.parseString(it.toString()).asJsonObject }
+}
+
+fun text(id: Int): String = RuntimeEnvironment.getApplication().getString(id)
