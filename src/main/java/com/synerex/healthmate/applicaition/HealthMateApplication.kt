@@ -28,6 +28,7 @@ open class HealthMateApplication : Application() {
             androidContext(this@HealthMateApplication)
             modules(PrescripModule)
             modules(ChatModule)
+            modules(applicationModule)
             modules(modulesTwillio)
             modules(ProductModule, PDPAModule)
         }
