@@ -4,6 +4,7 @@ import android.app.Application
 import com.google.firebase.FirebaseApp
 import com.synerex.healthmate.screen.pharmacy.module.PrescripModule
 import com.synerex.healthmate.screen.chat.di.ChatModule
+import com.synerex.healthmate.screen.flash.di.FlashModule
 import com.synerex.healthmate.screen.phase4.telemedicien.twilio.modulesTwillio
 import com.twilio.conversations.app.data.ConversationsClientWrapper
 import com.synerex.healthmate.screen.pdpa.di.PDPAModule
@@ -28,6 +29,7 @@ open class HealthMateApplication : Application() {
             androidContext(this@HealthMateApplication)
             modules(PrescripModule)
             modules(ChatModule)
+            modules(FlashModule)
             modules(modulesTwillio)
             modules(ProductModule, PDPAModule)
         }
