@@ -33,7 +33,6 @@ open class HealthMateApplication : Application() {
             modules(FlashModule)
             modules(modulesTwillio)
             modules(ProductModule, PDPAModule)
-            modules(applicationModule)
         }
         ConversationsClientWrapper.recreateInstance(this, get())
     }
