@@ -169,16 +169,15 @@ class PharmacyStoreTest {
         dialogButton(R.id.btn_ok)
         dialogButton(R.id.btn_ok)
         assertTrue(shown(tab) is ListAddressScreen)
-        // ListAddressScreen sets its callback after asking for the address: the answer comes later, as on a device.
+        // ListAddressScreen sets its callback after asking for the address: answers come later, as on a device.
         resetRequests()
         rows(tab.findViewById(R.id.rec_list_address))[0].performClick()
-        for (i in 0 until 250) {
-            if (shown(tab) !is ListAddressScreen) break
-            idle()
+        for (i in 0 until 300) {
+            if (shown(tab) is ChatlogTwilloScreen) break
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
         runRequestsInline()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         assertTrue(shown(tab) is ChatlogTwilloScreen)
         val order = storedRows("pharmacy_orders").last()
         assertEquals(orders + 1, storedRows("pharmacy_orders").size)
