@@ -3,8 +3,9 @@ package com.synerex.healthmate.tele
 import android.view.View
 import com.synerex.healthmate.R
 import com.synerex.healthmate.backend.BackendTestRunner
-import com.synerex.healthmate.backend.Store
+import com.synerex.healthmate.screen.phase4.telemedicien.TeleBuyListCoinScreen
 import com.synerex.healthmate.screen.phase4.telemedicien.TeleConsultingtDoctorDetailScreen
+import com.synerex.healthmate.screen.phase4.telemedicien.twilio.ui.VideoTwillioScreen
 import com.synerex.healthmate.screen.phase4.telemedicien.twilio.ui.VoiceTwillioScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -13,32 +14,106 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Voice and video calls with a consultant, opened from the consultant's page. */
+/** Voice and video calls with a consultant, opened from the consultant's page, and the coin check before them. */
 @RunWith(BackendTestRunner::class)
 class CallTest {
-    private lateinit var phone: String
-
     @Before
     fun setUp() {
-        phone = teleSetUp()
+        teleSetUp()
     }
 
     @After
     fun tearDown() = teleTearDown()
 
+    private fun doctorPage() = openInTab(TeleConsultingtDoctorDetailScreen.newInstance(DOCTOR, "doctor_7101.png"))
+
+    private fun wallet() = direct { it.coinMywallet() }.body()!!.BODY!!.tankoonCoin
+
     @Test
-    fun voiceCallConnectsCountsAndReportsItsDuration() {
+    fun voiceCallReportsItsDurationAndAsksForThePrescription() {
         credit(1)
-        val tab = openInTab(TeleConsultingtDoctorDetailScreen.newInstance(DOCTOR, "doctor_7101.png"))
+        val tab = doctorPage()
         tab.tap(R.id.layoutCallPhone)
         assertTrue(shown(tab) is VoiceTwillioScreen)
-        val room = lastRoom(phone)
         later(1)
-        consultantJoins(Store.text(room, "room_name"))
+        consultantJoins(tab.callRoom())
         assertEquals(View.VISIBLE, tab.findViewById<View>(R.id.timerCalling).visibility)
         later(65)
         tab.tap(R.id.stop_call)
-        assertEquals("COMPLETED", Store.text(room, "status"))
-        assertEquals(65, Store.number(room, "duration"))
+        // 65 s are two started minutes at 5 coins; the consultant offers a prescription for 15.
+        val call = calls(2)[0]
+        assertEquals("00:01:05", call.duration)
+        assertEquals(10, call.coin)
+        dialogOk()
+        assertEquals("REQUESTING", calls(2)[0].prescription!!.prescriptionRequest_status)
+        assertEquals("25", wallet())
+        assertTrue(shown(tab) is TeleConsultingtDoctorDetailScreen)
+    }
+
+    @Test
+    fun videoCallStartsWhenTheConsultantsVideoArrives() {
+        credit(1)
+        val tab = doctorPage()
+        tab.tap(R.id.layoutVideoCall)
+        assertTrue(shown(tab) is VideoTwillioScreen)
+        later(1)
+        consultantJoins(tab.callRoom(), video = true)
+        assertEquals(View.GONE, tab.findViewById<View>(R.id.callWaitView).visibility)
+        assertEquals(View.VISIBLE, tab.findViewById<View>(R.id.thumbnail_video_view).visibility)
+        later(30)
+        tab.tap(R.id.connectActionFab)
+        assertEquals("00:00:30", calls(3)[0].duration)
+        assertEquals(8, calls(3)[0].coin)
+        // No prescription: the screen closes.
+        dialogOk(false)
+        assertTrue(shown(tab) is TeleConsultingtDoctorDetailScreen)
+    }
+
+    @Test
+    fun anUnansweredCallEndsAfter50SecondsAndCostsNothing() {
+        credit(1)
+        val tab = doctorPage()
+        tab.tap(R.id.layoutCallPhone)
+        later(51)
+        assertEquals("00:00:00", calls(2)[0].duration)
+        assertEquals("50", wallet())
+        assertTrue(shown(tab) is TeleConsultingtDoctorDetailScreen)
+    }
+
+    @Test
+    fun callsAndQuestionsAreRefusedWhileTheWalletLacksCoins() {
+        var tab = doctorPage()
+        tab.tap(R.id.layoutCallPhone)
+        assertEquals("Not enough coins. Please buy coins first.", dialogText())
+        assertTrue(shown(tab) is TeleConsultingtDoctorDetailScreen)
+        tab.tap(R.id.layoutQA)
+        assertEquals("Not enough coins. Please buy coins first.", dialogText())
+        dialogOk()
+        assertTrue(shown(tab) is TeleBuyListCoinScreen)
+        // The backend refuses them too.
+        assertEquals(1, direct { it.createRoomTwillio(DOCTOR, 1, "ADVISOR") }.body()!!.BODY!!.statusID)
+        // A busy consultant can't be called, whatever the wallet holds.
+        credit(1)
+        tab = openInTab(TeleConsultingtDoctorDetailScreen.newInstance(BUSY_DOCTOR, null))
+        tab.tap(R.id.layoutCallPhone)
+        assertEquals("The consultant is busy right now", dialogText())
+        assertEquals(2, direct { it.createRoomTwillio(BUSY_DOCTOR, 1, "ADVISOR") }.body()!!.BODY!!.statusID)
+    }
+
+    @Test
+    fun aPrescriptionTheWalletCantPayOffersToBuyCoins() {
+        credit(1)
+        val tab = doctorPage()
+        tab.tap(R.id.layoutCallPhone)
+        later(1)
+        consultantJoins(tab.callRoom())
+        later(8 * 60)
+        tab.tap(R.id.stop_call)
+        // 8 minutes cost 40 of the 50 coins; the prescription's 15 can't be paid.
+        dialogOk()
+        assertEquals("Not enough coins. Please buy coins first.", dialogText())
+        assertEquals("10", wallet())
+        dialogOk()
+        assertTrue(shown(tab) is TeleBuyListCoinScreen)
     }
 }

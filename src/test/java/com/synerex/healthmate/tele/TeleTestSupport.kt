@@ -6,13 +6,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
 import com.synerex.healthmate.R
 import com.synerex.healthmate.activity.TabOneContainActivity
 import com.synerex.healthmate.backend.Backend
 import com.synerex.healthmate.backend.Billing
-import com.synerex.healthmate.backend.Store
 import com.synerex.healthmate.connections.APIService
+import com.synerex.healthmate.screen.phase4.telemedicien.twilio.viewmodel.TwilioConnectViewModel
 import com.synerex.healthmate.util.ActivityUnit
 import com.synerex.healthmate.util.ScreenUnit
 import com.synerex.healthmate.util.sharepreferrent.ConfigShare
@@ -21,7 +20,9 @@ import com.twilio.video.LocalAudioTrack
 import com.twilio.video.LocalVideoTrack
 import com.twilio.video.Room
 import com.twilio.video.Video
+import io.reactivex.Observable
 import io.reactivex.android.plugins.RxAndroidPlugins
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
@@ -40,18 +41,16 @@ fun teleSetUp(): String {
     val app = RuntimeEnvironment.getApplication()
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "7e1ec0ffee0d15ea")
     RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-    RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
     ConfigShare.addShareConfig(ConfigShare.accountProfilePathImage, Backend.url() + "/profile/")
     ConfigShare.addShareConfig(ConfigShare.companyPath, Backend.url() + "/company/")
     ConfigShare.addShareConfig(ConfigShare.questionsPath, Backend.url() + "/questions/")
-    val api = APIService.instance
     val phone = "08" + Random.nextInt(10_000_000, 99_999_999)
     ConfigShare.addShareConfig(ConfigShare.tokenLogin, "")
-    api.requestOTPAPI(phone).blockingFirst()
+    direct { it.requestOTPAPI(phone) }
     val pin = Backend.logLines().last { it.startsWith("OTP for $phone: ") }.substringAfter(": ")
-    ConfigShare.addShareConfig(ConfigShare.tokenLogin, api.requestVerifyOTPAPI(phone, pin).blockingFirst().body()!!.body.token)
-    api.registerUserAPI("""{"data":{"phone_no":"$phone","device_uuid":"${ConfigShare.getShareConfig(ConfigShare.deviceID)}","role":1,"name":"Mali"}}""").blockingFirst()
-    ConfigShare.addShareConfig(ConfigShare.tokenLogin, api.requestLogin(phone).blockingFirst().body()!!.body.token)
+    ConfigShare.addShareConfig(ConfigShare.tokenLogin, direct { it.requestVerifyOTPAPI(phone, pin) }.body()!!.body.token)
+    direct { it.registerUserAPI("""{"data":{"phone_no":"$phone","device_uuid":"${ConfigShare.getShareConfig(ConfigShare.deviceID)}","role":1,"name":"Mali"}}""") }
+    ConfigShare.addShareConfig(ConfigShare.tokenLogin, direct { it.requestLogin(phone) }.body()!!.body.token)
     return phone
 }
 
@@ -60,9 +59,22 @@ fun teleTearDown() {
     RxAndroidPlugins.reset()
 }
 
+/**
+ * A request the test makes itself, answered on the test's thread. The screens' requests answer on
+ * the main looper, as on a device, after the task that made them.
+ */
+fun <T> direct(request: (APIService) -> Observable<T>): T {
+    RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+    try {
+        return request(APIService.instance).blockingFirst()
+    } finally {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(null)
+    }
+}
+
 /** Buys a coin package as the app does and pays its bill as only a test may: the wallet gains its coins. */
 fun credit(coinPackage: Int = 1) {
-    val order = APIService.instance.requestBuyCoin(coinPackage).blockingFirst().body()!!.BODY!!.coinOrderId!!
+    val order = direct { it.requestBuyCoin(coinPackage) }.body()!!.BODY!!.coinOrderId!!
     Billing.markPaid(order)
 }
 
@@ -89,12 +101,19 @@ fun ActivityUnit.tap(id: Int) {
     idle()
 }
 
+/** The rows of a list, less Paginate's loading row. */
+fun RecyclerView.rows(): Int {
+    val a = adapter!!
+    val wrapped = runCatching { a.javaClass.getDeclaredMethod("getWrappedAdapter").apply { isAccessible = true }.invoke(a) as RecyclerView.Adapter<*> }
+    return wrapped.getOrDefault(a).itemCount
+}
+
 /** The detail text of the dialog shown last, or null when none shows. */
 fun dialogText(): String? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.tv_detail)?.text?.toString()
 
-/** Taps OK (yes) on the dialog shown last. */
-fun dialogOk() {
-    ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.btn_ok).performClick()
+/** Taps OK (yes), or with false No, on the dialog shown last. */
+fun dialogOk(yes: Boolean = true) {
+    ShadowDialog.getLatestDialog()!!.findViewById<View>(if (yes) R.id.btn_ok else R.id.btn_cancel).performClick()
     idle()
 }
 
@@ -106,11 +125,11 @@ fun RecyclerView.row(n: Int): View {
     return findViewHolderForAdapterPosition(n)!!.itemView
 }
 
-/** The call room the backend made last for the account of the phone. */
-fun lastRoom(phone: String): JsonObject {
-    val account = Store.number(Store.table("accounts").first { Store.text(it, "phone_no") == phone }, "account_id")
-    return Store.table("tele_rooms").where { Store.number(it, "account_id") == account }.last()
-}
+/** The room the call screen was given by the backend (its view model is the activity's). */
+fun ActivityUnit.callRoom(): String = getViewModel<TwilioConnectViewModel>().resCreateRoom.value!!.roomsId!!
+
+/** The account's completed calls of a type (2 voice, 3 video), newest first, as the app reads them. */
+fun calls(type: Int) = direct { it.historyTwillio(0, type) }.body()!!.BODY!!
 
 /** The consultant's own app joins the room, publishing a microphone (and a camera for video). */
 fun consultantJoins(roomName: String, video: Boolean = false): Room {
