@@ -86,8 +86,9 @@ public class ImageUtil {
         return bitmap != null ? bitmap : BitmapFactory.decodeResource(context.getResources(), fallback);
     }
 
-    /** The bitmap as JPEG in Base64 text, as the upload APIs take pictures. */
+    /** The bitmap as JPEG in Base64 text, as the upload APIs take pictures; "" when there is none (nothing picked). */
     public static String BitMapToString(Bitmap bitmap) {
+        if (bitmap == null) return "";
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         return Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);

@@ -94,10 +94,13 @@ fun openInTab(screen: ScreenUnit, tab: Class<out ActivityUnit> = TabOneContainAc
 
 fun shown(activity: ActivityUnit) = activity.supportFragmentManager.findFragmentById(R.id.contian_view)
 
-fun ActivityUnit.text(id: Int) = findViewById<TextView>(id).text.toString()
+/** A view of the screen shown now (the screens under it keep their own views with the same ids). */
+fun <T : View> ActivityUnit.view(id: Int): T = (shown(this) as ScreenUnit).requireView().findViewById<T>(id)!!
+
+fun ActivityUnit.text(id: Int) = view<TextView>(id).text.toString()
 
 fun ActivityUnit.tap(id: Int) {
-    findViewById<View>(id).performClick()
+    view<View>(id).performClick()
     idle()
 }
 

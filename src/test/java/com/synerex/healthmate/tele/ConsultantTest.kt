@@ -1,0 +1,79 @@
+package com.synerex.healthmate.tele
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.synerex.healthmate.R
+import com.synerex.healthmate.backend.BackendTestRunner
+import com.synerex.healthmate.screen.phase4.telemedicien.TeleConsultantListAllScreen
+import com.synerex.healthmate.screen.phase4.telemedicien.TeleConsultingListDoctorScreen
+import com.synerex.healthmate.screen.phase4.telemedicien.TeleConsultingtDoctorDetailScreen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The consultant careers, one career's consultants page by page, and a consultant's page. */
+@RunWith(BackendTestRunner::class)
+class ConsultantTest {
+    @Before
+    fun setUp() {
+        teleSetUp()
+    }
+
+    @After
+    fun tearDown() = teleTearDown()
+
+    private fun RecyclerView.name(n: Int) = row(n).findViewById<TextView>(R.id.tvName).text.toString()
+
+    @Test
+    fun aCareerOpensItsConsultantsEachOnceAcrossPages() {
+        // As the home page's "all" button opens it.
+        val tab = openInTab(TeleConsultantListAllScreen.newInstance(""))
+        val careers = tab.view<RecyclerView>(R.id.recycle_nofity)
+        assertEquals(3, careers.rows())
+        assertEquals("General practitioner", careers.row(0).findViewById<TextView>(R.id.tvAptitude).text.toString())
+        careers.row(0).performClick()
+        idle()
+        assertTrue(shown(tab) is TeleConsultingListDoctorScreen)
+        assertEquals("Consultants : General practitioner", tab.text(R.id.toolbar_title))
+        val list = tab.view<RecyclerView>(R.id.recycle_list_doctor)
+        assertEquals(15, list.rows())
+        repeat(3) {
+            list.scrollToPosition(list.rows() - 1)
+            idle()
+            later(2)
+        }
+        // 32 general practitioners in pages of 15, none twice.
+        assertEquals(32, list.rows())
+        assertEquals(32, (0 until 32).map { list.name(it) }.toSet().size)
+        assertEquals("Dr. Wichai Sukjai", list.name(31))
+    }
+
+    @Test
+    fun aConsultantsPageShowsStatusPricesHoursAndTheWallet() {
+        credit(1)
+        val tab = openInTab(TeleConsultingListDoctorScreen.newInstance(1))
+        tab.view<RecyclerView>(R.id.recycle_list_doctor).row(0).performClick()
+        idle()
+        assertTrue(shown(tab) is TeleConsultingtDoctorDetailScreen)
+        assertEquals("Dr. Anan Sukjai", tab.text(R.id.tv_name))
+        assertEquals("Online", tab.text(R.id.tv_msg))
+        assertEquals("5 per minute", tab.text(R.id.txtVoicePrice))
+        assertEquals("8 per minute", tab.text(R.id.txtVideoPrice))
+        assertEquals("20", tab.text(R.id.txtQAPrice))
+        assertEquals("50", tab.text(R.id.tv_coin))
+        // Monday's two hours and Wednesday's one, a row per day.
+        val hours = tab.view<RecyclerView>(R.id.rec_servoce_time)
+        assertEquals(2, hours.rows())
+        assertEquals(2, hours.row(0).findViewById<RecyclerView>(R.id.recTime).rows())
+    }
+
+    @Test
+    fun theStatusShownIsTheConsultantsOwn() {
+        // These two are active today (status_active_date 1) but busy and offline.
+        assertEquals("Busy", openInTab(TeleConsultingtDoctorDetailScreen.newInstance(BUSY_DOCTOR, null)).text(R.id.tv_msg))
+        assertEquals("Offline", openInTab(TeleConsultingtDoctorDetailScreen.newInstance(7131, null)).text(R.id.tv_msg))
+    }
+}
