@@ -92,6 +92,7 @@ class ChatLogTest {
         val presenter = get<ChatListPresenter>(ChatListPresenter::class.java)
         var last: String? = null
         presenter.requestListConversation { last = it.data?.body?.first()?.getMessages()?.body?.messages }
+        idle()
         assertEquals("Is this in stock?", last)
     }
 

@@ -10,7 +10,9 @@ import com.synerex.healthmate.activity.TabOneContainActivity
 import com.synerex.healthmate.backend.Backend
 import com.synerex.healthmate.backend.area.ChatArea
 import com.synerex.healthmate.connections.APIService
+import com.synerex.healthmate.screen.chat.datasource.common.enums.ActionStatus
 import com.synerex.healthmate.screen.chat.datasource.common.injector
+import com.synerex.healthmate.screen.flash.ui.profile.usecase.ChatUsecase
 import com.synerex.healthmate.screen.chat.ui.chat_log.model.resp.GetConversationBODY
 import com.synerex.healthmate.screen.chat.ui.chat_list.presenter.ChatListPresenter
 import com.synerex.healthmate.util.ActivityUnit
@@ -31,12 +33,11 @@ import org.robolectric.Shadows.shadowOf
 /** The pharmacy of the seed the user chats with (its account id is the chat's staff id). */
 const val PHARMACY = 9201
 
-/** Requests run at once on the calling thread; the chat's paths point at the stand-in. */
+/** Requests run at once on the calling thread, their answers come on the main looper; the chat's paths point at the stand-in. */
 fun chatSetUp(phone: String) {
     val app = RuntimeEnvironment.getApplication()
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "c4a7c0ffee0d15ea")
     RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-    RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
     ConfigShare.addShareConfig(ConfigShare.companyPath, Backend.url() + "/company/")
     ConfigShare.addShareConfig(ConfigShare.accountProfilePathImage, Backend.url() + "/profile/")
     ConfigShare.addShareConfig(ConfigShare.pathChat, ChatArea.mediaDir().toUri().toString())
@@ -45,12 +46,12 @@ fun chatSetUp(phone: String) {
 
 fun chatTearDown() {
     RxJavaPlugins.reset()
-    RxAndroidPlugins.reset()
 }
 
 /** Signs the phone's account in through the stand-in (registering it on first use), keeping the token as PinOTPScreen does. */
 fun signIn(phone: String) {
     val api = APIService.instance
+    RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
     ConfigShare.addShareConfig(ConfigShare.tokenLogin, "")
     if (api.requestLogin(phone).blockingFirst().body()!!.head.errorCode != "0") {
         api.requestOTPAPI(phone).blockingFirst()
@@ -63,6 +64,7 @@ fun signIn(phone: String) {
         }
     }
     ConfigShare.addShareConfig(ConfigShare.tokenLogin, api.requestLogin(phone).blockingFirst().body()!!.body.token)
+    RxAndroidPlugins.reset()
 }
 
 /** The chat sign-in MainContainActivity does at the app's start. */
@@ -79,7 +81,15 @@ fun requestConversation(staffId: Int, flag: Int, check: Int): GetConversationBOD
     presenter.viewModel.statusCall = check
     var body: GetConversationBODY? = null
     presenter.requestCreateConversation { body = it.data?.BODY }
+    idle()
     return body!!
+}
+
+/** Starts a case in the conversation as the chat log's start-case button does. */
+fun startCase(conversationSid: String) {
+    val usecase = get<ChatUsecase>(ChatUsecase::class.java)
+    usecase.requestSendMessage(usecase.setParamRespBody(1, "Start case", conversationSid, ActionStatus.START_CASE.value, null)) {}
+    idle()
 }
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
