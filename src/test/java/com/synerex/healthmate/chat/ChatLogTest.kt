@@ -13,9 +13,9 @@ import android.widget.EditText
 import android.widget.TextView
 import com.synerex.healthmate.backend.area.ChatArea
 import com.synerex.healthmate.util.sharepreferrent.ConfigShare
+import com.twilio.conversations.app.common.enums.DownloadState
 import com.twilio.conversations.app.common.enums.MessageType
 import java.io.File
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -249,6 +249,24 @@ class ChatLogTest {
         idleUntil("sent again") { media().any { it.uuid == first.uuid && it.sendStatus == SendStatus.SENT } }
         val link = media().first { it.uuid == first.uuid }.mediaFileName!!
         assertTrue("$link is $firstFile", link.endsWith(firstFile))
+    }
+
+    @Test
+    fun aPictureFromThePharmacyIsDownloadedFromItsMenu() {
+        org.robolectric.shadows.ShadowLog.stream = System.err
+        openFromPharmacy()
+        caseStarted(1)
+        val folder = ChatArea.mediaDir().resolve(screen.conversationSid).toFile().apply { mkdirs() }
+        File(folder, "label.png").outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ChatArea.postFromStaff(screen.conversationSid, null, "label.png")
+        idleUntil("the picture shown") { media().isNotEmpty() }
+
+        (view(R.id.messageList) as RecyclerView).rows().first { it.findViewById<View>(R.id.attachmentGroup)?.visibility == View.VISIBLE }
+            .performLongClick()
+        assertEquals(listOf(app.getString(R.string.ic_donwload_image)), menu())
+        pick(app.getString(R.string.ic_donwload_image))
+        idleUntil("downloaded") { System.err.println("STATE " + media().single().mediaDownloadState + " " + media().single().mediaFileName); media().single().mediaDownloadState == DownloadState.COMPLETED }
+        assertEquals(app.getString(R.string.download_complete), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_detail).text)
     }
 
     companion object {

@@ -6,7 +6,8 @@
  * what the app sends through send_messages becomes a message of the conversation there, so it
  * shows in the chat log, as the list's last message and in the unread counts.
  * Cases: START_CASE opens the next case, END_CASE and REJECT_CASE close it; a conversation with an
- * open case can't be removed (2). Uploaded pictures are kept in mediaDir() under their names.
+ * open case can't be removed (2). Uploaded pictures are kept in mediaDir()/<conversation>/ (text
+ * only: the request arrives decoded as text, so a binary file is not kept byte for byte).
  */
 package com.synerex.healthmate.backend.area;
 
@@ -275,8 +276,8 @@ public class ChatArea implements Area {
         return Reply.ok();
     }
 
-    /** The parts of a multipart/form-data body: field name to value; files to their file names. */
-    private static Map<String, String> parts(String body, Map<String, String> files) throws IOException {
+    /** The parts of a multipart/form-data body: field name to value; files, under the names they are kept by, to their content. */
+    private static Map<String, String> parts(String body, Map<String, String> files) {
         Map<String, String> fields = new LinkedHashMap<>();
         int end = body.indexOf("\r\n");
         if (end < 0) return fields;
@@ -291,9 +292,7 @@ public class ChatArea implements Area {
             java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             if (!name.find()) continue;
             if (file.find()) {
-                String fileName = System.currentTimeMillis() + "_" + file.group(1);
-                Files.write(mediaDir().resolve(fileName), value.getBytes(StandardCharsets.ISO_8859_1));
-                files.put(fileName, name.group(1));
+                files.put(System.currentTimeMillis() + "_" + file.group(1), value);
             } else {
                 fields.put(name.group(1), value);
             }
@@ -351,7 +350,11 @@ public class ChatArea implements Area {
             return Reply.error("3", "unknown action");
         }
         JsonArray media = new JsonArray();
-        files.keySet().forEach(media::add);
+        Path folder = Files.createDirectories(mediaDir().resolve(text(room, "conversation_sid")));
+        for (Map.Entry<String, String> file : files.entrySet()) {
+            Files.write(folder.resolve(file.getKey()), file.getValue().getBytes(StandardCharsets.ISO_8859_1));
+            media.add(file.getKey());
+        }
         int accountId = number(account, "account_id");
         JsonObject m = post(conversations, participants, messages, room, userIdentity(accountId), accountId,
                 fields.get("messages"), media, action);
