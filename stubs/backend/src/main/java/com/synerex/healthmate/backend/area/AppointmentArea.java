@@ -8,7 +8,8 @@
  * order gets its nurse, a bill opens in Billing and the status is "payout"), recordCaseStep
  * ("processing") and nurseCompletes ("complete"). A "payout" order whose bill was paid reads as
  * "confirm"; POST /appointment/approve sets the status the app names by code (8 "finished").
- * GET /appointment/patient lists them with the account's product orders (CartArea.productOrders).
+ * GET /appointment/patient lists them with the account's product orders (CartArea.productOrders, with
+ * the state the tracking reads, FlashArea.tracked) and pharmacy orders (FlashArea.prescriptions).
  * GET /appointment/patient_payment lists the account's orders whose bill is unpaid. The card form
  * posts to /payment/pay_credit/{order}/{merchant}; its statusCode is "00" only once the bill is
  * paid (Billing answers unpaid until a test's markPaid).
@@ -186,9 +187,9 @@ public class AppointmentArea implements Area {
             services.add(item);
         }
         JsonObject lists = new JsonObject();
-        lists.add("product", CartArea.productOrders(account));
+        lists.add("product", FlashArea.tracked(CartArea.productOrders(account)));
         lists.add("service", services);
-        lists.add("prescription", new JsonArray());
+        lists.add("prescription", FlashArea.prescriptions(account));
         return Reply.ok(PatientArea.data(lists));
     }
 
