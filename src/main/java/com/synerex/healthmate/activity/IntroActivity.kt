@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.Button
 import androidx.viewpager.widget.ViewPager
 import com.synerex.healthmate.R
-import com.synerex.healthmate.adapter.IntroAdapter
+import com.synerex.healthmate.adapter.MainViewPagerAdapter as IntroAdapter
 import com.synerex.healthmate.screen.intro.introOneScreen
-import com.synerex.healthmate.screen.intro.introTwoScreen
+import com.synerex.healthmate.screen.intro.introThreeScreen as introTwoScreen
 import com.synerex.healthmate.util.ActivityUnit
 import com.synerex.healthmate.util.ScreenUnit
 import me.relex.circleindicator.CircleIndicator

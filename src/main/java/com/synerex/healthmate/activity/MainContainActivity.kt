@@ -124,7 +124,7 @@ class MainContainActivity : ActivityUnit(), SelectLanguageListener {
                     // non-success status, keeps the user on the tabs.
                     if (check) {
                         val data = ListPdpaModelbody(
-                            file = modelResp.data!!.file,
+                            files = modelResp.data!!.file,
                             activePdpa = modelResp.data!!.activePdpa,
                             version = modelResp.data!!.version,
                             versionPdpa = modelResp.data!!.versionPdpa,
@@ -168,7 +168,7 @@ class MainContainActivity : ActivityUnit(), SelectLanguageListener {
             tabView.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     val tabView: View = tab.customView!!
-                    val txt = tabView.findViewById<TextView>(R.id.textView)
+                    val txt = tabView.findViewById<TextView>(R.id.tv_title)
                     val img = tabView.findViewById<ImageView>(R.id.icon)
                     txt.setTextColor(
                         ContextCompat.getColor(
@@ -189,7 +189,7 @@ class MainContainActivity : ActivityUnit(), SelectLanguageListener {
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {
                     val tabView: View = tab.customView!!
-                    val txt = tabView.findViewById<TextView>(R.id.textView)
+                    val txt = tabView.findViewById<TextView>(R.id.tv_title)
                     val img = tabView.findViewById<ImageView>(R.id.icon)
                     txt.setTextColor(
                         ContextCompat.getColor(

@@ -15,7 +15,7 @@ class OTPActivity : ActivityUnit() {
         setContentView(R.layout.activity_otp)
         // The container must be set before ReplaceFragment, which places the OTP screen into it.
         setContainView(R.id.contian_view) //you must be set container view
-        ReplaceFragment(PhoneOTPScreen.newInstance(MsgProperties.patient))
+        ReplaceFragment(PhoneOTPScreen.newInstance(MsgProperties.Patient))
     }
 
 }

@@ -128,12 +128,12 @@ class PhoneOTPScreen : ScreenUnit() {
     }
 
     private fun innitContact() {
-        val contract = requireView().findViewById<RelativeLayout>(R.id.viewPolicy)
+        val contract = requireView().findViewById<RelativeLayout>(R.id.view_policy)
         contract.setOnClickListener {
             IntentFragment(WebViewScreen.newInstance(ConfigShare.getShareConfig(ConfigShare.agreement) as String))
         }
 
-        val contact = requireView().findViewById<TextView>(R.id.contactTxt)
+        val contact = requireView().findViewById<TextView>(R.id.contact_txt)
         contact.setOnClickListener {
             dialog.DialogCallcenter(activityMain)
         }
@@ -148,13 +148,13 @@ class PhoneOTPScreen : ScreenUnit() {
             .requestLogin(phoneEdt.text.toString().trim())
             .subscribe({ t: Response<LoginModel?>? ->
                 val data = t?.body() as LoginModel
-                val intErrorCode = data.getHead().getErrorCode().toInt()
+                val intErrorCode = data.head.getErrorCode().toInt()
                 // Token and account id are stored for every response code, before branching, so
                 // they are in place when checkAccountAPI or the OTP request runs.
-                ConfigShare.addShareConfig(ConfigShare.tokenLogin, data.getBody().getToken())
+                ConfigShare.addShareConfig(ConfigShare.tokenLogin, data.body.token)
                 ConfigShare.addShareConfig(
                     ConfigShare.accountId,
-                    data.getBody().getAccountId()
+                    data.body.accountId
                 )
                 when (intErrorCode) {
                     0 -> {
@@ -200,7 +200,7 @@ class PhoneOTPScreen : ScreenUnit() {
             .requestOTPAPI(phoneEdt.text.toString().trim())
             .subscribe({ t: Response<OTPmodel?>? ->
                 val data = t?.body() as OTPmodel
-                val intErrorCode = data.getHead().getErrorCode().toInt()
+                val intErrorCode = data.head.getErrorCode().toInt()
                 when (intErrorCode) {
                     0 -> {
                         // On success this screen is replaced by PinOTPScreen, so the progress view
@@ -235,7 +235,7 @@ class PhoneOTPScreen : ScreenUnit() {
             .checkAccountAPI()
             .subscribe({ t: Response<CheckAccountModel?>? ->
                 val data = t?.body() as CheckAccountModel
-                val intErrorCode = data.getHead().getErrorCode().toInt()
+                val intErrorCode = data.head.getErrorCode().toInt()
                 when (intErrorCode) {
                     0 -> {
                         // The hosting activity is finished before MainContainActivity starts, so

@@ -64,15 +64,15 @@ class introOneScreen : ScreenUnit() {
         // context.
         val tf = Typeface.createFromAsset(application?.assets, "fonts/prompt_bold.ttf")
 
-        requireView().findViewById<TextView>(R.id.tvIntroDetail).setTypeface(tf)
-        requireView().findViewById<TextView>(R.id.tvIntroDetail).setTextColor(ContextCompat.getColor(requireContext(),R.color.greenTheme))
-        requireView().findViewById<ImageView>(R.id.imgIntro).setImageDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.logo_brand_otp))
-        requireView().findViewById<TextView>(R.id.tvIntroTitle).setTextColor(ContextCompat.getColor(requireContext(),R.color.txt_descrip))
-        requireView().findViewById<TextView>(R.id.tvIntroTitle).setText(getString(R.string.intro_title_tk))
-        requireView().findViewById<TextView>(R.id.tvIntroDetail).setText(getString(R.string.tan_koon_name))
+        requireView().findViewById<TextView>(R.id.tv_intro_detail).setTypeface(tf)
+        requireView().findViewById<TextView>(R.id.tv_intro_detail).setTextColor(ContextCompat.getColor(requireContext(),R.color.greenTheme))
+        requireView().findViewById<ImageView>(R.id.img_intro).setImageDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.logo_brand_otp))
+        requireView().findViewById<TextView>(R.id.tv_intro_title).setTextColor(ContextCompat.getColor(requireContext(),R.color.txt_descrip))
+        requireView().findViewById<TextView>(R.id.tv_intro_title).setText(getString(R.string.intro_title_tk))
+        requireView().findViewById<TextView>(R.id.tv_intro_detail).setText(getString(R.string.tan_koon_name))
         // setTextSize(float) takes scaled pixels, so the brand name follows the user's font-size
         // setting.
-        requireView().findViewById<TextView>(R.id.tvIntroDetail).setTextSize(36F)
+        requireView().findViewById<TextView>(R.id.tv_intro_detail).setTextSize(36F)
 
     }
 

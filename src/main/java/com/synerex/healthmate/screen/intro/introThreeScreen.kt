@@ -49,10 +49,10 @@ class introThreeScreen : ScreenUnit() {
     }
 
     private fun setValue(){
-        requireView().findViewById<ImageView>(R.id.imgIntro).setImageDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.start_page_1))
-        requireView().findViewById<TextView>(R.id.tvIntroTitle).setText("รถรับ-ส่งผู้ป่วยและผู้สูงวัย")
+        requireView().findViewById<ImageView>(R.id.img_intro).setImageDrawable(ContextCompat.getDrawable(requireContext(),R.drawable.start_page_1))
+        requireView().findViewById<TextView>(R.id.tv_intro_title).setText("รถรับ-ส่งผู้ป่วยและผู้สูงวัย")
         // The embedded "\n" puts the second phrase on its own line in tvIntroDetail.
-        requireView().findViewById<TextView>(R.id.tvIntroDetail).setText("สะดวก ปลอดภัย ไว้ใจได้ \nติดตามได้ทุกขั้นตอน อยู่ที่ไหน รู้หมด")
+        requireView().findViewById<TextView>(R.id.tv_intro_detail).setText("สะดวก ปลอดภัย ไว้ใจได้ \nติดตามได้ทุกขั้นตอน อยู่ที่ไหน รู้หมด")
     }
 
 }

@@ -1,0 +1,213 @@
+package com.synerex.healthmate.shell
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import com.synerex.healthmate.R
+import com.synerex.healthmate.backend.Backend
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.robolectric.Robolectric
+import java.time.Duration
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * Runs the app as a device would under Robolectric: starts it from the manifest's launcher
+ * activity, opens each activity it starts (and closes each that finishes), lets the main thread
+ * and the backend calls run, taps and types by view id or text, and tells what the screen shows.
+ */
+class AppDriver {
+    private val app = RuntimeEnvironment.getApplication()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private var toasts = 0
+
+    /** Intents the app started for other apps (a phone call, a browser), as they come. */
+    val outside = ArrayList<Intent>()
+
+    val activity: Activity get() = stack.last().get()
+
+    /** Starts the activity that the manifest names as the launcher, the way a launcher does. */
+    fun launch(): AppDriver {
+        // The device's own id, which the app sends as its device_uuid.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1c0ffee0d15ea5")
+        // The backend calls run as they are made, so each step ends with its answers shown.
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        val main = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(main, 0).first().activityInfo
+        open(Intent(main).setClassName(info.packageName, info.name))
+        return settle()
+    }
+
+    private fun open(intent: Intent) {
+        if (stack.isNotEmpty()) stack.last().pause().stop()
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        stack.add(Robolectric.buildActivity(cls, intent).setup())
+    }
+
+    /** Runs what the app queued on the main thread and opens or closes activities until it rests. */
+    fun settle(): AppDriver {
+        var quiet = 0
+        var frames = 0
+        while (quiet < 3) {
+            // Time goes on a frame at a time, and each window draws, so scrolls and animations
+            // run as on a device.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            for (root in roots()) if (root.width > 0 && root.height > 0) {
+                root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            }
+            var changed = false
+            while (true) {
+                val next = shadowOf(app).nextStartedActivity ?: break
+                if (next.component?.packageName == app.packageName) open(next) else outside.add(next)
+                changed = true
+            }
+            for (c in stack.toList().asReversed()) {
+                if (c.get().isFinishing) {
+                    val top = c == stack.last()
+                    c.pause().stop().destroy()
+                    stack.remove(c)
+                    if (top && stack.isNotEmpty()) stack.last().restart().resume()
+                    changed = true
+                }
+            }
+            if (stack.isEmpty()) break
+            // Quiet: nothing due within a few frames (a running animation keeps asking for
+            // frames; a spinner that never stops is cut off after some seconds).
+            val next = shadowOf(Looper.getMainLooper()).nextScheduledTaskTime.toMillis()
+            val busy = next != 0L && next - SystemClock.uptimeMillis() < 100 && ++frames < 300
+            quiet = if (changed || busy) 0 else quiet + 1
+            if (quiet > 0) Thread.sleep(20)
+        }
+        return this
+    }
+
+    /** Dialogs showing now, the one shown last on top. */
+    private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    /** The window the user sees: the last dialog shown, else the top activity's. */
+    private fun roots(): List<View> =
+        dialogs().asReversed().map { it.window!!.decorView } + listOfNotNull(stack.lastOrNull()?.get()?.window?.decorView)
+
+    /** The shown view with this id name or this text (or description), topmost window first. */
+    fun find(target: String): View? {
+        val id = app.resources.getIdentifier(target, "id", app.packageName)
+        for (root in roots()) {
+            val hit = shown(root).firstOrNull { v ->
+                (id != 0 && v.id == id) || (v is TextView && v.text.toString() == target) ||
+                    v.contentDescription?.toString() == target
+            }
+            if (hit != null) return hit
+        }
+        return null
+    }
+
+    fun view(target: String): View = find(target) ?: throw AssertionError("nothing shown as '$target'\n${screen()}")
+
+    /** Taps the view (or the clickable one holding it) shown with this id or text. */
+    fun tap(target: String): AppDriver {
+        var v: View? = view(target)
+        // A touch on a field gives it the focus.
+        if (v!!.isFocusableInTouchMode) v.requestFocus()
+        while (v != null && !v.isClickable) v = v.parent as? View
+        (v ?: throw AssertionError("'$target' can't be tapped")).performClick()
+        return settle()
+    }
+
+    /** Puts the text into the field with this id, as typed there. */
+    fun type(target: String, text: String): AppDriver {
+        val field = view(target) as EditText
+        field.requestFocus()
+        field.setText(expand(text))
+        return settle()
+    }
+
+    /** Types the keys one by one into whichever field has the focus, as a keyboard does. */
+    fun keys(text: String): AppDriver {
+        for (c in expand(text)) {
+            val field = roots().firstNotNullOfOrNull { shown(it).firstOrNull { v -> v.isFocused } } as? EditText ?: throw AssertionError("no field has the focus\n${screen()}")
+            field.append(c.toString())
+            settle()
+        }
+        return this
+    }
+
+    fun back(): AppDriver {
+        val dialog = dialogs().lastOrNull()
+        if (dialog != null) dialog.onBackPressed() else (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        return settle()
+    }
+
+    /** $OTP stands for the PIN the backend stand-in last printed to its log (as sent by SMS). */
+    private fun expand(text: String) =
+        if ("\$OTP" in text) text.replace("\$OTP", Backend.logLines().last { it.startsWith("OTP for ") }.substringAfterLast(": ")) else text
+
+    /** What the screen shows: per window, each text, field, button and image, with its id. */
+    fun screen(): String {
+        val out = StringBuilder()
+        for (root in roots().asReversed()) {
+            val owner = dialogs().firstOrNull { it.window!!.decorView == root }
+            out.append("== ").append(if (owner != null) "dialog" else activity.javaClass.simpleName).append(" ==\n")
+            print(root, out)
+        }
+        val count = ShadowToast.shownToastCount()
+        if (count > toasts) out.append("  toast \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n")
+        toasts = count
+        for (i in outside) out.append("  (opened outside the app: ").append(i.action).append(' ').append(i.data ?: "").append(")\n")
+        outside.clear()
+        return out.toString()
+    }
+
+    /** One line per thing the user sees; a tappable group (a tab, a row) is one line with its texts. */
+    private fun print(v: View, out: StringBuilder) {
+        if (!onScreen(v)) return
+        val id = if (v.id != View.NO_ID && v.id ushr 24 == 0x7f) "#" + app.resources.getResourceEntryName(v.id) + " " else ""
+        val selected = if (v.isSelected) " (selected)" else ""
+        val group = v is ViewGroup && v.isClickable && shown(v).none { it != v && it.isClickable }
+        val line = when {
+            group -> "button $id" + shown(v).filterIsInstance<TextView>().map { it.text }.filter { it.isNotEmpty() }.joinToString(" | ", "\"", "\"") + selected
+            v is EditText -> "field  $id\"${v.text}\"" + (if (v.text.isEmpty() && v.hint != null) " (hint: ${v.hint})" else "")
+            v is TextView && v.text.isNotEmpty() -> (if (v.isClickable) "button " else "text   ") + id + "\"${v.text}\"$selected"
+            v is ImageView && (v.isClickable || v.contentDescription != null) ->
+                (if (v.isClickable) "button " else "image  ") + id + "[${v.contentDescription ?: "image"}]"
+            else -> null
+        }
+        line?.let { out.append("  ").append(it).append('\n') }
+        if (v is ViewGroup && !group) children(v).forEach { print(it, out) }
+    }
+
+    private fun onScreen(v: View) = v.isShown && v.getGlobalVisibleRect(Rect())
+
+    /** The children drawn; a screen container shows only its top screen. */
+    private fun children(v: ViewGroup): List<View> {
+        val children = (0 until v.childCount).map { v.getChildAt(it) }.filter { it.visibility == View.VISIBLE }
+        return if (v.id == R.id.contian_view && children.isNotEmpty()) listOf(children.last()) else children
+    }
+
+    /** The views of a window that the user sees, in drawing order. */
+    private fun shown(root: View): List<View> {
+        val out = ArrayList<View>()
+        fun walk(v: View) {
+            if (!onScreen(v)) return
+            out.add(v)
+            if (v is ViewGroup) children(v).forEach { walk(it) }
+        }
+        walk(root)
+        return out
+    }
+}

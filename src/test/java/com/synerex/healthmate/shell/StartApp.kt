@@ -1,0 +1,37 @@
+package com.synerex.healthmate.shell
+
+import com.synerex.healthmate.backend.BackendTestRunner
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/**
+ * The start command (not one of the tests; run it by name):
+ *   mvn -q test -Dtest=StartApp -Dsteps="tap:Next;tap:Get started;type:phone_edt=0812345678;tap:send_otp_btn"
+ * Starts the backend stand-in, launches the app from its launcher activity and prints what the
+ * screen shows, then again after each step of -Dsteps (split by ';'):
+ *   tap:X        taps the view shown with id X or text X
+ *   type:ID=TEXT puts TEXT into the field ID
+ *   keys:TEXT    types TEXT key by key into the focused field
+ *   back         presses Back
+ * $OTP in a text stands for the PIN the stand-in last printed to its log ("OTP for ...").
+ */
+@RunWith(BackendTestRunner::class)
+class StartApp {
+    @Test
+    fun start() {
+        val app = AppDriver().launch()
+        println(app.screen())
+        for (step in System.getProperty("steps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }) {
+            println("> $step")
+            val arg = step.substringAfter(':')
+            when (step.substringBefore(':')) {
+                "tap" -> app.tap(arg)
+                "type" -> app.type(arg.substringBefore('='), arg.substringAfter('='))
+                "keys" -> app.keys(arg)
+                "back" -> app.back()
+                else -> throw IllegalArgumentException("unknown step: $step")
+            }
+            println(app.screen())
+        }
+    }
+}
