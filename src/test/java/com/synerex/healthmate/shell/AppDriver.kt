@@ -3,6 +3,7 @@ package com.synerex.healthmate.shell
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
@@ -153,6 +154,16 @@ class AppDriver {
         return settle()
     }
 
+    /** Answers the permissions the top activity asked for last, as the user does in the system's dialog. */
+    fun permissions(allow: Boolean): AppDriver {
+        val request = shadowOf(activity).lastRequestedPermission ?: throw AssertionError("no permission asked\n${screen()}")
+        val names = request.requestedPermissions
+        if (allow) shadowOf(app).grantPermissions(*names) else shadowOf(app).denyPermissions(*names)
+        val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        activity.onRequestPermissionsResult(request.requestCode, names, IntArray(names.size) { result })
+        return settle()
+    }
+
     /** $OTP stands for the PIN the backend stand-in last printed to its log (as sent by SMS). */
     private fun expand(text: String) =
         if ("\$OTP" in text) text.replace("\$OTP", Backend.logLines().last { it.startsWith("OTP for ") }.substringAfterLast(": ")) else text
@@ -168,7 +179,11 @@ class AppDriver {
         val count = ShadowToast.shownToastCount()
         if (count > toasts) out.append("  toast \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n")
         toasts = count
-        for (i in outside) out.append("  (opened outside the app: ").append(i.action).append(' ').append(i.data ?: "").append(")\n")
+        for (i in outside) {
+            val asked = i.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)
+            if (asked != null) out.append("  (asks for permissions: ").append(asked.joinToString { it.substringAfterLast('.') }).append(")\n")
+            else out.append("  (opened outside the app: ").append(i.action).append(' ').append(i.data ?: "").append(")\n")
+        }
         outside.clear()
         return out.toString()
     }

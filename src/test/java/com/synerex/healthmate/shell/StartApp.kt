@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
  *   type:ID=TEXT puts TEXT into the field ID
  *   keys:TEXT    types TEXT key by key into the focused field
  *   back         presses Back
+ *   allow, deny  answers the permissions the app asked for last
  * $OTP in a text stands for the PIN the stand-in last printed to its log ("OTP for ...").
  */
 @RunWith(BackendTestRunner::class)
@@ -29,6 +30,8 @@ class StartApp {
                 "type" -> app.type(arg.substringBefore('='), arg.substringAfter('='))
                 "keys" -> app.keys(arg)
                 "back" -> app.back()
+                "allow" -> app.permissions(true)
+                "deny" -> app.permissions(false)
                 else -> throw IllegalArgumentException("unknown step: $step")
             }
             println(app.screen())
