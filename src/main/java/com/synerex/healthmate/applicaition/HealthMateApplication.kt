@@ -32,6 +32,7 @@ open class HealthMateApplication : Application() {
             modules(FlashModule)
             modules(modulesTwillio)
             modules(ProductModule, PDPAModule)
+            modules(applicationModule)
         }
         ConversationsClientWrapper.recreateInstance(this, get())
     }
