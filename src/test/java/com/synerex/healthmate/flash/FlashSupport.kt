@@ -14,6 +14,8 @@ import com.synerex.healthmate.connections.APIService
 import com.synerex.healthmate.screen.flash.ui.tracking.presenter.list_tracking.ListTrackingScreen
 import com.synerex.healthmate.screen.flash.ui.tracking.presenter.main_tracking.TrackingScreen
 import com.synerex.healthmate.screen.flash.ui.tracking.presenter.main_tracking.adapter.TrackingPagerAdapter
+import com.synerex.healthmate.screen.flash.ui.quick_order_pharmacy.presenter.prescrip_order_list.PrescripOrderListPresenter
+import com.synerex.healthmate.screen.pharmacy.prescription.presenter.prescrip_order.model.request.FileDocReq
 import com.synerex.healthmate.util.ActivityUnit
 import com.synerex.healthmate.util.JsonUtil
 import com.synerex.healthmate.util.ScreenUnit
@@ -25,6 +27,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.koin.core.context.GlobalContext
+import org.json.JSONObject
+import java.io.File
 import kotlin.random.Random
 
 /** Requests run at once on the calling thread, as the tests read their results right after. */
@@ -68,6 +73,22 @@ fun placeProductOrder(vararg products: Pair<Int, Int>): Int {
     products.forEach { (id, amount) -> api.requestAddProduct(id, amount).blockingFirst() }
     val orderId = api.requestShowCart().blockingFirst().body()!!.body.orderID!!.toInt()
     api.requestConfirmOrder(address, orderId).blockingFirst()
+    return orderId
+}
+
+/**
+ * A quick pharmacy order with the drugs named, sent the way PrescripOrderListScreen sends it (its
+ * presenter builds the multipart form); the id of the pharmacy order it made.
+ */
+fun placeQuickOrder(companyId: Int, vararg drugs: String): Int {
+    val presenter = GlobalContext.get().get<PrescripOrderListPresenter>()
+    presenter.initParamRequestOrder(companyId)
+    val order = presenter.viewModel.dataresqPharmacyRequestOrder
+    order.addressInvoiceId = defaultAddressInvoiceId()
+    drugs.forEach { order.filesDec!!.add(FileDocReq(it, 1, "after meals", "TABLET", "blank.png")) }
+    presenter.setParamRespBody(order, arrayListOf<File?>().apply { drugs.forEach { add(null) } })
+    var orderId = -1
+    presenter.requestPharmacyRequestOrderBody { orderId = JSONObject(it.data!!.string()).getJSONObject("BODY").getInt("order_id") }
     return orderId
 }
 

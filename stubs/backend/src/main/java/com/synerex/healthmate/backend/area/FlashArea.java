@@ -86,6 +86,11 @@ public class FlashArea implements Area {
         return trackingNo;
     }
 
+    /** The bill the pharmacy order is paid with (opened by the delivery type the app sent). */
+    public static int billOf(int orderId) {
+        return number(pharmacyOrder(orderId), "bill_id");
+    }
+
     /** The courier reports one more step of a shipment. */
     public static void courierReports(String trackingNo, String message) {
         JsonObject shipment = shipments.first(row -> trackingNo.equals(text(row, "tracking_no")));
