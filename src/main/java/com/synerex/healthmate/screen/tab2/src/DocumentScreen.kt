@@ -107,13 +107,13 @@ class DocumentScreen : ScreenUnit() {
         val bill  = if(model.data?.bill == ""){""}else{ConfigShare.getShareConfig(ConfigShare.caseInfoPath) as String+model.data?.bill}
         val billScreen = AttachFileScreen.newInstance(model,bill)
         adapter?.addFragment(billScreen, "TAB 3")
-        prescriptionScreen.setCallBack{_, _ ->
+        prescriptionScreen.callBack = {_, _ ->
 
         }
-        medicalScreen.setCallBack{_, _ ->
+        medicalScreen.callBack = {_, _ ->
 
         }
-        billScreen.setCallBack{_, _ ->
+        billScreen.callBack = {_, _ ->
 
         }
 
@@ -138,14 +138,14 @@ class DocumentScreen : ScreenUnit() {
 
             }
         })
-        viewTabMedicalCer.setOnClickListener {
+        viewTabPrescription.setOnClickListener {
             containTab.currentItem = 0
             // ViewPager does not call onPageSelected when the current page is set again, so the
             // highlight is also applied here.
             clickPrescription()
         }
 
-        viewTabPrescription.setOnClickListener {
+        viewTabMedicalCer.setOnClickListener {
             containTab.currentItem = 1
             clickMedical()
         }
@@ -161,14 +161,14 @@ class DocumentScreen : ScreenUnit() {
      * The selected tab turns White and the other two turn line_tap.
      */
     private fun clickPrescription() {
-        viewTabMedicalCer.setBackgroundColor( ContextCompat.getColor(requireContext(), R.color.White))
-        viewTabPrescription.setBackgroundColor( ContextCompat.getColor(requireContext(), R.color.line_tap))
+        viewTabPrescription.setBackgroundColor( ContextCompat.getColor(requireContext(), R.color.White))
+        viewTabMedicalCer.setBackgroundColor( ContextCompat.getColor(requireContext(), R.color.line_tap))
         viewTabBill.setBackgroundColor( ContextCompat.getColor(requireContext(), R.color.line_tap))
     }
 
     private fun clickMedical() {
-        viewTabMedicalCer.setBackgroundColor( ContextCompat.getColor(requireContext(), R.color.line_tap))
-        viewTabPrescription.setBackgroundColor( ContextCompat.getColor(requireContext(), R.color.White))
+        viewTabPrescription.setBackgroundColor( ContextCompat.getColor(requireContext(), R.color.line_tap))
+        viewTabMedicalCer.setBackgroundColor( ContextCompat.getColor(requireContext(), R.color.White))
         viewTabBill.setBackgroundColor( ContextCompat.getColor(requireContext(), R.color.line_tap))
     }
 

@@ -76,7 +76,7 @@ class PolicyListScreen : ScreenUnit() {
        ).toMutableList()
 
         val adapter = PolicyListAdapter(permanager)
-        adapter.setOnClickList {
+        adapter.onClickList = {
             // The PDPA row carries MsgProperties.PRIVACY_PDPA as a marker instead of a link, so it
             // opens the native PDPA list; every other row's link opens in WebViewScreen.
             if (MsgProperties.PRIVACY_PDPA.equals(it.link)) {
@@ -87,8 +87,8 @@ class PolicyListScreen : ScreenUnit() {
         }
         // The RecyclerView needs a layout manager to measure and place rows; this one stacks them
         // vertically.
-        requireView().findViewById<RecyclerView>(R.id.recPolicy).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.rec_policy).layoutManager =
             LinearLayoutManager(context)
-        requireView().findViewById<RecyclerView>(R.id.recPolicy).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.rec_policy).adapter = adapter
     }
 }
