@@ -6,9 +6,12 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +23,7 @@ import com.synerex.healthmate.backend.Backend
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.robolectric.Robolectric
+import java.io.File
 import java.time.Duration
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -39,6 +43,7 @@ class AppDriver {
 
     /** Intents the app started for other apps (a phone call, a browser), as they come. */
     val outside = ArrayList<Intent>()
+    private val lastOutside = ArrayList<Intent>()
 
     val activity: Activity get() = stack.last().get()
 
@@ -61,11 +66,15 @@ class AppDriver {
         stack.add(Robolectric.buildActivity(cls, intent).setup())
     }
 
-    /** Runs what the app queued on the main thread and opens or closes activities until it rests. */
+    /**
+     * Runs what the app queued on the main thread, opens or closes the activities it asks for, and
+     * waits for its other threads (backend calls, image decoding), until it rests.
+     */
     fun settle(): AppDriver {
         var quiet = 0
         var frames = 0
-        while (quiet < 3) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (quiet < 3 && System.currentTimeMillis() < deadline) {
             // Time goes on a frame at a time, and each window draws, so scrolls and animations
             // run as on a device.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
@@ -75,7 +84,7 @@ class AppDriver {
             var changed = false
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
-                if (next.component?.packageName == app.packageName) open(next) else outside.add(next)
+                if (next.component?.packageName == app.packageName) open(next) else { outside.add(next); lastOutside.add(next) }
                 changed = true
             }
             for (c in stack.toList().asReversed()) {
@@ -88,18 +97,24 @@ class AppDriver {
                 }
             }
             if (stack.isEmpty()) break
-            // Quiet: nothing due within a few frames (a running animation keeps asking for
-            // frames; a spinner that never stops is cut off after some seconds).
+            // Quiet: nothing due on the main thread within a few frames (a running animation keeps
+            // asking for frames; a spinner that never stops is cut off after some seconds), and no
+            // other thread running code.
             val next = shadowOf(Looper.getMainLooper()).nextScheduledTaskTime.toMillis()
             val busy = next != 0L && next - SystemClock.uptimeMillis() < 100 && ++frames < 300
-            quiet = if (changed || busy) 0 else quiet + 1
+            quiet = if (changed || busy || othersBusy()) 0 else quiet + 1
             if (quiet > 0) Thread.sleep(20)
         }
         return this
     }
 
+    /** Whether another thread runs code now (one that waits for I/O sits in a native method). */
+    private fun othersBusy() = Thread.getAllStackTraces().any { (t, stack) ->
+        t != Thread.currentThread() && t.state == Thread.State.RUNNABLE && stack.isNotEmpty() && !stack[0].isNativeMethod
+    }
+
     /** Dialogs showing now, the one shown last on top. */
-    private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+    private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }.distinct()
 
     /** The window the user sees: the last dialog shown, else the top activity's. */
     private fun roots(): List<View> =
@@ -161,6 +176,26 @@ class AppDriver {
         if (allow) shadowOf(app).grantPermissions(*names) else shadowOf(app).denyPermissions(*names)
         val result = if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
         activity.onRequestPermissionsResult(request.requestCode, names, IntArray(names.size) { result })
+        return settle()
+    }
+
+    /** Hands the camera or the gallery that the app opened last a picture, as the user takes or picks one. */
+    fun photo(): AppDriver {
+        val asked = lastOutside.lastOrNull { it.action == MediaStore.ACTION_IMAGE_CAPTURE || it.action == Intent.ACTION_CHOOSER }
+            ?: throw AssertionError("neither camera nor gallery is open\n${screen()}")
+        val picture = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(46, 125, 50)) }
+        val result = Intent()
+        if (asked.action == MediaStore.ACTION_IMAGE_CAPTURE) {
+            val output = asked.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+            // The camera writes the file the app shares with it: res/xml/easyimage_paths shares the cache folder.
+            File(app.cacheDir, output.pathSegments.drop(1).joinToString("/")).outputStream().use { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        } else {
+            val file = File(app.cacheDir, "gallery_picture.jpg")
+            file.outputStream().use { picture.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            result.data = Uri.fromFile(file)
+        }
+        lastOutside.remove(asked)
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, result)
         return settle()
     }
 

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
  *   keys:TEXT    types TEXT key by key into the focused field
  *   back         presses Back
  *   allow, deny  answers the permissions the app asked for last
+ *   photo        hands the camera or gallery the app opened a picture
  * $OTP in a text stands for the PIN the stand-in last printed to its log ("OTP for ...").
  */
 @RunWith(BackendTestRunner::class)
@@ -32,6 +33,7 @@ class StartApp {
                 "back" -> app.back()
                 "allow" -> app.permissions(true)
                 "deny" -> app.permissions(false)
+                "photo" -> app.photo()
                 else -> throw IllegalArgumentException("unknown step: $step")
             }
             println(app.screen())

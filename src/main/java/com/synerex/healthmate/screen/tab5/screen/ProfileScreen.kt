@@ -193,17 +193,17 @@ class ProfileScreen : ScreenUnit() {
         // Update mode keeps the toolbar and back icon. Registration mode hides both, so the user
         // can only leave by submitting.
         if(isUpdate == true){
-            rootView.findViewById<TextView>(R.id.btnSubmit).text = getString(R.string.update)
-            rootView.findViewById<ImageView>(R.id.imgFooter).visibility = View.GONE
+            rootView.findViewById<TextView>(R.id.btn_submit).text = getString(R.string.update)
+            rootView.findViewById<ImageView>(R.id.img_footer).visibility = View.GONE
         }else{
             icBack.visibility = View.GONE
-            rootView.findViewById<TextView>(R.id.btnSubmit).text = getString(R.string.register)
-            rootView.findViewById<ImageView>(R.id.imgFooter).visibility = View.VISIBLE
+            rootView.findViewById<TextView>(R.id.btn_submit).text = getString(R.string.register)
+            rootView.findViewById<ImageView>(R.id.img_footer).visibility = View.VISIBLE
             toolbarTitle.text = getString(R.string.register)
             rootView.findViewById<View>(R.id.toolbar).visibility = View.GONE
         }
 
-        rootView.findViewById<TextView>(R.id.btnSubmit).setOnClickListener {
+        rootView.findViewById<TextView>(R.id.btn_submit).setOnClickListener {
             if(isDataNotEmpty()){
                 dialog.DialogYesNo(
                     getString(R.string.confirm),
@@ -223,7 +223,7 @@ class ProfileScreen : ScreenUnit() {
             }
         }
 
-        rootView.findViewById<ImageView>(R.id.imgProfile).setOnClickListener {
+        rootView.findViewById<ImageView>(R.id.img_profile).setOnClickListener {
             rootView.findViewById<RelativeLayout>(R.id.viewBg).visibility = View.VISIBLE
             rootView.findViewById<RelativeLayout>(R.id.viewTabCamera).startAnimation(
                 AnimationUtils.loadAnimation(
@@ -325,14 +325,14 @@ class ProfileScreen : ScreenUnit() {
                             Glide.with(it1)
                                 .load(imgBaseProfile)
                                 .apply(ImageUtil.imageCirclePartientProfile)
-                                .into(rootView.findViewById<ImageView>(R.id.imgProfile))
+                                .into(rootView.findViewById<ImageView>(R.id.img_profile))
                         }
                     }
                 }
             }else{
                 // Without a stored picture, imgBaseProfile stays unset, so submitting asks the
                 // user to choose one.
-                rootView.findViewById<ImageView>(R.id.imgProfile).setImageDrawable(ContextCompat.getDrawable(requireContext(),
+                rootView.findViewById<ImageView>(R.id.img_profile).setImageDrawable(ContextCompat.getDrawable(requireContext(),
                     R.drawable.ic_add_profile
                 ))
             }
@@ -340,7 +340,7 @@ class ProfileScreen : ScreenUnit() {
     }
 
     private fun initSpinSex() {
-        arrSex = ConfigServer.getInstance().arraySex
+        arrSex = ConfigServer.instance.arraySex
         val strCar: MutableList<String> = ArrayList()
 
         for (i in 0 until arrSex.size) {
@@ -367,7 +367,7 @@ class ProfileScreen : ScreenUnit() {
 
     private fun initProvince() {
         var adapter: ArrayAdapter<String>
-        val arrayProvince = ConfigServer.getInstance().arrayProvince
+        val arrayProvince = ConfigServer.instance.arrayProvince
         if (arrayProvince != null) {
             secretProvinceArrayList = arrayProvince
             secretProvince = ArrayList<String>()
@@ -409,7 +409,7 @@ class ProfileScreen : ScreenUnit() {
         val disposable = APIService.getInstance().updateAccountAPI(json).subscribe(
             {
                 val response = it.body()?.string()
-                val code = JsonUtil.getInstance().getErrorCode(response)?.errorCode?.toInt()
+                val code = JsonUtil.instance.getErrorCode(response)?.errorCode?.toInt()
                 if (code == 0) {
                     // With codeActive 1, the update ends with a dialog and going back. Any other
                     // value continues into account activation and then the account check.
@@ -458,7 +458,7 @@ class ProfileScreen : ScreenUnit() {
         val disposable = APIService.getInstance().activeAccountAPI().subscribe(
             {
                 val response = it.body()?.string()
-                val accountActiveModel = JsonUtil.getInstance().getErrorCode(response)
+                val accountActiveModel = JsonUtil.instance.getErrorCode(response)
                 if (accountActiveModel?.errorCode!!.toInt() == 0) {
                     checkAccountAPI()
                 } else {
@@ -659,7 +659,7 @@ class ProfileScreen : ScreenUnit() {
                             Glide.with(requireActivity())
                                 .load(imgBaseProfile)
                                 .apply(ImageUtil.imageCirclePartientProfile)
-                                .into(rootView.findViewById<ImageView>(R.id.imgProfile))
+                                .into(rootView.findViewById<ImageView>(R.id.img_profile))
 
                         }
 
