@@ -1,5 +1,6 @@
 package com.synerex.healthmate.tele
 
+import android.Manifest
 import android.view.View
 import com.synerex.healthmate.R
 import com.synerex.healthmate.backend.BackendTestRunner
@@ -13,6 +14,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Voice and video calls with a consultant, opened from the consultant's page, and the coin check before them. */
 @RunWith(BackendTestRunner::class)
@@ -53,11 +56,16 @@ class CallTest {
     @Test
     fun videoCallStartsWhenTheConsultantsVideoArrives() {
         credit(1)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val tab = doctorPage()
         tab.tap(R.id.layoutVideoCall)
         assertTrue(shown(tab) is VideoTwillioScreen)
         later(1)
-        consultantJoins(tab.callRoom(), video = true)
+        val consultant = consultantJoins(tab.callRoom(), video = true)
+        // The consultant's app receives the patient's camera and microphone.
+        val patient = consultant.remoteParticipants.single()
+        assertEquals(1, patient.remoteVideoTracks.size)
+        assertEquals(1, patient.remoteAudioTracks.size)
         assertEquals(View.GONE, tab.findViewById<View>(R.id.callWaitView).visibility)
         assertEquals(View.VISIBLE, tab.findViewById<View>(R.id.thumbnail_video_view).visibility)
         later(30)

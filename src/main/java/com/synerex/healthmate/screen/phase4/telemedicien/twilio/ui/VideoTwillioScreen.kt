@@ -503,8 +503,8 @@ class VideoTwillioScreen : ScreenUnit() {
                 localVideoTrack
             }
 
-// Render local video
-        localVideoTrack?.addSink(localVideoView)
+// Render local video (once the room's answer has named the view: onResume comes first)
+        if (::localVideoView.isInitialized) localVideoTrack?.addSink(localVideoView)
 
 // Publish local media
         localVideoTrack?.let { localParticipant?.publishTrack(it) }
