@@ -4,6 +4,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.synerex.healthmate.R
 import com.synerex.healthmate.backend.BackendTestRunner
+import com.synerex.healthmate.backend.area.ChatArea
+import com.synerex.healthmate.screen.chat.datasource.common.injector
+import com.synerex.healthmate.screen.chat.ui.chat_log.presenter.ChatlogTwilloScreen
+import com.synerex.healthmate.util.sharepreferrent.ConfigShare
+import com.twilio.conversations.app.data.ConversationsClientWrapper
 import com.synerex.healthmate.screen.phase4.telemedicien.TeleConsultantListAllScreen
 import com.synerex.healthmate.screen.phase4.telemedicien.TeleConsultingListDoctorScreen
 import com.synerex.healthmate.screen.phase4.telemedicien.TeleConsultingtDoctorDetailScreen
@@ -13,6 +18,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 /** The consultant careers, one career's consultants page by page, and a consultant's page. */
 @RunWith(BackendTestRunner::class)
@@ -68,6 +75,22 @@ class ConsultantTest {
         val hours = tab.view<RecyclerView>(R.id.rec_servoce_time)
         assertEquals(2, hours.rows())
         assertEquals(2, hours.row(0).findViewById<RecyclerView>(R.id.recTime).rows())
+    }
+
+    @Test
+    fun aChatStartedFromTheConsultantsPageOpensTheChatLog() {
+        credit(1)
+        // The chat sign-in MainContainActivity makes at the app's start.
+        ConfigShare.addShareConfig(ConfigShare.pathChat, ChatArea.mediaDir().toUri().toString())
+        injector.createLoginViewModel(RuntimeEnvironment.getApplication(), ConversationsClientWrapper.INSTANCE).signIn()
+        repeat(100) { if (!ConversationsClientWrapper.INSTANCE.isClientCreated) later(1) }
+        val tab = openInTab(TeleConsultingtDoctorDetailScreen.newInstance(DOCTOR, null))
+        tab.tap(R.id.layoutMessageChat)
+        // A case costs the consultant's real-time chat price.
+        assertEquals("10", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvCoinPrescription).text.toString())
+        dialogOk()
+        later(6)
+        assertTrue(shown(tab) is ChatlogTwilloScreen)
     }
 
     @Test
