@@ -29,10 +29,10 @@ open class HealthMateApplication : Application() {
             androidContext(this@HealthMateApplication)
             modules(PrescripModule)
             modules(ChatModule)
-            modules(applicationModule)
             modules(FlashModule)
             modules(modulesTwillio)
             modules(ProductModule, PDPAModule)
+            modules(applicationModule)
         }
         ConversationsClientWrapper.recreateInstance(this, get())
     }
