@@ -77,35 +77,35 @@ class MainOrderListScreen : ScreenUnit() {
         requireView().findViewById<TextView>(R.id.toolbar_title).setText(getString(R.string.product_purchase_list))
 
         // Each tap handler reads appointmentModel, which is set only in the success branch of
-        // loadApiProduct. A tap must therefore follow a successful load.
+        // loadApiProduct; a tap before it shows the tab with no list.
         requireView().findViewById<RelativeLayout>(R.id.view_unpaid)?.setOnClickListener {
             clickActive(requireView().findViewById<RelativeLayout>(R.id.view_unpaid),requireView().findViewById<TextView>(R.id.tvScreen1))
             clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_delivery),requireView().findViewById<TextView>(R.id.tvScreen2))
             clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_waitting),requireView().findViewById<TextView>(R.id.tvScreen3))
             clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_history),requireView().findViewById<TextView>(R.id.tvScreen4))
             val filter_payout = listDateAppointment.filter { it.paymentStatus.equals("Payout") }
-            ReplaceScreen(PurchaseOrderFilterScreen.newInstance(appointmentModel!!,MsgProperties.PAYOUT_STATUS),R.id.pagerOrder)
+            ReplaceScreen(PurchaseOrderFilterScreen.newInstance(appointmentModel,MsgProperties.PAYOUT_STATUS),R.id.pagerOrder)
         }
         requireView().findViewById<RelativeLayout>(R.id.view_delivery)?.setOnClickListener {
             clickActive(requireView().findViewById<RelativeLayout>(R.id.view_delivery),requireView().findViewById<TextView>(R.id.tvScreen2))
             clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_unpaid),requireView().findViewById<TextView>(R.id.tvScreen1))
             clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_waitting),requireView().findViewById<TextView>(R.id.tvScreen3))
             clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_history),requireView().findViewById<TextView>(R.id.tvScreen4))
-            ReplaceScreen(PurchaseOrderFilterScreen.newInstance(appointmentModel!!,MsgProperties.PENDING_COMPANY),R.id.pagerOrder)
+            ReplaceScreen(PurchaseOrderFilterScreen.newInstance(appointmentModel,MsgProperties.PENDING_COMPANY),R.id.pagerOrder)
         }
         requireView().findViewById<RelativeLayout>(R.id.view_waitting)?.setOnClickListener {
             clickActive(requireView().findViewById<RelativeLayout>(R.id.view_waitting),requireView().findViewById<TextView>(R.id.tvScreen3))
             clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_unpaid),requireView().findViewById<TextView>(R.id.tvScreen1))
             clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_delivery),requireView().findViewById<TextView>(R.id.tvScreen2))
             clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_history),requireView().findViewById<TextView>(R.id.tvScreen4))
-            ReplaceScreen(PurchaseOrderFilterScreen.newInstance(appointmentModel!!,MsgProperties.REQUEST_STATUS),R.id.pagerOrder)
+            ReplaceScreen(PurchaseOrderFilterScreen.newInstance(appointmentModel,MsgProperties.REQUEST_STATUS),R.id.pagerOrder)
         }
         requireView().findViewById<RelativeLayout>(R.id.view_history)?.setOnClickListener {
             clickActive(requireView().findViewById<RelativeLayout>(R.id.view_history),requireView().findViewById<TextView>(R.id.tvScreen4))
             clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_unpaid),requireView().findViewById<TextView>(R.id.tvScreen1))
             clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_delivery),requireView().findViewById<TextView>(R.id.tvScreen2))
             clickinActive(requireView().findViewById<RelativeLayout>(R.id.view_waitting),requireView().findViewById<TextView>(R.id.tvScreen3))
-            ReplaceScreen(PurchaseOrderFilterScreen.newInstance(appointmentModel!!,MsgProperties.FINISH_STATUS),R.id.pagerOrder)
+            ReplaceScreen(PurchaseOrderFilterScreen.newInstance(appointmentModel,MsgProperties.FINISH_STATUS),R.id.pagerOrder)
         }
 
         requireView().findViewById<ImageView>(R.id.ic_back).setOnClickListener {

@@ -149,11 +149,7 @@ inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     }
 
                     itemView.findViewById<TextView>(R.id.btnPayment)!!.setOnClickListener {
-                        // This writes the combined total into the model before it goes to the
-                        // payment callback. Both values were captured at bind time, so repeated
-                        // taps write the same sum.
-                        model.prescription?.price = shippingPrice+priceN
-                        model.product?.price = shippingPrice+priceN
+                        // The screen adds the delivery to the price it pays.
                         onClickPayment?.invoke(codeNo,model)
                     }
                 }

@@ -376,9 +376,9 @@ class PurchaseOrderFilterScreen : ScreenUnit(){
 
     private fun requestPayment(orderID: String, productShipping: ProductShipping) {
 
-        // Price and date come from whichever side is present. Products use convertDateFormat's
-        // default pattern and prescriptions use the ISO pattern.
-        val price = if (productShipping.product != null) productShipping.product?.price else productShipping.prescription?.price
+        // Price (with its delivery) and date come from whichever side is present. Products use
+        // convertDateFormat's default pattern and prescriptions use the ISO pattern.
+        val price = productShipping.product?.let { (it.price ?: 0.0) + (it.priceDelivery ?: 0.0) } ?: productShipping.prescription?.let { it.price + it.priceDelivery }
         val dateTime = if(productShipping.product!=null) {
             val dt = productShipping.product?.date
             if(dt !=null){
