@@ -265,7 +265,7 @@ class ChatLogTest {
             .performLongClick()
         assertEquals(listOf(app.getString(R.string.ic_donwload_image)), menu())
         pick(app.getString(R.string.ic_donwload_image))
-        idleUntil("downloaded") { System.err.println("STATE " + media().single().mediaDownloadState + " " + media().single().mediaFileName); media().single().mediaDownloadState == DownloadState.COMPLETED }
+        idleUntil("downloaded") { media().single().mediaDownloadState == DownloadState.COMPLETED }
         assertEquals(app.getString(R.string.download_complete), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_detail).text)
     }
 
