@@ -253,7 +253,6 @@ class ChatLogTest {
 
     @Test
     fun aPictureFromThePharmacyIsDownloadedFromItsMenu() {
-        org.robolectric.shadows.ShadowLog.stream = System.err
         openFromPharmacy()
         caseStarted(1)
         val folder = ChatArea.mediaDir().resolve(screen.conversationSid).toFile().apply { mkdirs() }
