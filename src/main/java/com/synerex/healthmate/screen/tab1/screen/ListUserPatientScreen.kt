@@ -96,7 +96,7 @@ class ListUserPatientScreen : ScreenUnit() {
         super.onViewCreated(view, savedInstanceState)
         setFrangment(ListUserPatientScreen::class.simpleName.toString(), rootView)
         // Replaces the "" default with null when the arguments carry no account id.
-        accountID = arguments?.getString(MsgProperties.accountId)
+        accountID = arguments?.getString(MsgProperties.AccountId)
         modelPackage = arguments?.getSerializable(MsgProperties.MODEL) as BodyPackageNurse?
         modelServiceDetailsPackage = arguments?.getSerializable(MsgProperties.MODEL_SERVISE_DETAIL) as ServiceDetails?
         bODYDetailServise = arguments?.getSerializable(MsgProperties.BODY_DETAIL) as BODYDetailServise?
@@ -141,19 +141,19 @@ class ListUserPatientScreen : ScreenUnit() {
         adapter = ListUserPatientAdapter(this)
         // Single mode lets only one row's swipe menu stay open at a time.
         adapter.setMode(Attributes.Mode.Single);
-        adapter.setCallBackArrPakage { modelPartient ->
+        adapter.callBackArrPakage = { modelPartient ->
             IntentFragment(PatientInfomationServiseScreen.newInstance(modelPartient,bODYDetailServise!!))
         }
-        adapter.setCallUpdate {
+        adapter.callUpdate = {
             IntentFragment(PatienInfoScreen.newInstance(it,MsgProperties.UPDATE))
         }
 
-        adapter.setCallDelete {
+        adapter.callDelete = {
             onDeleatPatient(it)
         }
         recListPateint.layoutManager = LinearLayoutManager(requireContext())
         recListPateint.adapter = adapter
-        requireView().findViewById<FloatingActionButton>(R.id.btnAddPatient).setOnClickListener {
+        requireView().findViewById<FloatingActionButton>(R.id.btn_add_patient).setOnClickListener {
            // Only exactly 0 shows the registration prompt, so a failed or pending account check
            // does not block adding.
            if (registerActive == 0){
@@ -184,7 +184,7 @@ class ListUserPatientScreen : ScreenUnit() {
         val dispose : Disposable = APIService.instance.requestDeletePatient(model.id.toString())
             .subscribe({
                 val stringJson = it?.body()?.string()
-                val errorCode = JsonUtil.getInstance().getErrorCode(stringJson)
+                val errorCode = JsonUtil.instance.getErrorCode(stringJson)
                 // A null or absent error code fails this comparison, so the delete is reported as
                 // not complete rather than refreshing the list.
                 if (errorCode?.errorCode?.toInt() == 0){

@@ -72,8 +72,8 @@ class PatienListInfoScreen : ScreenUnit() {
         // An empty type means this screen sits inside another screen's stack, so it needs its own
         // back button.
         if (type.isEmpty()) {
-            requireView().findViewById<ImageView>(R.id.icBack).visibility = View.VISIBLE
-            requireView().findViewById<ImageView>(R.id.icBack).setOnClickListener {
+            requireView().findViewById<ImageView>(R.id.ic_back).visibility = View.VISIBLE
+            requireView().findViewById<ImageView>(R.id.ic_back).setOnClickListener {
                 goback(false)
             }
         }
@@ -99,11 +99,11 @@ class PatienListInfoScreen : ScreenUnit() {
         adapter = PatientListInfoAdapter(this, getActivityMain())
         // Only one row can be swiped open at a time.
         adapter.setMode(Attributes.Mode.Single)
-        requireView().findViewById<RecyclerView>(R.id.recListPateint).layoutManager =
+        requireView().findViewById<RecyclerView>(R.id.rec_list_pateint).layoutManager =
             LinearLayoutManager(context)
-        requireView().findViewById<RecyclerView>(R.id.recListPateint).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.rec_list_pateint).adapter = adapter
 
-        adapter.setCallBackonClick {
+        adapter.callBackonClick = {
             // Empty type opens the patient's medicine list in this stack. Otherwise the patient
             // editor opens in a separate activity.
             if (type.isEmpty()) {
@@ -117,7 +117,7 @@ class PatienListInfoScreen : ScreenUnit() {
 
         }
 
-        adapter.setCallUpdate {
+        adapter.callUpdate = {
             IntentFragment(
                 PatienInfoScreen.newInstance(
                     it,
@@ -126,7 +126,7 @@ class PatienListInfoScreen : ScreenUnit() {
             )
         }
 
-        requireView().findViewById<ImageView>(R.id.btnAddPatient).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.btn_add_patient).setOnClickListener {
             if (type == "") {
                 IntentFragment(
                     PatienInfoScreen.newInstance(
@@ -162,7 +162,7 @@ class PatienListInfoScreen : ScreenUnit() {
         // Pull-to-refresh repeats the same two calls as onResume.
         SwipePullRefesh(
             requireView().findViewById<RelativeLayout>(R.id.onProgress),
-            requireView().findViewById<SwipeRefreshLayout>(R.id.pullToRefresh),
+            requireView().findViewById<SwipeRefreshLayout>(R.id.pull_to_refresh),
             Runnable {
                 onGetListPatient()
                 checkAccount()
@@ -179,7 +179,7 @@ class PatienListInfoScreen : ScreenUnit() {
                 showDataEmpty(model.body.listPatient.size)
             }
             UpdateUI {
-                requireView().findViewById<SwipeRefreshLayout>(R.id.pullToRefresh)?.isRefreshing =
+                requireView().findViewById<SwipeRefreshLayout>(R.id.pull_to_refresh)?.isRefreshing =
                     false
                 requireView().findViewById<RelativeLayout>(R.id.onProgress)?.visibility = View.GONE
             }
@@ -192,7 +192,7 @@ class PatienListInfoScreen : ScreenUnit() {
                 }
             })
             UpdateUI {
-                requireView().findViewById<SwipeRefreshLayout>(R.id.pullToRefresh).isRefreshing =
+                requireView().findViewById<SwipeRefreshLayout>(R.id.pull_to_refresh).isRefreshing =
                     false
                 requireView().findViewById<RelativeLayout>(R.id.onProgress)?.visibility = View.GONE
             }

@@ -94,7 +94,7 @@ class NavigationScreen : ScreenUnit(), View.OnClickListener {
         dialog = DialogBase(requireContext())
         viewHeader = rootView.findViewById(R.id.viewProfile)
         imgProfile = rootView.findViewById(R.id.img_profile)
-        tvName = rootView.findViewById(R.id.tvName)
+        tvName = rootView.findViewById(R.id.tv_name)
 
         setCompornent()
     }
@@ -120,10 +120,10 @@ class NavigationScreen : ScreenUnit(), View.OnClickListener {
         rootView.findViewById<RelativeLayout>(R.id.viewLogout).setOnClickListener(this)
         rootView.findViewById<RelativeLayout>(R.id.viewMore).setOnClickListener(this)
         rootView.findViewById<RelativeLayout>(R.id.viewLanguage).setOnClickListener(this)
-        rootView.findViewById<ImageView>(R.id.imgChat).setOnClickListener(this)
+        rootView.findViewById<ImageView>(R.id.img_chat).setOnClickListener(this)
         rootView.findViewById<RelativeLayout>(R.id.viewTeleHistory).setOnClickListener(this)
-        rootView.findViewById<ImageView>(R.id.imgCard).setOnClickListener(this)
-        rootView.findViewById<ImageView>(R.id.imgMailBox).setOnClickListener(this)
+        rootView.findViewById<ImageView>(R.id.img_card).setOnClickListener(this)
+        rootView.findViewById<ImageView>(R.id.img_mail_box).setOnClickListener(this)
         rootView.findViewById<LinearLayout>(R.id.layoutOutstanding).setOnClickListener(this)
         rootView.findViewById<LinearLayout>(R.id.layoutShipment).setOnClickListener(this)
         rootView.findViewById<LinearLayout>(R.id.layoutOutDelivery).setOnClickListener(this)
@@ -248,7 +248,7 @@ class NavigationScreen : ScreenUnit(), View.OnClickListener {
             // The image path is the stored prefix concatenated directly with pictureName, e.g.
             // "p/" + "a.jpg" gives "p/a.jpg". The prefix must already end with its separator.
             Glide.with(requireContext())
-                .load(ConfigShare.getShareConfig(ConfigShare.getAccountProfilePathImage()) as String + (obj.pictureName))
+                .load(ConfigShare.getShareConfig(ConfigShare.accountProfilePathImage) as String + (obj.pictureName))
                 .apply(ImageUtil.getImageCirclePartientProfile())
                 .into(imgProfile)
 
@@ -270,7 +270,7 @@ class NavigationScreen : ScreenUnit(), View.OnClickListener {
                 getActivityMain().startNewActivity(
                     TabFiveContainActivity::class.java,
                     WebViewScreen.newInstance(
-                        ConfigShare.getShareConfig(ConfigShare.getManual()) as String
+                        ConfigShare.getShareConfig(ConfigShare.manual) as String
                     )
                 )
             }
@@ -366,11 +366,11 @@ class NavigationScreen : ScreenUnit(), View.OnClickListener {
                 )
             }
 
-            rootView.findViewById<ImageView>(R.id.imgCard) -> {
+            rootView.findViewById<ImageView>(R.id.img_card) -> {
                 // Both counts must be stored as Int. The `as Int` cast throws if the stored value
                 // is missing or of another type.
-                val productCount :Int = ConfigShare.getShareConfig(ConfigShare.getProductCount()) as Int
-                val serviceCount :Int = ConfigShare.getShareConfig(ConfigShare.getServiceCount()) as Int
+                val productCount :Int = ConfigShare.getShareConfig(ConfigShare.productCount) as Int
+                val serviceCount :Int = ConfigShare.getShareConfig(ConfigShare.serviceCount) as Int
                 getActivityMain().startNewActivity(
                     TabOneContainActivity::class.java,
                     MainCartPagerScreen.newInstance(productCount,serviceCount)
@@ -378,14 +378,14 @@ class NavigationScreen : ScreenUnit(), View.OnClickListener {
 
             }
 
-            rootView.findViewById<ImageView>(R.id.imgMailBox) -> {
+            rootView.findViewById<ImageView>(R.id.img_mail_box) -> {
                 // The account id is read with `as Int`, so it must be stored as an Int while
                 // logged in.
                 getActivityMain().startNewActivity(
                     TabFiveContainActivity::class.java,
                     TeleAdvisorQuestionListScreen.newInstance(
                         ConfigShare.getShareConfig(
-                            ConfigShare.getAccountId()
+                            ConfigShare.accountId
                         ) as Int, true
                     )
                 )
@@ -474,10 +474,10 @@ class NavigationScreen : ScreenUnit(), View.OnClickListener {
         val drawableResource =
             if (expanded) R.drawable.ic_arrow_drop_donw_spn else R.drawable.ic_arrow_drop_up_spn
 
-        rootView.findViewById<ImageView>(R.id.imgHide).setImageResource(drawableResource)
+        rootView.findViewById<ImageView>(R.id.img_hide).setImageResource(drawableResource)
 
         val reduceAnimation = ObjectAnimator.ofFloat(
-            rootView.findViewById<ImageView>(R.id.imgHide),
+            rootView.findViewById<ImageView>(R.id.img_hide),
             View.ROTATION_X,
             0f, 180f
         ).setDuration(500)
@@ -493,7 +493,7 @@ class NavigationScreen : ScreenUnit(), View.OnClickListener {
         val apiCompositeDisposable = APIService.instance.requestLogout()
             .subscribe({ response ->
                 val returnData = response?.body() as ResponseBody?
-                val returnOTP = JsonUtil.getInstance().getErrorCode(returnData?.string())
+                val returnOTP = JsonUtil.instance.getErrorCode(returnData?.string())
                 val codeError = returnOTP?.errorCode?.toInt()
 
                 if (codeError != null && codeError == 0) {
@@ -503,10 +503,10 @@ class NavigationScreen : ScreenUnit(), View.OnClickListener {
                     getActivityMain().finish()
                     // These four keys are cleared so the next launch treats the user as logged
                     // out.
-                    ConfigShare.removeShareConfig(ConfigShare.getPhoneNumber())
-                    ConfigShare.removeShareConfig(ConfigShare.getAccountId())
-                    ConfigShare.removeShareConfig(ConfigShare.getLoginSuccess())
-                    ConfigShare.removeShareConfig(ConfigShare.getCodeActive())
+                    ConfigShare.removeShareConfig(ConfigShare.phoneNumber)
+                    ConfigShare.removeShareConfig(ConfigShare.accountId)
+                    ConfigShare.removeShareConfig(ConfigShare.loginSuccess)
+                    ConfigShare.removeShareConfig(ConfigShare.codeActive)
 
                     startActivity(Intent(context, OTPActivity::class.java))
 
@@ -541,7 +541,7 @@ class NavigationScreen : ScreenUnit(), View.OnClickListener {
      */
     fun onCheckStutusShipment() {
         viewModel.requestAppointMent()
-        viewModel.getNewsData().observe(viewLifecycleOwner, { shipment ->
+        viewModel.newsData.observe(viewLifecycleOwner, { shipment ->
             val flag: Boolean = shipment.flagOutstanding!!
             if (flag) {
                 rootView.findViewById<View>(R.id.dotOutstanding).setVisibility(View.VISIBLE)
@@ -576,7 +576,7 @@ class NavigationScreen : ScreenUnit(), View.OnClickListener {
             }
         })
 
-        viewModel.getError().observe(viewLifecycleOwner, {
+        viewModel.error.observe(viewLifecycleOwner, {
         })
     }
 
@@ -585,16 +585,16 @@ class NavigationScreen : ScreenUnit(), View.OnClickListener {
      */
     fun checkCastFlag() {
         viewModel.requestShowCart()
-        viewModel.getNewsDataCast().observe(viewLifecycleOwner, { flag ->
+        viewModel.newsDataCast.observe(viewLifecycleOwner, { flag ->
             if (flag) {
-                rootView.findViewById<View>(R.id.dotCart).setVisibility(View.VISIBLE)
+                rootView.findViewById<View>(R.id.dot_cart).setVisibility(View.VISIBLE)
             } else {
-                rootView.findViewById<View>(R.id.dotCart).setVisibility(
+                rootView.findViewById<View>(R.id.dot_cart).setVisibility(
                     View.GONE
                 )
             }
         })
-        viewModel.getErrorCast().observe(viewLifecycleOwner, {
+        viewModel.errorCast.observe(viewLifecycleOwner, {
             DialogBase(requireContext()).DialogSimple(
                 this.getString(R.string.noti_alert),
                 this.getString(R.string.error_api89), null
@@ -610,18 +610,18 @@ class NavigationScreen : ScreenUnit(), View.OnClickListener {
      */
     fun checkFlagQA() {
         viewModel.requesListQAQuestionsListsFlagNew()
-        viewModel.getNewsFlagQA().observe(viewLifecycleOwner, { flag ->
+        viewModel.newsFlagQA.observe(viewLifecycleOwner, { flag ->
             if (flag) {
-                rootView.findViewById<View>(R.id.dotMailTele).setVisibility(View.VISIBLE)
+                rootView.findViewById<View>(R.id.dot_mail_tele).setVisibility(View.VISIBLE)
             } else {
-                rootView.findViewById<View>(R.id.dotMailTele).setVisibility(
+                rootView.findViewById<View>(R.id.dot_mail_tele).setVisibility(
                     View.GONE
                 )
             }
             onCheckStutusShipment()
         })
 
-        viewModel.getNewsFlagQA().observe(viewLifecycleOwner, {
+        viewModel.newsFlagQA.observe(viewLifecycleOwner, {
             DialogBase(requireContext()).DialogSimple(
                 this.getString(R.string.noti_alert),
                 this.getString(R.string.error_api93), null

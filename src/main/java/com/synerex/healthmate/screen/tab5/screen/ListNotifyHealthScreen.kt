@@ -52,14 +52,14 @@ class ListNotifyHealthScreen : ScreenUnit() {
 
     private fun setComponent() {
         adapterListNotifyHealth = ListNotifyHealthAdapter(initArrayFunction())
-        requireView().findViewById<RecyclerView>(R.id.recycleNofity)
+        requireView().findViewById<RecyclerView>(R.id.recycle_nofity)
             .layoutManager = GridLayoutManager(context, 3)
-        requireView().findViewById<RecyclerView>(R.id.recycleNofity)
+        requireView().findViewById<RecyclerView>(R.id.recycle_nofity)
             .adapter = adapterListNotifyHealth
 
         // The handler does not look at which entry was tapped. Every entry opens the same screen
         // with an empty string argument.
-        adapterListNotifyHealth.setOnClickList {
+        adapterListNotifyHealth.onClickList = {
             activityMain.startNewActivity(
                 TabFourContainActivity::class.java,
                 PatienListInfoScreen.newInstance(""),
