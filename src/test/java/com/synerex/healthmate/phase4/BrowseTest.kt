@@ -1,23 +1,28 @@
 package com.synerex.healthmate.phase4
 
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.synerex.healthmate.R
 import com.synerex.healthmate.backend.BackendTestRunner
-import com.synerex.healthmate.model.ProductListModel
-import com.synerex.healthmate.model.ServiseListModel
-import com.synerex.healthmate.screen.phase4.adapter.viewmodel.AllCatagoryViewmodel
-import com.synerex.healthmate.screen.phase4.adapter.viewmodel.AllMainNurseTypeViewmodel
-import com.synerex.healthmate.screen.phase4.adapter.viewmodel.DeteailProductViewmodel
-import com.synerex.healthmate.screen.phase4.viewmodel.ServiceMainNurseTypeListViewmodel
-import com.synerex.healthmate.screen.phase4.viewmodel.ServiseDetailViewmodel
+import com.synerex.healthmate.screen.phase4.AllCatagoryScreen
+import com.synerex.healthmate.screen.phase4.AllMainNurseTypeScreen
+import com.synerex.healthmate.screen.phase4.DetailProductScreen
+import com.synerex.healthmate.screen.phase4.DetailServiceScreen
+import com.synerex.healthmate.screen.phase4.MainCartPagerScreen
+import com.synerex.healthmate.screen.phase4.ServiceMainCategoryMoreListScreen
+import com.synerex.healthmate.screen.phase4.ServiceMainNurseTypeListScreen
+import com.synerex.healthmate.screen.search.store.StoreMainListScreen
+import com.synerex.healthmate.screen.tab1.screen.ListUserPatientScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
 
-/**
- * The category, service-type and detail screens compile only with the main shell (cycle V), so
- * these go through their view models the way those screens call them.
- */
 @RunWith(BackendTestRunner::class)
 class BrowseTest {
     @Before
@@ -29,49 +34,98 @@ class BrowseTest {
     @After
     fun tearDown() = resetRequests()
 
-    @Test
-    fun serviceTypeListsItsServicesAndAServiceItsShopsOtherServices() = direct {
-        val types = AllMainNurseTypeViewmodel().apply { requesListAllNurseTypeViewmodel() }.nurseTypeData.value!!.body!!
-        assertEquals(4, types.size)
-        // AllMainNurseTypeScreen hands the tapped type's id to ServiceMainNurseTypeListScreen, which asks page 0.
-        val list = ServiceMainNurseTypeListViewmodel()
-        list.requesServiceMainNurseTypeListViewmodel(types.first().id!!, 0)
-        val services = list.marketListData.value!!.body!!
-        assertEquals(listOf("Home Nursing Care 8 hours", "Wound Dressing Visit", "Vitamin IV Drip at Home"), services.map { it.packageName })
+    /** The items' texts (the list's loading row, when paging adds one, has none). */
+    private fun names(list: View, id: Int) = rows(list).filter { it.findViewById<View>(id) != null }.map { it.text(id) }
 
-        val detail = ServiseDetailViewmodel()
-        detail.requesServiseDetaiViewmodel(services[1].id!!)
-        val body = detail.serviseDetailData.value!!.body!!
-        assertEquals(listOf("Wound Dressing Visit", "Healthy Pharmacy"), listOf(body.serviceDetail!!.packageName, body.companyDetail!!.nameCompany))
-        var others: ServiseListModel? = null
-        detail.repRequesListServiseShop = { others = it }
-        detail.requesListServiseShop(services[1].id!!)
-        assertEquals(listOf("Vitamin IV Drip at Home"), others!!.body.map { it.packageName })
+    private fun cart() = direct { it.requestShowCart().blockingFirst().body()!!.body.prices.flatMap { p -> p.product } }
+
+    @Test
+    fun serviceTypeOpensItsServicesAndAServiceItsShopAndBooking() {
+        // As HomeScreen's "all services" opens it.
+        val tab = openInTab(AllMainNurseTypeScreen.newInstance(""))
+        val types = tab.shown()
+        assertEquals(4, rows(types.view(R.id.recycle_nofity)).size)
+        rows(types.view(R.id.recycle_nofity))[0].performClick()
+        settle()
+
+        val services = tab.shown() as ServiceMainNurseTypeListScreen
+        val list = services.view(R.id.recycle_market)
+        assertEquals(listOf("Home Nursing Care 8 hours", "Wound Dressing Visit", "Vitamin IV Drip at Home"), names(list, R.id.tvAptitude))
+        rows(list)[1].performClick()
+        settle()
+
+        val detail = tab.shown() as DetailServiceScreen
+        assertEquals(listOf("Wound Dressing Visit", "฿600", "Healthy Pharmacy"), listOf(detail.text(R.id.tvPackageName), detail.text(R.id.tvPrice), detail.text(R.id.tvNameShop)))
+        assertEquals(listOf("Vitamin IV Drip at Home"), names(detail.view(R.id.rec_productin_shop), R.id.tvDest))
+        detail.click(R.id.viewItemShop)
+        assertTrue(tab.shown() is StoreMainListScreen)
+        tab.onBackPressedDispatcher.onBackPressed()
+        settle()
+        detail.click(R.id.viewBtn)
+        assertTrue(tab.shown() is ListUserPatientScreen)
     }
 
     @Test
-    fun categoryListsItsProductsAndAProductItsImagesCodeAndShop() = direct {
-        val categories = AllCatagoryViewmodel().apply { requesListAllCatagoryViewmodel() }.newsData.value!!.body!!
-        val devices = categories.single { it.categoryNameEn == "Medical devices" }
-        val list = ServiceMainNurseTypeListViewmodel()
-        list.requesServiceMainCategoryMoreListViewmodel(devices.id!!, 0)
-        val products = list.categoryMoreListData.value!!.body!!
-        assertEquals(listOf("Blood Pressure Monitor", "Digital Thermometer", "Face Mask N95", "Hand Sanitizer Gel"),
-            products.map { it.nameProduct!! }.sorted())
+    fun servicesSortByCustomersLatestAndPriceAndFilterByName() {
+        val tab = openInTab(ServiceMainNurseTypeListScreen.newInstance("", "", 1))
+        val services = tab.shown()
+        val list = services.view(R.id.recycle_market)
+        services.click(R.id.btn_popular)
+        assertEquals(listOf("Wound Dressing Visit", "Home Nursing Care 8 hours", "Vitamin IV Drip at Home"), names(list, R.id.tvAptitude))
+        services.click(R.id.btn_price)
+        assertEquals(listOf("฿600", "฿1,350", "฿2,250"), names(list, R.id.tvPrice))
+        services.click(R.id.btn_price)
+        assertEquals(listOf("฿2,250", "฿1,350", "฿600"), names(list, R.id.tvPrice))
+        services.click(R.id.btn_last)
+        assertEquals(listOf("Home Nursing Care 8 hours", "Wound Dressing Visit", "Vitamin IV Drip at Home"), names(list, R.id.tvAptitude))
 
-        val detail = DeteailProductViewmodel()
-        var name: String? = null
-        var images: List<String?> = emptyList()
-        var code = 0
-        detail.newsData = { name = it.body.productDetail!!.nameProduct; images = it.body.productDetail!!.images!!.map { i -> i.images }; code = it.body.productDetail!!.idCode }
-        detail.requesDetailProduct(products.single { it.nameProduct == "Blood Pressure Monitor" }.id!!)
-        assertEquals("Blood Pressure Monitor", name)
-        assertEquals(listOf("product_20.png", "product_20_cuff.png", "product_20_box.png"), images)
-        // A product with a code asks for it before it goes in the cart.
-        assertEquals(7, code)
-        var shop: ProductListModel? = null
-        detail.repRequesListProductinShop = { shop = it }
-        detail.requesListProductinShop(20)
-        assertEquals(10, shop!!.body.size)
+        (services.view(R.id.et_sarch) as EditText).setText("VITAMIN")
+        settle()
+        assertEquals(listOf("Vitamin IV Drip at Home"), names(services.view(R.id.recycle_market), R.id.tvAptitude))
+    }
+
+    @Test
+    fun categoryOpensItsProductsAndAProductWithACodeGoesInTheCartOnlyWithIt() {
+        val tab = openInTab(AllCatagoryScreen.newInstance(""))
+        val categories = tab.shown()
+        rows(categories.view(R.id.recycle_nofity)).single { it.text(R.id.tvCategory) == "อุปกรณ์การแพทย์" }.performClick()
+        settle()
+        val products = tab.shown() as ServiceMainCategoryMoreListScreen
+        val list = products.view(R.id.recycle_market)
+        assertEquals(4, names(list, R.id.tvAptitude).size)
+        rows(list).first { it.findViewById<View>(R.id.tvAptitude)?.let { v -> (v as android.widget.TextView).text == "Blood Pressure Monitor" } == true }.performClick()
+        settle()
+
+        val detail = tab.shown() as DetailProductScreen
+        assertEquals(listOf("Blood Pressure Monitor", "฿1,690", "฿1,890", "Medi Supply"),
+            listOf(detail.text(R.id.tvPackageName), detail.text(R.id.tvPrice), detail.text(R.id.tvOldPrice), detail.text(R.id.tvNameShop)))
+        assertEquals(3, (detail.view(R.id.pager_image_product) as ViewPager).adapter!!.count)
+        assertEquals(10, (detail.view(R.id.rec_productin_shop) as RecyclerView).adapter!!.itemCount)
+        detail.click(R.id.add_product)
+        detail.click(R.id.add_product)
+        assertEquals("3", detail.text(R.id.tvNumProduct))
+
+        // The product has a code: the dialog asks for it, and a wrong one adds nothing.
+        detail.click(R.id.viewAddCartProduct)
+        dialog()!!.findViewById<EditText>(R.id.tvText).setText("BPM-2022")
+        confirmDialog()
+        assertEquals(detail.getString(R.string.code_error), dialog()!!.detail())
+        assertTrue(cart().isEmpty())
+        confirmDialog()
+
+        detail.click(R.id.viewAddCartProduct)
+        dialog()!!.findViewById<EditText>(R.id.tvText).setText("BPM-2023")
+        confirmDialog()
+        assertEquals(detail.getString(R.string.add_cart_success), ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(20L to 3L), cart().map { it.idProduct to it.amount })
+        assertTrue(tab.shown() is DetailProductScreen)
+    }
+
+    @Test
+    fun buyingAProductWithoutACodeOpensTheCartWithIt() {
+        val tab = openInTab(DetailProductScreen.newInstance("2"))
+        tab.shown().click(R.id.buy_book)
+        assertTrue(tab.shown() is MainCartPagerScreen)
+        assertEquals(listOf(2L to 1L), cart().map { it.idProduct to it.amount })
     }
 }

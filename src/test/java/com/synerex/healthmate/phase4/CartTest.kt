@@ -13,7 +13,6 @@ import com.synerex.healthmate.screen.phase4.adapter.viewmodel.DeteailProductView
 import com.synerex.healthmate.screen.tab1_backup.screen.BillScreen
 import com.synerex.healthmate.util.ActivityUnit
 import com.synerex.healthmate.util.sharepreferrent.ConfigShare
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,18 +49,6 @@ class CartTest {
     private fun PatmentProductScreen.shop(name: String) = getString(R.string.shipping_name) + " " + name
 
     private fun orders() = direct { it.requestAppointment().blockingFirst().body()!!.body.listDateAppointment!!.arrProduct }
-
-    @Test
-    fun productCodeIsCheckedBeforeTheProductGoesInTheCart() {
-        val detail = DeteailProductViewmodel()
-        // DetailProductScreen's code dialog sends what was typed with the product's id_code.
-        fun check(code: String) = direct {
-            detail.requesProductCheckCode("{\"id_code\": 7 , \"code_product\" : ${JSONObject.quote(code)}}")
-            detail.modelProductCheckCode.value
-        }
-        assertEquals(2, check("BPM-2022"))
-        assertEquals(0, check("BPM-2023"))
-    }
 
     @Test
     fun productsAddedAreInTheCartByShopWithTheirDeliveryAndTotals() {
