@@ -76,8 +76,7 @@ class ServiceMainCategoryMoreListScreen : ScreenUnit(), Paginate.Callbacks {
                 serviceMainCategoryList.addAll(newList)
                 Logging.e("serviceMainNurseFilterbtnLast", newList.toString())
                 serviceMainCategoryTypeListAdapter.let {
-                    it.list = (serviceMainCategoryList
-                    )
+                    it.list = serviceMainCategoryList
                 }
                 serviceMainCategoryTypeListAdapter.let {
                     it .notifyDataSetChanged()
@@ -101,8 +100,7 @@ class ServiceMainCategoryMoreListScreen : ScreenUnit(), Paginate.Callbacks {
                 serviceMainCategoryList.addAll(newList)
                 Logging.e("serviceMainNurseFilterbtnLast", newList.toString())
                 serviceMainCategoryTypeListAdapter.let {
-                    it.list = (serviceMainCategoryList
-                    )
+                    it.list = serviceMainCategoryList
                 }
                 serviceMainCategoryTypeListAdapter.let {
                     it .notifyDataSetChanged()
@@ -142,7 +140,7 @@ class ServiceMainCategoryMoreListScreen : ScreenUnit(), Paginate.Callbacks {
                     serviceMainCategoryList.clear()
                     serviceMainCategoryList.addAll(newList)
                     serviceMainCategoryTypeListAdapter.let {
-                        it.list = (serviceMainCategoryList)
+                        it.list = serviceMainCategoryList
                     }
                     serviceMainCategoryTypeListAdapter.let {
                         it .notifyDataSetChanged()
@@ -159,7 +157,7 @@ class ServiceMainCategoryMoreListScreen : ScreenUnit(), Paginate.Callbacks {
                     serviceMainCategoryList.clear()
                     serviceMainCategoryList.addAll(newList)
                     serviceMainCategoryTypeListAdapter.let {
-                        it.list = (serviceMainCategoryList)
+                        it.list = serviceMainCategoryList
                     }
                     serviceMainCategoryTypeListAdapter.let {
                         it .notifyDataSetChanged()
@@ -320,7 +318,7 @@ class ServiceMainCategoryMoreListScreen : ScreenUnit(), Paginate.Callbacks {
                 requireView().findViewById<RecyclerView>(R.id.recycle_market).adapter?.notifyDataSetChanged()
                 serviceMainCategoryList = it.body as ArrayList<CategoryMoreListModel>
                 serviceMainCategoryTypeListAdapter.let { adapter ->
-                    adapter.list = (it.body as ArrayList<CategoryMoreListModel>)
+                    adapter.list = it.body as ArrayList<CategoryMoreListModel>
                 }
                 serviceMainCategoryTypeListAdapter.let {
                     it .notifyDataSetChanged()
