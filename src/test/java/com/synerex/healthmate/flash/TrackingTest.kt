@@ -22,6 +22,10 @@ import com.synerex.healthmate.screen.phase4.MainCartPagerScreen
 import com.synerex.healthmate.screen.tab1_backup.screen.BillScreen
 import androidx.appcompat.widget.AppCompatRatingBar
 import org.junit.Assert.assertNotNull
+import com.synerex.healthmate.model.AppointmentOrderRatingModel
+import com.synerex.healthmate.model.PrescriptionRating
+import com.synerex.healthmate.screen.flash.ui.profile.usecase.TrackingUsecase
+import org.koin.core.context.GlobalContext
 
 @RunWith(BackendTestRunner::class)
 class TrackingTest {
@@ -150,5 +154,105 @@ class TrackingTest {
         rating.requireView().findViewById<View>(R.id.btnSubmit).performClick()
         idle()
         assertEquals(listOf(id), tracking.orderIds(MsgProperties.FINISH_STATUS))
+    }
+
+    @Test
+    fun eachOrderStateHasItsTabAndEveryNonEmptyTabItsDot() {
+        val useCase = GlobalContext.get().get<TrackingUsecase>()
+        fun rate(orderId: Int, stars: Double) = useCase.requestOrderRating(
+            arrayListOf(AppointmentOrderRatingModel(stars, 1, "")), 1, orderId.toString()) {}
+        fun paidAndShipped(orderId: Int) {
+            Billing.markPaid(CartArea.billOf(orderId))
+            CartArea.shopShips(orderId, FlashArea.courierPicksUp("Picked up"))
+        }
+        val toPay = placeProductOrder(1 to 1)
+        val cancelled = placeProductOrder(1 to 1).also { useCase.requestRejectOrderProduct(it.toString()) {} }
+        val paid = placeProductOrder(1 to 1).also { Billing.markPaid(CartArea.billOf(it)) }
+        val shipped = placeProductOrder(1 to 1).also { paidAndShipped(it) }
+        val received = placeProductOrder(1 to 1).also { paidAndShipped(it); rate(it, -1.0) }
+        val rated = placeProductOrder(1 to 1).also { paidAndShipped(it); rate(it, -1.0); rate(it, 5.0) }
+
+        fun accept(orderId: Int, stars: Int) = useCase.requestPrescriptionRating(
+            PrescriptionRating("", stars, orderId.toString(), "Pharmacymanual")) {}
+        fun priced(orderId: Int) = orderId.also { FlashArea.pharmacyPrices(it, 100.0, 40.0, 0.0) }
+        fun paidWithDelivery(orderId: Int) = priced(orderId).also {
+            useCase.addTypeShipping(it.toString(), 0) {}
+            Billing.markPaid(FlashArea.billOf(it))
+        }
+        val requested = placeQuickOrder(201, "Paracetamol 500 mg")
+        val drugsToPay = priced(placeQuickOrder(201, "Paracetamol 500 mg"))
+        val drugsRejected = placeQuickOrder(201, "Paracetamol 500 mg").also { useCase.requestRejectOrderPharmacy(it.toString()) {} }
+        val drugsPaid = paidWithDelivery(placeQuickOrder(201, "Paracetamol 500 mg"))
+        val drugsShipped = paidWithDelivery(placeQuickOrder(201, "Paracetamol 500 mg")).also { FlashArea.pharmacyShips(it) }
+        val drugsReceived = drugsShipped + 0
+        val drugsRated = paidWithDelivery(placeQuickOrder(201, "Paracetamol 500 mg")).also { FlashArea.pharmacyShips(it); accept(it, -1); accept(it, 4) }
+        val drugsOnTheWay = paidWithDelivery(placeQuickOrder(201, "Paracetamol 500 mg")).also { FlashArea.pharmacyShips(it) }
+        accept(drugsReceived, -1)
+
+        val tracking = openTracking()
+        fun tab(status: String) = tracking.orderIds(status).map { it.toString() }.toSet()
+        assertEquals(setOf("$requested"), tab(MsgProperties.PHARMACY_REQUEST))
+        assertEquals(setOf("$toPay", "$drugsToPay"), tab(MsgProperties.PAYOUT_STATUS))
+        assertEquals(setOf("$paid", "$drugsPaid"), tab(MsgProperties.PENDING_COMPANY))
+        assertEquals(setOf("$shipped", "$drugsOnTheWay"), tab(MsgProperties.REQUEST_STATUS))
+        assertEquals(setOf("$received", "$drugsReceived"), tab(MsgProperties.REVIEW))
+        assertEquals(setOf("$rated", "$drugsRated"), tab(MsgProperties.FINISH_STATUS))
+        assertEquals(setOf("$cancelled", "$drugsRejected"), tab(MsgProperties.REJECT_STATUS))
+        (0..6).forEach { assertTrue("dot of tab $it", tracking.dot(it)) }
+    }
+
+    @Test
+    fun aPayTapBillsTheRowTappedEvenAfterAnEarlierTapFailed() {
+        val first = placeQuickOrder(201, "Paracetamol 500 mg").also { FlashArea.pharmacyPrices(it, 100.0, 40.0, 0.0) }
+        val second = placeQuickOrder(201, "Cetirizine 10 mg").also { FlashArea.pharmacyPrices(it, 300.0, 50.0, 0.0) }
+        val tracking = openTracking()
+        val list = tracking.tab(1)
+        fun pay(id: Int) {
+            val rows = list.rows()
+            val position = (0 until rows.adapter!!.itemCount).first {
+                rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tvTaxNum).text == "TK" + "$id".padStart(5, '0')
+            }
+            rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.btnSubmit).performClick()
+            idle()
+        }
+        // The first order is cancelled elsewhere, so its delivery type is refused.
+        GlobalContext.get().get<TrackingUsecase>().requestRejectOrderPharmacy("$first") {}
+        pay(first)
+        assertEquals(tracking.getString(R.string.error_api175), dialogText())
+        confirmDialog()
+
+        pay(second)
+        val bill = (shown(tracking.activityMain) as BillScreen).requireArguments().getSerializable(MsgProperties.MODEL) as ProductBody
+        assertEquals("$second" to 350.0, bill.orderId to bill.price)
+    }
+
+    @Test
+    fun refusalsShowTheirAlerts() {
+        // A cancel the stand-in refuses (the order was paid meanwhile).
+        val orderId = placeProductOrder(1 to 1)
+        val tracking = openTracking()
+        Billing.markPaid(CartArea.billOf(orderId))
+        tracking.tab(1).rows().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnCancel).performClick()
+        confirmDialog()
+        assertEquals(tracking.getString(R.string.error_api162), dialogText())
+
+        // A rating without stars is not sent.
+        val received = placeProductOrder(3 to 1)
+        Billing.markPaid(CartArea.billOf(received))
+        CartArea.shopShips(received, FlashArea.courierPicksUp("Picked up"))
+        tracking.onScreenActive()
+        idle()
+        tracking.tab(3).rows().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnSubmit).performClick()
+        idle()
+        val rating = shown(tracking.activityMain) as RatingTrackingScreen
+        rating.requireView().findViewById<View>(R.id.btnSubmit).performClick()
+        idle()
+        assertEquals(tracking.getString(R.string.input_rating), dialogText())
+        assertTrue(shown(tracking.activityMain) is RatingTrackingScreen)
+
+        // A tracking number the courier does not know.
+        val status = com.synerex.healthmate.screen.flash.ui.tracking.presenter.status_tracking.StatusTrackingScreen.newInstance(null, "TH99999999")
+        openInTab(status)
+        assertEquals(status.getString(R.string.error_api67), dialogText())
     }
 }

@@ -614,6 +614,7 @@ class DetailTrackingScreen : ScreenUnit(),DetailTrackingContract.View {
         } else {
             // For prescriptions, the shipping choice held in typeChooseShipping must reach the
             // presenter before payment. The product branch above goes straight to the bill.
+            presenter.viewModel.respAddTypeShipping.removeObservers(viewLifecycleOwner)
             presenter.addTypeShipping(
                     requireView().findViewById(R.id.onProgress),
                     requireContext(),
@@ -625,7 +626,6 @@ class DetailTrackingScreen : ScreenUnit(),DetailTrackingContract.View {
             // The bill opens only once the presenter reports the chosen shipping type as stored.
             // The amount is then recomputed from the spinner choice rather than priceAll: for
             // example, price 300 plus normal delivery 40 gives 340.
-            presenter.viewModel.respAddTypeShipping.removeObservers(viewLifecycleOwner)
             presenter.viewModel.respAddTypeShipping.observe(viewLifecycleOwner){
                 if (presenter.viewModel.typeChooseShipping == 0){
                     price = (model.prescription?.prescription?.price ?: 0.0) + (model.prescription?.prescription?.priceDeliveryNormal ?: 0.0)

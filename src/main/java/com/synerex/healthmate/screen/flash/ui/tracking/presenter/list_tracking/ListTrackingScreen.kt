@@ -369,9 +369,9 @@ class ListTrackingScreen : ScreenUnit(), ListTrackingContract.View {
 
             /* Add Type chooss of shipping */
             presenter.viewModel.typeChooseShipping = typeShipping
-            presenter.addTypeShipping(requireView().findViewById<RelativeLayout>(R.id.onProgress), requireContext(), null)
             // The observer of an earlier tap, which holds that row, goes first.
             presenter.viewModel.respAddTypeShipping.removeObservers(viewLifecycleOwner)
+            presenter.addTypeShipping(requireView().findViewById<RelativeLayout>(R.id.onProgress), requireContext(), null)
             presenter.viewModel.respAddTypeShipping.observe(viewLifecycleOwner, Observer {
                 // 0 means normal delivery and anything else means fast. For example, price 300.0
                 // with priceDeliveryNormal 50.0 gives 350.0. A null price gives 0.0.
