@@ -137,3 +137,12 @@ fun TrackingScreen.dot(position: Int): Boolean {
     val tabs = requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabView)
     return tabs.getTabAt(position)!!.customView!!.findViewById<View>(R.id.viewNoti).visibility == View.VISIBLE
 }
+
+/** Runs the main looper until the condition holds (work that another thread posts back to it). */
+fun idleUntil(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition() && System.currentTimeMillis() < end) {
+        idle()
+        Thread.sleep(10)
+    }
+}
