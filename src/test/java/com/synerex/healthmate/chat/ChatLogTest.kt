@@ -13,9 +13,9 @@ import android.widget.EditText
 import android.widget.TextView
 import com.synerex.healthmate.backend.area.ChatArea
 import com.synerex.healthmate.util.sharepreferrent.ConfigShare
+import com.twilio.conversations.app.common.enums.DownloadState
 import com.twilio.conversations.app.common.enums.MessageType
 import java.io.File
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -92,6 +92,7 @@ class ChatLogTest {
         val presenter = get<ChatListPresenter>(ChatListPresenter::class.java)
         var last: String? = null
         presenter.requestListConversation { last = it.data?.body?.first()?.getMessages()?.body?.messages }
+        idle()
         assertEquals("Is this in stock?", last)
     }
 
@@ -248,6 +249,23 @@ class ChatLogTest {
         idleUntil("sent again") { media().any { it.uuid == first.uuid && it.sendStatus == SendStatus.SENT } }
         val link = media().first { it.uuid == first.uuid }.mediaFileName!!
         assertTrue("$link is $firstFile", link.endsWith(firstFile))
+    }
+
+    @Test
+    fun aPictureFromThePharmacyIsDownloadedFromItsMenu() {
+        openFromPharmacy()
+        caseStarted(1)
+        val folder = ChatArea.mediaDir().resolve(screen.conversationSid).toFile().apply { mkdirs() }
+        File(folder, "label.png").outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ChatArea.postFromStaff(screen.conversationSid, null, "label.png")
+        idleUntil("the picture shown") { media().isNotEmpty() }
+
+        (view(R.id.messageList) as RecyclerView).rows().first { it.findViewById<View>(R.id.attachmentGroup)?.visibility == View.VISIBLE }
+            .performLongClick()
+        assertEquals(listOf(app.getString(R.string.ic_donwload_image)), menu())
+        pick(app.getString(R.string.ic_donwload_image))
+        idleUntil("downloaded") { media().single().mediaDownloadState == DownloadState.COMPLETED }
+        assertEquals(app.getString(R.string.download_complete), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_detail).text)
     }
 
     companion object {

@@ -309,9 +309,9 @@ class TeleAddCreateQuestion : ScreenUnit() {
            Logging.e("imgBaseProfile", ImageUtil.BitMapToString(imgBasePhotoBitmapOne))
            // Each slot becomes a JPEG data URI. A slot with no bitmap leaves just the bare prefix,
            // which the filter below removes.
-           arr.add("data:image/jpeg;base64,"+ImageUtil.BitMapToString(imgBasePhotoBitmapOne))
-           arr.add("data:image/jpeg;base64,"+ImageUtil.BitMapToString(imgBasePhotoBitmapTwo))
-           arr.add("data:image/jpeg;base64,"+ImageUtil.BitMapToString(imgBasePhotoBitmapThree))
+           arr.add("data:image/jpeg;base64,"+(ImageUtil.BitMapToString(imgBasePhotoBitmapOne) ?: ""))
+           arr.add("data:image/jpeg;base64,"+(ImageUtil.BitMapToString(imgBasePhotoBitmapTwo) ?: ""))
+           arr.add("data:image/jpeg;base64,"+(ImageUtil.BitMapToString(imgBasePhotoBitmapThree) ?: ""))
            // Drop the slots that have no picked image
            val arr2 = arr.filter { ele -> ele!="data:image/jpeg;base64," }
            val body = HashMap<String, Any?>()
