@@ -17,7 +17,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import com.synerex.healthmate.R
 import com.synerex.healthmate.backend.Backend
 import io.reactivex.plugins.RxJavaPlugins
@@ -120,15 +123,24 @@ class AppDriver {
     private fun roots(): List<View> =
         dialogs().asReversed().map { it.window!!.decorView } + listOfNotNull(stack.lastOrNull()?.get()?.window?.decorView)
 
-    /** The shown view with this id name or this text (or description), topmost window first. */
+    /**
+     * The shown view with this id name or this text (or description), topmost window first; one
+     * further down a list or a scrolled page is scrolled to, as the user scrolls to it.
+     */
     fun find(target: String): View? {
         val id = app.resources.getIdentifier(target, "id", app.packageName)
+        val matches = { v: View ->
+            (id != 0 && v.id == id) || (v is TextView && v.text.toString() == target) || v.contentDescription?.toString() == target
+        }
         for (root in roots()) {
-            val hit = shown(root).firstOrNull { v ->
-                (id != 0 && v.id == id) || (v is TextView && v.text.toString() == target) ||
-                    v.contentDescription?.toString() == target
+            shown(root).firstOrNull(matches)?.let { return it }
+            val below = shown(root).filter { it is ScrollView || it is NestedScrollView || it is RecyclerView }
+                .firstNotNullOfOrNull { list -> all(list).firstOrNull { it != list && it.isShown && matches(it) } }
+            if (below != null) {
+                below.requestRectangleOnScreen(Rect(0, 0, below.width, below.height), true)
+                settle()
+                return below
             }
-            if (hit != null) return hit
         }
         return null
     }
@@ -228,7 +240,8 @@ class AppDriver {
         if (!onScreen(v)) return
         val id = if (v.id != View.NO_ID && v.id ushr 24 == 0x7f) "#" + app.resources.getResourceEntryName(v.id) + " " else ""
         val selected = if (v.isSelected) " (selected)" else ""
-        val group = v is ViewGroup && v.isClickable && shown(v).none { it != v && it.isClickable }
+        val group = v is ViewGroup && v.isClickable && shown(v).none { it != v && it.isClickable } &&
+            (id.isNotEmpty() || shown(v).any { it is TextView && it.text.isNotEmpty() })
         val line = when {
             group -> "button $id" + shown(v).filterIsInstance<TextView>().map { it.text }.filter { it.isNotEmpty() }.joinToString(" | ", "\"", "\"") + selected
             v is EditText -> "field  $id\"${v.text}\"" + (if (v.text.isEmpty() && v.hint != null) " (hint: ${v.hint})" else "")
@@ -248,6 +261,9 @@ class AppDriver {
         val children = (0 until v.childCount).map { v.getChildAt(it) }.filter { it.visibility == View.VISIBLE }
         return if (v.id == R.id.contian_view && children.isNotEmpty()) listOf(children.last()) else children
     }
+
+    private fun all(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 
     /** The views of a window that the user sees, in drawing order. */
     private fun shown(root: View): List<View> {
