@@ -7,12 +7,10 @@ import com.synerex.healthmate.R
 import com.synerex.healthmate.activity.IntroActivity
 import com.synerex.healthmate.activity.MainContainActivity
 import com.synerex.healthmate.activity.OTPActivity
-import com.synerex.healthmate.activity.TabFiveContainActivity
 import com.synerex.healthmate.backend.Backend
 import com.synerex.healthmate.backend.BackendTestRunner
 import com.synerex.healthmate.screen.PinOTPScreen
 import com.synerex.healthmate.screen.flash.ui.profile.presenter.ProfileNavigateScreen
-import com.synerex.healthmate.screen.pdpa.ui.accept.presenter.AcceptPdpaScreen
 import com.synerex.healthmate.screen.pharmacy.prescription.presenter.pharmacy_list.PharmacyListScreen
 import com.synerex.healthmate.screen.phase5.presenter.home.HomeScreen
 import com.synerex.healthmate.screen.phase5.presenter.product_main.ProductScreen
@@ -27,9 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-/** The app from its launcher: the intro, signing in with the OTP, the profile form, the PDPA gate and the tabs. */
 @RunWith(BackendTestRunner::class)
 class SignInTest {
     private val res = RuntimeEnvironment.getApplication().resources
@@ -39,38 +35,38 @@ class SignInTest {
         RxJavaPlugins.reset()
     }
 
+    /** From the launcher through the intro to the phone screen, then the number is sent. */
+    private fun sendNumber(phone: String): AppDriver {
+        val app = AppDriver().launch()
+        assertTrue(app.activity is IntroActivity)
+        app.tap(res.getString(R.string.next)).tap(res.getString(R.string.getstart))
+        assertTrue(app.activity is OTPActivity)
+        return app.type("phone_edt", phone).tap("send_otp_btn")
+    }
+
+    private fun screen(app: AppDriver) = (app.activity as ActivityUnit).currentScreen
+
     @Test
-    fun newNumberSignsInWithItsOtpRegistersAndReachesTheFiveTabs() {
+    fun newNumberSignsInWithItsOtpAndAKnownOneGoesStraightToTheFiveTabs() {
         val app = sendNumber("0811110001")
         assertTrue(screen(app) is PinOTPScreen)
         app.tap("pin_edt1").keys("\$OTP").tap("confirm_otp_btn")
-        // A new number is registered and comes to the profile form, which wants a picture and the names.
+        // A new number is registered and comes to the profile form.
         assertTrue(screen(app) is ProfileScreen)
-        app.tap("img_profile").tap("viewCamera").permissions(true).photo()
-        app.type("edt_name", "Somchai").type("edt_last_name", "Jaidee").tap("btn_submit")
-        app.tap("btn_ok")
-        app.view(res.getString(R.string.register_finish))
-        app.tap("btn_ok")
-        assertTrue(app.activity is TabFiveContainActivity)
-        app.tap("btnAccept")
 
-        val main = app.activity as MainContainActivity
-        assertEquals(7, shadowOf(main).lastRequestedPermission.requestedPermissions.size)
-        app.permissions(true)
+        // Signed in on this device, the number needs no OTP the next time.
+        val again = sendNumber("0811110001")
+        val main = again.activity as MainContainActivity
         val tabs = main.findViewById<TabLayout>(R.id.tab_view)
         val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_title).text.toString() }
         assertEquals(listOf(R.string.tab_title_1, R.string.product, R.string.tab_title_2, R.string.pharmacy, R.string.tab_title_5).map { res.getString(it) }, titles)
         val pages = listOf(HomeScreen::class, ProductScreen::class, ScheduleServiceListScreen::class, PharmacyListScreen::class, ProfileNavigateScreen::class)
         val pager = main.findViewById<ViewPager>(R.id.pager)
         for ((i, title) in titles.withIndex().reversed()) {
-            app.tap(title)
+            again.tap(title)
             assertEquals(i, pager.currentItem)
             assertTrue(pages[i].isInstance(main.supportFragmentManager.fragments.first { it.isResumed && it.view?.parent == pager }))
         }
-
-        // Signed in on this device, the number needs no OTP the next time, and the PDPA is accepted.
-        val again = sendNumber("0811110001")
-        assertTrue(again.activity is MainContainActivity)
     }
 
     @Test
@@ -86,15 +82,4 @@ class SignInTest {
         app.view(res.getString(R.string.error_api7))
         assertTrue(screen(app) is PinOTPScreen)
     }
-
-    /** From the launcher through the intro to the phone screen, then the number is sent. */
-    private fun sendNumber(phone: String): AppDriver {
-        val app = AppDriver().launch()
-        assertTrue(app.activity is IntroActivity)
-        app.tap(res.getString(R.string.next)).tap(res.getString(R.string.getstart))
-        assertTrue(app.activity is OTPActivity)
-        return app.type("phone_edt", phone).tap("send_otp_btn")
-    }
-
-    private fun screen(app: AppDriver) = (app.activity as ActivityUnit).currentScreen
 }

@@ -16,6 +16,9 @@
  * The courier (shipments, for tests: courierPicksUp, courierReports) answers
  * GET /tracking/tracking_no/routes, newest step first.
  *
+ * GET qa_advisement/questioner/questions/check tells whether a question the account asked
+ * (TelemedicineArea's tele_questions) has an answer it has not read.
+ *
  * The drug search looks in the seed's medicines_catalogue (stubs/backend/seed/flash.json); a search
  * sent with log_search_history=true is kept in medicine_searches (15 a page, newest first) until
  * removed.
@@ -59,6 +62,7 @@ public class FlashArea implements Area {
         backend.route("POST", "/pharmacy_online/prescription/user/accept", this::userAccept);
         backend.route("GET", "/tracking/tracking_no/routes", this::routes);
         backend.route("GET", "/review/example_review", call -> Reply.ok(Seed.array("review_examples")));
+        backend.route("GET", "/qa_advisement/questioner/questions/check", this::questionsCheck);
         backend.route("GET", "/pharmacy_online/prescription/add_medicine_page", this::medicinePage);
         backend.route("GET", "/pharmacy_online/prescription/search_medicines", this::searchMedicines);
         backend.route("GET", "/pharmacy_online/prescription/search_medicines_histories", this::searchHistories);
@@ -342,6 +346,16 @@ public class FlashArea implements Area {
     }
 
     // endregion
+
+    private Reply questionsCheck(Call call) {
+        JsonObject account = call.account();
+        if (account == null) return Reply.unauthorized();
+        JsonObject unread = Store.table("tele_questions").first(row -> number(row, "questioner_account_id") == number(account, "account_id")
+                && !text(row, "answer").isEmpty() && number(row, "read_answer_status") == 0);
+        JsonObject body = new JsonObject();
+        body.addProperty("check", unread != null);
+        return Reply.ok(body);
+    }
 
     // region the drugs of a quick order
 
