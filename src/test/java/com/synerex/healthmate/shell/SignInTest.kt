@@ -7,6 +7,7 @@ import com.synerex.healthmate.R
 import com.synerex.healthmate.activity.IntroActivity
 import com.synerex.healthmate.activity.MainContainActivity
 import com.synerex.healthmate.activity.OTPActivity
+import com.synerex.healthmate.activity.TabFiveContainActivity
 import com.synerex.healthmate.backend.Backend
 import com.synerex.healthmate.backend.BackendTestRunner
 import com.synerex.healthmate.screen.PinOTPScreen
@@ -54,8 +55,10 @@ class SignInTest {
         // A new number is registered and comes to the profile form.
         assertTrue(screen(app) is ProfileScreen)
 
-        // Signed in on this device, the number needs no OTP the next time.
+        // Signed in on this device, the number needs no OTP the next time; the PDPA comes first.
         val again = sendNumber("0811110001")
+        assertTrue(again.activity is TabFiveContainActivity)
+        again.tap("btnAccept").permissions(true)
         val main = again.activity as MainContainActivity
         val tabs = main.findViewById<TabLayout>(R.id.tab_view)
         val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_title).text.toString() }

@@ -3,6 +3,7 @@ package com.synerex.healthmate.shell
 import com.synerex.healthmate.backend.BackendTestRunner
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 /**
  * The start command (not one of the tests; run it by name):
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
  * $OTP in a text stands for the PIN the stand-in last printed to its log ("OTP for ...").
  */
 @RunWith(BackendTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
 class StartApp {
     @Test
     fun start() {

@@ -1,0 +1,115 @@
+package com.synerex.healthmate.shell
+
+import android.widget.TextView
+import com.synerex.healthmate.R
+import com.synerex.healthmate.activity.TabOneContainActivity
+import com.synerex.healthmate.backend.BackendTestRunner
+import com.synerex.healthmate.screen.phase4.DetailProductScreen
+import com.synerex.healthmate.screen.phase4.DetailServiceScreen
+import com.synerex.healthmate.screen.search.listsearch.ListSearchMainScreen
+import com.synerex.healthmate.screen.search.main_search.SearchMainScreen
+import com.synerex.healthmate.screen.tab1.screen.ListUserPatientScreen
+import com.synerex.healthmate.screen.tab3.main.PatienListInfoScreen
+import com.synerex.healthmate.screen.tab5.screen.ListNotifyHealthScreen
+import com.synerex.healthmate.screen.tab5.screen.ProfileScreen
+import com.synerex.healthmate.util.ActivityUnit
+import io.reactivex.plugins.RxJavaPlugins
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The earlier issues' jobs, reached from the tabs the way a user reaches them. */
+@RunWith(BackendTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
+class TabJobsTest {
+    private val res = RuntimeEnvironment.getApplication().resources
+
+    @After
+    fun tearDown() {
+        RxJavaPlugins.reset()
+    }
+
+    /** The screen the activity's container shows. */
+    private fun screen(app: AppDriver) = (app.activity as ActivityUnit).supportFragmentManager.findFragmentById(R.id.contian_view)
+
+    private fun text(app: AppDriver, id: String) = (app.view(id) as TextView).text.toString()
+
+    @Test
+    fun homeFeedShowsConsultantsAndPopularServices() {
+        val app = atTheTabs()
+        app.view("Dr. Anan")
+        app.view("Elderly Care 12 hours")
+    }
+
+    @Test
+    fun productsTabListsTheProductsAndACategoryItsOwn() {
+        val app = atTheTabs().tap(res.getString(R.string.product))
+        app.view("Vitamin C 500 mg")
+        // A category lists its own products, the most sold first.
+        app.tap("Vitamins and supplements")
+        app.view("Vitamin C Gummies")
+    }
+
+    @Test
+    fun serviceDetailFromTheFeedBooksForOneOfTheAccountsPatients() {
+        val app = atTheTabs()
+        addPatient("Somsri", "Dee")
+        app.tap("Elderly Care 12 hours")
+        assertTrue(app.activity is TabOneContainActivity)
+        assertTrue(screen(app) is DetailServiceScreen)
+        assertEquals("Elderly Care 12 hours", text(app, "tvPackageName"))
+        app.tap("viewBtn")
+        assertTrue(screen(app) is ListUserPatientScreen)
+        app.view("Somsri Dee")
+    }
+
+    @Test
+    fun productDetailFromTheProductsTab() {
+        val app = atTheTabs().tap(res.getString(R.string.product)).tap("Vitamin C 500 mg")
+        assertTrue(screen(app) is DetailProductScreen)
+        assertEquals("Vitamin C 500 mg", text(app, "tvPackageName"))
+    }
+
+    @Test
+    fun searchFromTheHomeFindsTheProductsOfTheKeyword() {
+        val app = atTheTabs().tap("img_search")
+        assertTrue(screen(app) is SearchMainScreen)
+        app.type("etdSearch", "Vitamin C")
+        app.tap("Vitamin C 500 mg")
+        // The suggestion's name is searched for.
+        assertTrue(screen(app) is ListSearchMainScreen)
+        assertEquals("Search:Vitamin C 500 mg", (app.view("etSarch") as TextView).hint.toString())
+        app.view("Vitamin C 500 mg")
+    }
+
+    @Test
+    fun patientListOfTheHealthRemindersShowsTheAccountsPatients() {
+        val app = atTheTabs()
+        addPatient("Somsak", "Dee")
+        app.tap(res.getString(R.string.tab_title_5)).tap("viewMore")
+        assertTrue(screen(app) is ListNotifyHealthScreen)
+        app.tap(res.getString(R.string.alert_medicine))
+        assertTrue(screen(app) is PatienListInfoScreen)
+        app.view("Somsak Dee")
+    }
+
+    @Test
+    fun profileTabShowsTheAccountAndItsFormChangesTheName() {
+        val app = atTheTabs().tap(res.getString(R.string.tab_title_5))
+        assertEquals("Malee Dee", text(app, "tvName"))
+        app.tap("viewRegis")
+        assertTrue(screen(app) is ProfileScreen)
+        assertEquals("Malee", text(app, "edt_name"))
+        // The form wants a picture: one from the gallery (the tabs had the permissions granted).
+        app.tap("img_profile").tap("viewGallery").photo()
+        app.type("edt_name", "Mali").tap("btn_submit").tap("btn_ok")
+        app.view(res.getString(R.string.register_finish))
+        app.tap("btn_ok").tap(res.getString(R.string.tab_title_5))
+        assertEquals("Mali Dee", text(app, "tvName"))
+    }
+}
