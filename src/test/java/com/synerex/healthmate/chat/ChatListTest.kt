@@ -5,17 +5,22 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.synerex.healthmate.R
+import com.synerex.healthmate.RequestsInline
 import com.synerex.healthmate.backend.BackendTestRunner
 import com.synerex.healthmate.backend.area.ChatArea
+import com.synerex.healthmate.idle
+import com.synerex.healthmate.laidOutRows
+import com.synerex.healthmate.openInTab
 import com.synerex.healthmate.screen.chat.datasource.common.enums.ActionChat
 import com.synerex.healthmate.screen.chat.ui.chat_list.presenter.ChatListScreen
 import com.synerex.healthmate.screen.chat.ui.chat_list.presenter.ChatListSearchScreen
 import com.synerex.healthmate.screen.chat.ui.chat_log.presenter.ChatlogTwilloScreen
+import com.synerex.healthmate.shown
 import com.synerex.healthmate.util.ActivityUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -25,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog
 class ChatListTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var tab: ActivityUnit
+
+    @get:Rule val requests = RequestsInline(answersInline = false)
 
     @Before
     fun setUp() {
@@ -36,10 +43,7 @@ class ChatListTest {
         }
     }
 
-    @After
-    fun tearDown() = chatTearDown()
-
-    private fun list(id: Int) = shown(tab)!!.requireView().findViewById<RecyclerView>(id).rows()
+    private fun list(id: Int) = shown(tab)!!.requireView().findViewById<RecyclerView>(id).laidOutRows()
 
     private fun names(id: Int) = list(id).mapNotNull { it.findViewById<TextView>(R.id.tvName)?.text?.toString() }
 

@@ -11,7 +11,11 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.synerex.healthmate.RequestsInline
 import com.synerex.healthmate.backend.area.ChatArea
+import com.synerex.healthmate.idle
+import com.synerex.healthmate.laidOutRows
+import com.synerex.healthmate.openInTab
 import com.synerex.healthmate.util.sharepreferrent.ConfigShare
 import com.twilio.conversations.app.common.enums.DownloadState
 import com.twilio.conversations.app.common.enums.MessageType
@@ -35,9 +39,9 @@ import com.synerex.healthmate.screen.pharmacy.prescription.presenter.pharmacy_st
 import com.twilio.conversations.app.common.enums.SendStatus
 import com.twilio.conversations.app.data.ConversationsClientWrapper
 import com.twilio.conversations.app.data.models.MessageListViewItem
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
@@ -48,14 +52,13 @@ class ChatLogTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var screen: ChatlogTwilloScreen
 
+    @get:Rule val requests = RequestsInline(answersInline = false)
+
     @Before
     fun setUp() {
         chatSetUp("08620001" + (10 + counter++))
         chatSignIn()
     }
-
-    @After
-    fun tearDown() = chatTearDown()
 
     /** As the pharmacy page does: create the conversation, join it, open the chat log with a new case. */
     private fun openFromPharmacy(): ChatlogTwilloScreen {
@@ -97,10 +100,10 @@ class ChatLogTest {
     }
 
     /** The items the chat's settings or a message's menu offers, as their titles. */
-    private fun menu(): List<String> = (view(R.id.recSetting) as RecyclerView).rows()
+    private fun menu(): List<String> = (view(R.id.recSetting) as RecyclerView).laidOutRows()
         .map { it.findViewById<TextView>(R.id.tvTitle).text.toString() }
 
-    private fun pick(item: String) = (view(R.id.recSetting) as RecyclerView).rows()
+    private fun pick(item: String) = (view(R.id.recSetting) as RecyclerView).laidOutRows()
         .first { it.findViewById<TextView>(R.id.tvTitle).text == item }.findViewById<View>(R.id.viewMain).performClick()
 
     private fun settings(): List<String> {
@@ -120,7 +123,7 @@ class ChatLogTest {
     private fun rowOf(body: String): View {
         idle()
         val list = view(R.id.messageList) as RecyclerView
-        return list.rows().first { it.findViewById<TextView>(R.id.messageBody)?.text == body }
+        return list.laidOutRows().first { it.findViewById<TextView>(R.id.messageBody)?.text == body }
     }
 
     @Test
@@ -223,7 +226,7 @@ class ChatLogTest {
         assertTrue(link, link.startsWith(ChatArea.mediaDir().toUri().toString() + screen.conversationSid + "/"))
         idleUntil("the progress hidden") { view(R.id.onProgress).visibility == View.GONE }
 
-        (view(R.id.messageList) as RecyclerView).rows().first { it.findViewById<View>(R.id.attachmentGroup)?.visibility == View.VISIBLE }
+        (view(R.id.messageList) as RecyclerView).laidOutRows().first { it.findViewById<View>(R.id.attachmentGroup)?.visibility == View.VISIBLE }
             .findViewById<View>(R.id.attachment_background).performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
@@ -242,7 +245,7 @@ class ChatLogTest {
 
         val first = media().first()
         val firstFile = File(first.mediaUploadUri!!.path!!).name
-        (view(R.id.messageList) as RecyclerView).rows()
+        (view(R.id.messageList) as RecyclerView).laidOutRows()
             .filter { it.findViewById<View>(R.id.messageSendError)?.visibility == View.VISIBLE }[0]
             .findViewById<View>(R.id.messageSendError).performClick()
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
@@ -260,7 +263,7 @@ class ChatLogTest {
         ChatArea.postFromStaff(screen.conversationSid, null, "label.png")
         idleUntil("the picture shown") { media().isNotEmpty() }
 
-        (view(R.id.messageList) as RecyclerView).rows().first { it.findViewById<View>(R.id.attachmentGroup)?.visibility == View.VISIBLE }
+        (view(R.id.messageList) as RecyclerView).laidOutRows().first { it.findViewById<View>(R.id.attachmentGroup)?.visibility == View.VISIBLE }
             .performLongClick()
         assertEquals(listOf(app.getString(R.string.ic_donwload_image)), menu())
         pick(app.getString(R.string.ic_donwload_image))

@@ -6,10 +6,13 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.synerex.healthmate.R
+import com.synerex.healthmate.RequestsInline
 import com.synerex.healthmate.backend.BackendTestRunner
 import com.synerex.healthmate.backend.area.ChatArea
 import com.synerex.healthmate.core.CountingScreen
+import com.synerex.healthmate.idle
 import com.synerex.healthmate.model.ListConsultantItemData
+import com.synerex.healthmate.openInTab
 import com.synerex.healthmate.screen.chat.datasource.common.enums.ActionChat
 import com.synerex.healthmate.screen.chat.datasource.common.injector
 import com.synerex.healthmate.screen.chat.ui.chat_list.presenter.ChatListPresenter
@@ -19,10 +22,10 @@ import com.synerex.healthmate.util.sharepreferrent.ConfigShare
 import com.twilio.conversations.app.common.enums.ConversationsError
 import com.twilio.conversations.app.common.extensions.ConversationsException
 import com.twilio.conversations.app.data.ConversationsClientWrapper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.get
@@ -35,11 +38,10 @@ import org.robolectric.shadows.ShadowToast
 class ChatSignInTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
+    @get:Rule val requests = RequestsInline(answersInline = false)
+
     @Before
     fun setUp() = chatSetUp("08640001" + (10 + counter++))
-
-    @After
-    fun tearDown() = chatTearDown()
 
     private fun offline() = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
 

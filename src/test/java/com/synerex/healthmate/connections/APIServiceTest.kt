@@ -1,41 +1,24 @@
 package com.synerex.healthmate.connections
 
-import android.provider.Settings
-import com.synerex.healthmate.backend.Backend
+import com.synerex.healthmate.RequestsInline
 import com.synerex.healthmate.backend.BackendTestRunner
+import com.synerex.healthmate.otpSentTo
 import com.synerex.healthmate.util.JsonUtil
 import com.synerex.healthmate.util.sharepreferrent.ConfigShare
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(BackendTestRunner::class)
 class APIServiceTest {
+    @get:Rule val requests = RequestsInline()
+
     @Before
     fun setUp() {
-        val app = RuntimeEnvironment.getApplication()
-        // The device's own id, which ConfigShare sends as device_uuid.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5e1c0ffee0d15ea5")
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         ConfigShare.addShareConfig(ConfigShare.tokenLogin, "")
     }
-
-    @After
-    fun tearDown() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
-
-    /** The PIN the stand-in printed to its log for the phone, as the user reads it from the SMS. */
-    private fun otpSentTo(phone: String) =
-        Backend.logLines().last { it.startsWith("OTP for $phone: ") }.substringAfter(": ")
 
     @Test
     fun newNumberSignsInWithTheOtpSentToIt() {

@@ -10,6 +10,7 @@ import com.synerex.healthmate.R
 import com.synerex.healthmate.activity.TabFiveContainActivity
 import com.synerex.healthmate.activity.TabOneContainActivity
 import com.synerex.healthmate.screen.ImageHowToScreen
+import com.synerex.healthmate.shown
 import com.synerex.healthmate.util.ActivityUnit
 import com.synerex.healthmate.util.ScreenUnit
 import org.junit.Assert.assertEquals
@@ -57,8 +58,6 @@ class ScreenNavigationTest {
         assertEquals(TabFiveContainActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(TabFiveContainActivity::class.java, intent).setup().get()
     }
-
-    private fun shown(activity: ActivityUnit) = activity.supportFragmentManager.findFragmentById(R.id.contian_view)
 
     @Test
     fun startNewActivityOpensTabContainerShowingTheHandedScreen() {

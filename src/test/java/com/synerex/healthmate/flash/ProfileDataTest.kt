@@ -2,21 +2,26 @@ package com.synerex.healthmate.flash
 
 import android.view.View
 import com.synerex.healthmate.R
+import com.synerex.healthmate.RequestsInline
 import com.synerex.healthmate.activity.TabOneContainActivity
 import com.synerex.healthmate.backend.Billing
 import com.synerex.healthmate.backend.BackendTestRunner
 import com.synerex.healthmate.backend.area.CartArea
 import com.synerex.healthmate.backend.area.FlashArea
 import com.synerex.healthmate.connections.APIService
+import com.synerex.healthmate.dialogText
+import com.synerex.healthmate.idle
+import com.synerex.healthmate.newPhone
 import com.synerex.healthmate.screen.chat.ui.chat_list.presenter.ChatListPresenter
 import com.synerex.healthmate.screen.flash.ui.profile.presenter.ProfilePresenter
 import com.synerex.healthmate.screen.search.model.Status
+import com.synerex.healthmate.signIn
 import com.synerex.healthmate.util.sharepreferrent.ConfigShare
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -28,15 +33,13 @@ class ProfileDataTest {
     private lateinit var presenter: ProfilePresenter
     private val host by lazy { Robolectric.buildActivity(TabOneContainActivity::class.java).setup().get() }
 
+    @get:Rule val requests = RequestsInline()
+
     @Before
     fun setUp() {
-        runRequestsInline()
-        signInNewAccount()
+        signIn(newPhone(), surname = "Suksai")
         presenter = GlobalContext.get().get()
     }
-
-    @After
-    fun tearDown() = resetRequests()
 
     private fun loadBadges() {
         presenter.requestDotCart(host)

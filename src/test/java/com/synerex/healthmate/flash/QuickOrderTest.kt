@@ -11,18 +11,28 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.synerex.healthmate.R
+import com.synerex.healthmate.RequestsInline
 import com.synerex.healthmate.backend.BackendTestRunner
+import com.synerex.healthmate.confirmDialog
+import com.synerex.healthmate.dialogText
+import com.synerex.healthmate.idle
+import com.synerex.healthmate.idleUntil
+import com.synerex.healthmate.laidOut
 import com.synerex.healthmate.model.AppointmentModel
+import com.synerex.healthmate.newPhone
+import com.synerex.healthmate.openInTab
 import com.synerex.healthmate.screen.flash.ui.profile.usecase.TrackingUsecase
 import com.synerex.healthmate.screen.flash.ui.quick_order_pharmacy.presenter.add_drugs_order.AddDrugsPhamacyScreen
 import com.synerex.healthmate.screen.flash.ui.quick_order_pharmacy.presenter.prescrip_order_list.PrescripOrderListScreen
 import com.synerex.healthmate.screen.flash.ui.quick_order_pharmacy.presenter.search_drugs_history.SearchDrugHistoryScreen
 import com.synerex.healthmate.screen.pharmacy.prescription.presenter.pharmacy_store.model.response.DetailPharmacy
+import com.synerex.healthmate.shown
+import com.synerex.healthmate.signIn
 import com.synerex.healthmate.util.ActivityUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -35,14 +45,12 @@ class QuickOrderTest {
     private lateinit var container: ActivityUnit
     private lateinit var order: PrescripOrderListScreen
 
+    @get:Rule val requests = RequestsInline()
+
     @Before
     fun setUp() {
-        runRequestsInline()
-        signInNewAccount()
+        signIn(newPhone(), surname = "Suksai")
     }
-
-    @After
-    fun tearDown() = resetRequests()
 
     private fun openQuickOrder(withAddress: Boolean = true) {
         if (withAddress) defaultAddressInvoiceId()

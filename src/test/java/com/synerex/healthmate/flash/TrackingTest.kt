@@ -3,14 +3,21 @@ package com.synerex.healthmate.flash
 import android.view.View
 import android.widget.TextView
 import com.synerex.healthmate.R
+import com.synerex.healthmate.RequestsInline
 import com.synerex.healthmate.backend.BackendTestRunner
+import com.synerex.healthmate.confirmDialog
+import com.synerex.healthmate.dialogText
+import com.synerex.healthmate.idle
+import com.synerex.healthmate.laidOut
 import com.synerex.healthmate.msg.MsgProperties
+import com.synerex.healthmate.newPhone
+import com.synerex.healthmate.openInTab
 import com.synerex.healthmate.screen.flash.ui.tracking.presenter.main_tracking.TrackingScreen
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.synerex.healthmate.backend.Billing
@@ -25,18 +32,18 @@ import org.junit.Assert.assertNotNull
 import com.synerex.healthmate.model.AppointmentOrderRatingModel
 import com.synerex.healthmate.model.PrescriptionRating
 import com.synerex.healthmate.screen.flash.ui.profile.usecase.TrackingUsecase
+import com.synerex.healthmate.shown
+import com.synerex.healthmate.signIn
 import org.koin.core.context.GlobalContext
 
 @RunWith(BackendTestRunner::class)
 class TrackingTest {
+    @get:Rule val requests = RequestsInline()
+
     @Before
     fun setUp() {
-        runRequestsInline()
-        signInNewAccount()
+        signIn(newPhone(), surname = "Suksai")
     }
-
-    @After
-    fun tearDown() = resetRequests()
 
     private fun openTracking(): TrackingScreen = TrackingScreen.newInstance("").also { openInTab(it) }
 

@@ -3,17 +3,20 @@ package com.synerex.healthmate.home
 import android.view.View
 import android.widget.TextView
 import com.synerex.healthmate.R
+import com.synerex.healthmate.RequestsInline
 import com.synerex.healthmate.activity.TabOneContainActivity
 import com.synerex.healthmate.backend.BackendTestRunner
+import com.synerex.healthmate.newPhone
 import com.synerex.healthmate.screen.phase4.adapter.ProductAdapter
 import com.synerex.healthmate.screen.phase5.presenter.home.HomePresenter
 import com.synerex.healthmate.screen.phase5.presenter.product_main.ProductPresenter
+import com.synerex.healthmate.signIn
 import com.synerex.healthmate.util.sharepreferrent.ConfigShare
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -28,14 +31,12 @@ import org.robolectric.shadows.ShadowDialog
 class HomeProductsTest {
     private val activity by lazy { Robolectric.buildActivity(TabOneContainActivity::class.java).setup().get() }
 
+    @get:Rule val requests = RequestsInline()
+
     @Before
     fun setUp() {
-        runRequestsInline()
-        signInNewAccount()
+        signIn(newPhone(), name = "")
     }
-
-    @After
-    fun tearDown() = resetRequests()
 
     @Test
     fun homeFeedFillsBannerPopularCareersServicesAndCartCount() {

@@ -1,22 +1,26 @@
 package com.synerex.healthmate.home
 
 import com.github.barteksc.pdfviewer.PDFView
+import com.synerex.healthmate.RequestsInline
 import com.synerex.healthmate.activity.TabFiveContainActivity
 import com.synerex.healthmate.backend.BackendTestRunner
+import com.synerex.healthmate.idleUntil
+import com.synerex.healthmate.newPhone
 import com.synerex.healthmate.screen.pdpa.ui.accept.presenter.AcceptPdpaPresenter
 import com.synerex.healthmate.screen.pdpa.ui.accept.presenter.model.CheckPdpaModelBODY
 import com.synerex.healthmate.screen.pdpa.ui.accept.presenter.model.ListPdpaModelbody
 import com.synerex.healthmate.screen.pdpa.ui.list_pdpa.ListPdpaPresenter
 import com.synerex.healthmate.screen.search.model.Resource
 import com.synerex.healthmate.screen.search.model.Status
+import com.synerex.healthmate.signIn
 import com.synerex.healthmate.util.DateUtil
 import com.synerex.healthmate.util.PdfUtil
 import com.synerex.healthmate.util.sharepreferrent.ConfigShare
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -31,14 +35,12 @@ import org.robolectric.Robolectric
 class PdpaTest {
     private val accept by lazy { GlobalContext.get().get<AcceptPdpaPresenter>() }
 
+    @get:Rule val requests = RequestsInline()
+
     @Before
     fun setUp() {
-        runRequestsInline()
-        signInNewAccount()
+        signIn(newPhone(), name = "")
     }
-
-    @After
-    fun tearDown() = resetRequests()
 
     private fun check(): Resource<CheckPdpaModelBODY> {
         var result: Resource<CheckPdpaModelBODY>? = null

@@ -6,12 +6,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.synerex.healthmate.R
+import com.synerex.healthmate.RequestsInline
 import com.synerex.healthmate.activity.TabOneContainActivity
 import com.synerex.healthmate.backend.BackendTestRunner
+import com.synerex.healthmate.laidOut
 import com.synerex.healthmate.listener.MainListener
 import com.synerex.healthmate.listener.RespCallListener
-import com.synerex.healthmate.model.store.ListSeachCompanyProductsAndServicesModel
 import com.synerex.healthmate.model.store.ResponseCompanyProductsAndServicesModel
+import com.synerex.healthmate.newPhone
 import com.synerex.healthmate.screen.search.adapter.SearchMainSuggestionsAdapter
 import com.synerex.healthmate.screen.search.listsearch.ListSearchPresenter
 import com.synerex.healthmate.screen.search.listsearch.ListSearchViewmodel
@@ -21,11 +23,12 @@ import com.synerex.healthmate.screen.search.model.SearchListHistoriesModel
 import com.synerex.healthmate.screen.search.store.StoreMainPrecenter
 import com.synerex.healthmate.screen.search.store.StoreMainViewmodel
 import com.synerex.healthmate.screen.search.store.adapter.SearchcompanyProductsAndServicesAdapter
+import com.synerex.healthmate.signIn
 import com.synerex.healthmate.util.sharepreferrent.ConfigShare
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,14 +55,12 @@ class SearchTest {
         }
     }
 
+    @get:Rule val requests = RequestsInline()
+
     @Before
     fun setUp() {
-        runRequestsInline()
-        signInNewAccount()
+        signIn(newPhone(), name = "")
     }
-
-    @After
-    fun tearDown() = resetRequests()
 
     @Test
     fun typingSuggestsMatchingItemsAndShopsAndClearingShowsHistory() {

@@ -6,14 +6,19 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.synerex.healthmate.R
+import com.synerex.healthmate.RequestsInline
 import com.synerex.healthmate.activity.TabFourContainActivity
 import com.synerex.healthmate.activity.TabOneContainActivity
 import com.synerex.healthmate.backend.BackendTestRunner
 import com.synerex.healthmate.backend.Billing
 import com.synerex.healthmate.connections.APIService
+import com.synerex.healthmate.dialogText
+import com.synerex.healthmate.idle
+import com.synerex.healthmate.laidOut
+import com.synerex.healthmate.openInTab
+import com.synerex.healthmate.resetRequests
 import com.synerex.healthmate.screen.chat.ui.chat_log.presenter.ChatlogTwilloScreen
 import com.synerex.healthmate.screen.pharmacy.prescription.presenter.pharmacy_list.PharmacyListScreen
 import com.synerex.healthmate.screen.pharmacy.prescription.presenter.pharmacy_store.PharmacyStoreScreen
@@ -22,11 +27,13 @@ import com.synerex.healthmate.screen.phase4.telemedicien.TeleAddCreateQuestion
 import com.synerex.healthmate.screen.phase4.telemedicien.TeleBuyListCoinScreen
 import com.synerex.healthmate.screen.phase4.telemedicien.twilio.ui.VideoTwillioScreen
 import com.synerex.healthmate.screen.phase4.telemedicien.twilio.ui.VoiceTwillioScreen
+import com.synerex.healthmate.shown
+import com.synerex.healthmate.signIn
 import com.synerex.healthmate.util.ActivityUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,9 +45,10 @@ import java.time.Duration
 /** The nearby pharmacies and one pharmacy's page: its coins and the services behind the coin check. */
 @RunWith(BackendTestRunner::class)
 class PharmacyStoreTest {
+    @get:Rule val requests = RequestsInline()
+
     @Before
     fun setUp() {
-        runRequestsInline()
         // The device stands by Central Care Pharmacy (203); the seed lists it third.
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -51,15 +59,8 @@ class PharmacyStoreTest {
         })
     }
 
-    @After
-    fun tearDown() = resetRequests()
-
-    private fun rows(list: RecyclerView): List<View> {
-        if (list.layoutManager == null) list.layoutManager = LinearLayoutManager(list.context)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 40000)
-        return (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-    }
+    private fun rows(list: RecyclerView): List<View> =
+        list.laidOut(40000).let { (0 until it.adapter!!.itemCount).map { n -> it.findViewHolderForAdapterPosition(n)!!.itemView } }
 
     private fun store(companyId: Int, accountId: Int): ActivityUnit =
         openInTab(PharmacyStoreScreen.newInstance(companyId, accountId), TabFourContainActivity::class.java)
@@ -177,7 +178,6 @@ class PharmacyStoreTest {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
-        runRequestsInline()
         assertTrue(shown(tab) is ChatlogTwilloScreen)
         val order = storedRows("pharmacy_orders").last()
         assertEquals(orders + 1, storedRows("pharmacy_orders").size)

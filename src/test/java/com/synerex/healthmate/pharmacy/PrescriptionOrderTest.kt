@@ -9,22 +9,28 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.synerex.healthmate.R
+import com.synerex.healthmate.RequestsInline
 import com.synerex.healthmate.activity.TabFourContainActivity
 import com.synerex.healthmate.connections.APIService
+import com.synerex.healthmate.dialogText
+import com.synerex.healthmate.idle
+import com.synerex.healthmate.openInTab
 import com.synerex.healthmate.screen.pharmacy.prescription.presenter.history_prescription.HistoryPrescriptionScreen
 import com.synerex.healthmate.screen.pharmacy.prescription.presenter.prescrip_order.PrescripOrderScreen
 import com.synerex.healthmate.screen.pharmacy.prescription.presenter.pharmacy_store.model.response.DetailPharmacy
 import com.google.gson.JsonObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.synerex.healthmate.backend.BackendTestRunner
+import com.synerex.healthmate.shown
+import com.synerex.healthmate.signIn
 import java.io.File
 
 /** An order to a pharmacy with a prescription: a photo from the gallery, or a past e-prescription. */
@@ -32,18 +38,16 @@ import java.io.File
 class PrescriptionOrderTest {
     private val phone = "0861000901"
 
+    @get:Rule val requests = RequestsInline()
+
     @Before
     fun setUp() {
-        runRequestsInline()
         signIn(phone)
         // The shipping address: the account's first one is its default.
         if (APIService.instance.requestAddressDefault().blockingFirst().body()?.body == null) {
             APIService.instance.requestAddAddressShipping("Mali Jaidee", phone, "12 Soi 3", 1, 1, 1, "13.75", "100.49", "10200").blockingFirst()
         }
     }
-
-    @After
-    fun tearDown() = resetRequests()
 
     private fun open(): Pair<TabFourContainActivity, PrescripOrderScreen> {
         val screen = PrescripOrderScreen.newInstance(201, DetailPharmacy(id = 201, nameCompany = "Riverside Pharmacy"))

@@ -5,30 +5,34 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.barteksc.pdfviewer.PDFView
 import com.synerex.healthmate.R
+import com.synerex.healthmate.RequestsInline
 import com.synerex.healthmate.backend.BackendTestRunner
+import com.synerex.healthmate.dialogText
+import com.synerex.healthmate.idle
+import com.synerex.healthmate.openInTab
 import com.synerex.healthmate.screen.pharmacy.prescription.presenter.history_prescription.HistoryPrescriptionScreen
 import com.synerex.healthmate.screen.pharmacy.prescription.presenter.prescrip_detail.PrescripDetailScreen
 import com.synerex.healthmate.screen.pharmacy.prescription.presenter.prescrip_pdf.PrescripPDFScreen
+import com.synerex.healthmate.shown
+import com.synerex.healthmate.signIn
 import com.synerex.healthmate.util.ActivityUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /** E-prescriptions: the history, one prescription's detail, and its PDF. */
 @RunWith(BackendTestRunner::class)
 class PrescriptionTest {
+    @get:Rule val requests = RequestsInline()
+
     @Before
     fun setUp() {
-        runRequestsInline()
         // The seed's e-prescriptions RX-24001 (its document made) and RX-24002 (not yet) are this patient's.
         signIn("0861000901")
     }
-
-    @After
-    fun tearDown() = resetRequests()
 
     private fun row(list: RecyclerView, position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
 

@@ -4,27 +4,32 @@ import android.view.View
 import android.widget.EditText
 import com.synerex.healthmate.R
 import com.synerex.healthmate.backend.BackendTestRunner
+import com.synerex.healthmate.detail
+import com.synerex.healthmate.direct
+import com.synerex.healthmate.latestDialog
 import com.synerex.healthmate.model.BodyListAddressShipping
+import com.synerex.healthmate.newPhone
 import com.synerex.healthmate.screen.phase4.ListAddressScreen
 import com.synerex.healthmate.screen.phase4.add_address.AddAddressScreen
-import org.junit.After
+import com.synerex.healthmate.shown
+import com.synerex.healthmate.signIn
+import com.synerex.healthmate.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(BackendTestRunner::class)
 class AddressTest {
+    @get:Rule val requests = RequestsInlineWithRealSpinners()
+
     @Before
     fun setUp() {
-        requestsInline()
-        signIn()
+        signIn(newPhone())
     }
-
-    @After
-    fun tearDown() = resetRequests()
 
     private fun openList() = openInTab(ListAddressScreen.newInstance("", false)).let { it to it.shown() as ListAddressScreen }
 
@@ -51,7 +56,7 @@ class AddressTest {
 
         form.click(R.id.btnSubmit)
         confirmDialog()
-        assertEquals(form.getString(R.string.add_address_success), dialog()!!.detail())
+        assertEquals(form.getString(R.string.add_address_success), latestDialog()!!.detail())
         confirmDialog()
 
         assertFalse(form.isAdded)
@@ -81,7 +86,7 @@ class AddressTest {
         (form.view(R.id.edtName) as EditText).setText("Office 2")
         form.click(R.id.btnSubmit)
         confirmDialog()
-        assertEquals(form.getString(R.string.update_address_success), dialog()!!.detail())
+        assertEquals(form.getString(R.string.update_address_success), latestDialog()!!.detail())
         confirmDialog()
 
         val office = addresses().single { it.name == "Office 2" }
@@ -111,7 +116,7 @@ class AddressTest {
         (form.view(R.id.edtName) as EditText).setText("Mali")
         (form.view(R.id.edtTel) as EditText).setText("0812345678")
         form.click(R.id.btnSubmit)
-        assertEquals(form.getString(R.string.confirm_shipping_province), dialog()!!.detail())
+        assertEquals(form.getString(R.string.confirm_shipping_province), latestDialog()!!.detail())
         confirmDialog()
 
         assertTrue(form.isAdded)

@@ -6,6 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.synerex.healthmate.R
 import com.synerex.healthmate.backend.BackendTestRunner
+import com.synerex.healthmate.detail
+import com.synerex.healthmate.direct
+import com.synerex.healthmate.latestDialog
+import com.synerex.healthmate.newPhone
 import com.synerex.healthmate.screen.phase4.AllCatagoryScreen
 import com.synerex.healthmate.screen.phase4.AllMainNurseTypeScreen
 import com.synerex.healthmate.screen.phase4.DetailProductScreen
@@ -15,24 +19,25 @@ import com.synerex.healthmate.screen.phase4.ServiceMainCategoryMoreListScreen
 import com.synerex.healthmate.screen.phase4.ServiceMainNurseTypeListScreen
 import com.synerex.healthmate.screen.search.store.StoreMainListScreen
 import com.synerex.healthmate.screen.tab1.screen.ListUserPatientScreen
-import org.junit.After
+import com.synerex.healthmate.shown
+import com.synerex.healthmate.signIn
+import com.synerex.healthmate.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(BackendTestRunner::class)
 class BrowseTest {
+    @get:Rule val requests = RequestsInlineWithRealSpinners()
+
     @Before
     fun setUp() {
-        requestsInline()
-        signIn()
+        signIn(newPhone())
     }
-
-    @After
-    fun tearDown() = resetRequests()
 
     /** The items' texts (the list's loading row, when paging adds one, has none). */
     private fun names(list: View, id: Int) = rows(list).filter { it.findViewById<View>(id) != null }.map { it.text(id) }
@@ -107,14 +112,14 @@ class BrowseTest {
 
         // The product has a code: the dialog asks for it, and a wrong one adds nothing.
         detail.click(R.id.viewAddCartProduct)
-        dialog()!!.findViewById<EditText>(R.id.tvText).setText("BPM-2022")
+        latestDialog()!!.findViewById<EditText>(R.id.tvText).setText("BPM-2022")
         confirmDialog()
-        assertEquals(detail.getString(R.string.code_error), dialog()!!.detail())
+        assertEquals(detail.getString(R.string.code_error), latestDialog()!!.detail())
         assertTrue(cart().isEmpty())
         confirmDialog()
 
         detail.click(R.id.viewAddCartProduct)
-        dialog()!!.findViewById<EditText>(R.id.tvText).setText("BPM-2023")
+        latestDialog()!!.findViewById<EditText>(R.id.tvText).setText("BPM-2023")
         confirmDialog()
         assertEquals(detail.getString(R.string.add_cart_success), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(20L to 3L), cart().map { it.idProduct to it.amount })

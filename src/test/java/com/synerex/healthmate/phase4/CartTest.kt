@@ -5,32 +5,37 @@ import com.synerex.healthmate.R
 import com.synerex.healthmate.backend.BackendTestRunner
 import com.synerex.healthmate.backend.Billing
 import com.synerex.healthmate.backend.area.CartArea
+import com.synerex.healthmate.detail
+import com.synerex.healthmate.direct
+import com.synerex.healthmate.latestDialog
+import com.synerex.healthmate.newPhone
 import com.synerex.healthmate.screen.phase4.ListAddressScreen
 import com.synerex.healthmate.screen.phase4.MainCartPagerScreen
 import com.synerex.healthmate.screen.phase4.PatmentProductScreen
 import com.synerex.healthmate.screen.phase4.add_address.AddAddressScreen
 import com.synerex.healthmate.screen.phase4.adapter.viewmodel.DeteailProductViewmodel
 import com.synerex.healthmate.screen.tab1_backup.screen.BillScreen
+import com.synerex.healthmate.shown
+import com.synerex.healthmate.signIn
+import com.synerex.healthmate.text
 import com.synerex.healthmate.util.ActivityUnit
 import com.synerex.healthmate.util.sharepreferrent.ConfigShare
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(BackendTestRunner::class)
 class CartTest {
+    @get:Rule val requests = RequestsInlineWithRealSpinners()
+
     @Before
     fun setUp() {
-        requestsInline()
-        signIn()
+        signIn(newPhone())
     }
-
-    @After
-    fun tearDown() = resetRequests()
 
     /** Adds the product as DetailProductScreen does (add to cart or buy). */
     private fun addToCart(product: Int, amount: Int) = direct {
@@ -90,7 +95,7 @@ class CartTest {
 
         masks.findViewById<View>(R.id.tvDeleteShipping).performClick()
         confirmDialog()
-        assertEquals(pay.getString(R.string.delete_product), dialog()!!.detail())
+        assertEquals(pay.getString(R.string.delete_product), latestDialog()!!.detail())
         assertEquals(listOf(pay.shop("Healthy Pharmacy")), rows(pay.view(R.id.recProduct)).map { it.text(R.id.tvShopShipping) })
         assertEquals("฿540", pay.text(R.id.tvAmountTotal))
     }
@@ -136,7 +141,7 @@ class CartTest {
         val (tab, pay) = openCart()
         assertEquals(View.VISIBLE, pay.view(R.id.viewAddAddress).visibility)
         pay.click(R.id.btnPay)
-        assertEquals(pay.getString(R.string.alert_new_address), dialog()!!.detail())
+        assertEquals(pay.getString(R.string.alert_new_address), latestDialog()!!.detail())
         confirmDialog()
         assertTrue(tab.shown() is AddAddressScreen)
         assertTrue(orders().isEmpty())
@@ -149,7 +154,7 @@ class CartTest {
         addToCart(3, 60)
         val (tab, pay) = openCart()
         pay.click(R.id.btnPay)
-        assertEquals(pay.getString(R.string.out_of_stock), dialog()!!.detail())
+        assertEquals(pay.getString(R.string.out_of_stock), latestDialog()!!.detail())
         assertTrue(tab.shown() is MainCartPagerScreen)
         assertTrue(orders().isEmpty())
     }
@@ -158,7 +163,7 @@ class CartTest {
     fun cartThatCannotBeLoadedShowsTheErrorAndTheEmptyView() {
         ConfigShare.addShareConfig(ConfigShare.tokenLogin, "")
         val (_, pay) = openCart()
-        assertEquals(pay.getString(R.string.error_api77), dialog()!!.detail())
+        assertEquals(pay.getString(R.string.error_api77), latestDialog()!!.detail())
         assertEquals(View.GONE, pay.view(R.id.viewBody).visibility)
         assertEquals(View.VISIBLE, pay.view(R.id.dataEmpty).findViewById<View>(R.id.viewEmpty).visibility)
     }

@@ -5,33 +5,38 @@ import com.synerex.healthmate.R
 import com.synerex.healthmate.backend.BackendTestRunner
 import com.synerex.healthmate.backend.Billing
 import com.synerex.healthmate.backend.area.CartArea
+import com.synerex.healthmate.detail
+import com.synerex.healthmate.direct
+import com.synerex.healthmate.latestDialog
 import com.synerex.healthmate.model.AppointmentOrderRatingModel
 import com.synerex.healthmate.model.AppointmentProductOrderModel
 import com.synerex.healthmate.msg.MsgProperties
+import com.synerex.healthmate.newPhone
 import com.synerex.healthmate.screen.phase4.MainCartPagerScreen
 import com.synerex.healthmate.screen.phase4.MainOrderListScreen
 import com.synerex.healthmate.screen.phase4.order_fillter.PurchaseOrderFilterScreen
 import com.synerex.healthmate.screen.tab1_backup.screen.BillScreen
 import com.synerex.healthmate.screen.tab2.src.OrderRatingScreen
+import com.synerex.healthmate.shown
+import com.synerex.healthmate.signIn
+import com.synerex.healthmate.text
 import com.synerex.healthmate.util.ActivityUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 @RunWith(BackendTestRunner::class)
 class OrdersTest {
+    @get:Rule val requests = RequestsInlineWithRealSpinners()
+
     @Before
     fun setUp() {
-        requestsInline()
-        signIn()
+        signIn(newPhone())
         addAddress("Home")
     }
-
-    @After
-    fun tearDown() = resetRequests()
 
     /** Vitamin B1 (90 baht, delivery 40) bought and confirmed as the cart does it; the order's id. */
     private fun placeOrder(amount: Int): Int = direct { api ->
@@ -96,7 +101,7 @@ class OrdersTest {
         orders.cards().single().findViewById<View>(R.id.btnCancel).performClick()
         confirmDialog()
 
-        assertEquals(orders.getString(R.string.error_api162), dialog()!!.detail())
+        assertEquals(orders.getString(R.string.error_api162), latestDialog()!!.detail())
         assertEquals("paid", direct { it.requestAppointment().blockingFirst().body()!!.body.listDateAppointment!!.arrProduct.single().paymentStatus })
     }
 

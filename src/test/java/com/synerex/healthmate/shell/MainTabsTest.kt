@@ -7,11 +7,11 @@ import com.synerex.healthmate.activity.MainContainActivity
 import com.synerex.healthmate.activity.OTPActivity
 import com.synerex.healthmate.activity.TabFiveContainActivity
 import com.synerex.healthmate.backend.BackendTestRunner
+import com.synerex.healthmate.resetRequests
 import com.synerex.healthmate.screen.PhoneOTPScreen
 import com.synerex.healthmate.screen.PinOTPScreen
 import com.synerex.healthmate.screen.pdpa.ui.accept.presenter.AcceptPdpaScreen
 import com.synerex.healthmate.util.ActivityUnit
-import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,9 +27,7 @@ class MainTabsTest {
     private val res = RuntimeEnvironment.getApplication().resources
 
     @After
-    fun tearDown() {
-        RxJavaPlugins.reset()
-    }
+    fun tearDown() = resetRequests()
 
     private fun titles(app: AppDriver): List<String> {
         val tabs = app.activity.findViewById<TabLayout>(R.id.tab_view)

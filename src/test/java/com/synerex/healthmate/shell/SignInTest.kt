@@ -10,6 +10,7 @@ import com.synerex.healthmate.activity.OTPActivity
 import com.synerex.healthmate.activity.TabFiveContainActivity
 import com.synerex.healthmate.backend.Backend
 import com.synerex.healthmate.backend.BackendTestRunner
+import com.synerex.healthmate.resetRequests
 import com.synerex.healthmate.screen.PinOTPScreen
 import com.synerex.healthmate.screen.flash.ui.profile.presenter.ProfileNavigateScreen
 import com.synerex.healthmate.screen.pharmacy.prescription.presenter.pharmacy_list.PharmacyListScreen
@@ -18,7 +19,6 @@ import com.synerex.healthmate.screen.phase5.presenter.product_main.ProductScreen
 import com.synerex.healthmate.screen.tab2.main.ScheduleServiceListScreen
 import com.synerex.healthmate.screen.tab5.screen.ProfileScreen
 import com.synerex.healthmate.util.ActivityUnit
-import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,9 +32,7 @@ class SignInTest {
     private val res = RuntimeEnvironment.getApplication().resources
 
     @After
-    fun tearDown() {
-        RxJavaPlugins.reset()
-    }
+    fun tearDown() = resetRequests()
 
     /** From the launcher through the intro to the phone screen, then the number is sent. */
     private fun sendNumber(phone: String): AppDriver {

@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.synerex.healthmate.R
 import com.synerex.healthmate.activity.TabOneContainActivity
 import com.synerex.healthmate.backend.BackendTestRunner
+import com.synerex.healthmate.resetRequests
 import com.synerex.healthmate.screen.phase4.DetailProductScreen
 import com.synerex.healthmate.screen.phase4.DetailServiceScreen
 import com.synerex.healthmate.screen.search.listsearch.ListSearchMainScreen
@@ -13,10 +14,8 @@ import com.synerex.healthmate.screen.tab3.main.PatienListInfoScreen
 import com.synerex.healthmate.screen.tab5.screen.ListNotifyHealthScreen
 import com.synerex.healthmate.screen.tab5.screen.ProfileScreen
 import com.synerex.healthmate.util.ActivityUnit
-import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,9 +29,7 @@ class TabJobsTest {
     private val res = RuntimeEnvironment.getApplication().resources
 
     @After
-    fun tearDown() {
-        RxJavaPlugins.reset()
-    }
+    fun tearDown() = resetRequests()
 
     /** The screen the activity's container shows. */
     private fun screen(app: AppDriver) = (app.activity as ActivityUnit).supportFragmentManager.findFragmentById(R.id.contian_view)

@@ -5,18 +5,22 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.widget.EditText
 import com.synerex.healthmate.R
+import com.synerex.healthmate.RequestsInline
 import com.synerex.healthmate.activity.TabOneContainActivity
 import com.synerex.healthmate.backend.BackendTestRunner
+import com.synerex.healthmate.detail
+import com.synerex.healthmate.direct
+import com.synerex.healthmate.latestDialog
 import com.synerex.healthmate.model.BODYDetailServise
 import com.synerex.healthmate.model.CompanyDetails
 import com.synerex.healthmate.model.ListPatientInfoModel
 import com.synerex.healthmate.model.ServiceDetails
 import com.synerex.healthmate.screen.tab1_backup.screen.PatientInfomationServiseScreen
-import org.junit.After
+import com.synerex.healthmate.shown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -28,11 +32,7 @@ import java.time.ZoneId
 
 @RunWith(BackendTestRunner::class)
 class BookingTest {
-    @Before
-    fun setUp() = useSynchronousIo()
-
-    @After
-    fun tearDown() = resetSchedulers()
+    @get:Rule val requests = RequestsInline(answersInline = false)
 
     /** The service the detail screen hands on: package 102 of the seed. */
     private val service = BODYDetailServise(

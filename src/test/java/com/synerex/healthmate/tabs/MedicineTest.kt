@@ -7,8 +7,12 @@ import android.content.Intent
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.synerex.healthmate.R
+import com.synerex.healthmate.RequestsInline
 import com.synerex.healthmate.activity.TabThreeContainActivity
 import com.synerex.healthmate.backend.BackendTestRunner
+import com.synerex.healthmate.detail
+import com.synerex.healthmate.direct
+import com.synerex.healthmate.latestDialog
 import com.synerex.healthmate.msg.MsgProperties
 import com.synerex.healthmate.receiver.AlarmManagerReceiver
 import com.synerex.healthmate.screen.tab3.screen.PatienInfoScreen
@@ -16,11 +20,12 @@ import com.synerex.healthmate.screen.tab5.adapter.ListMedicineAdapter
 import com.synerex.healthmate.screen.tab5.screen.AddMedicineScreen
 import com.synerex.healthmate.screen.tab5.screen.DetailMedicineScreen
 import com.synerex.healthmate.screen.tab5.screen.ListMedicineScreen
+import com.synerex.healthmate.shown
+import com.synerex.healthmate.text
 import com.synerex.healthmate.util.ScreenUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -30,11 +35,7 @@ import java.util.Calendar
 
 @RunWith(BackendTestRunner::class)
 class MedicineTest {
-    @Before
-    fun setUp() = useSynchronousIo()
-
-    @After
-    fun tearDown() = resetSchedulers()
+    @get:Rule val requests = RequestsInline(answersInline = false)
 
     private var patient = 0
 

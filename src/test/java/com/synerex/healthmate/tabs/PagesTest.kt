@@ -5,6 +5,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatRatingBar
 import com.synerex.healthmate.R
+import com.synerex.healthmate.RequestsInline
 import com.synerex.healthmate.activity.TabFiveContainActivity
 import com.synerex.healthmate.activity.TabOneContainActivity
 import com.synerex.healthmate.backend.BackendTestRunner
@@ -14,23 +15,20 @@ import com.synerex.healthmate.model.AppointmentProductOrderModel
 import com.synerex.healthmate.screen.tab2.src.OrderRatingScreen
 import com.synerex.healthmate.screen.tab5.screen.PolicyListScreen
 import com.synerex.healthmate.screen.tab5.screen.WebViewScreen
+import com.synerex.healthmate.shown
+import com.synerex.healthmate.text
 import com.synerex.healthmate.util.sharepreferrent.ConfigShare
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(BackendTestRunner::class)
 class PagesTest {
-    @Before
-    fun setUp() = useSynchronousIo()
-
-    @After
-    fun tearDown() = resetSchedulers()
+    @get:Rule val requests = RequestsInline(answersInline = false)
 
     @Test
     fun webViewShowsTheAgreementAsAPdfAndGamesAsWebPages() {

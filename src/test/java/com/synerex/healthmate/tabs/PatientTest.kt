@@ -5,27 +5,27 @@ import android.content.DialogInterface
 import android.widget.EditText
 import android.widget.Spinner
 import com.synerex.healthmate.R
+import com.synerex.healthmate.RequestsInline
 import com.synerex.healthmate.activity.TabThreeContainActivity
 import com.synerex.healthmate.backend.BackendTestRunner
+import com.synerex.healthmate.detail
+import com.synerex.healthmate.direct
+import com.synerex.healthmate.latestDialog
 import com.synerex.healthmate.model.ListPatientInfoModel
 import com.synerex.healthmate.msg.MsgProperties
 import com.synerex.healthmate.screen.tab3.screen.PatienInfoScreen
+import com.synerex.healthmate.shown
 import com.synerex.healthmate.util.sharepreferrent.ConfigServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(BackendTestRunner::class)
 class PatientTest {
-    @Before
-    fun setUp() = useSynchronousIo()
-
-    @After
-    fun tearDown() = resetSchedulers()
+    @get:Rule val requests = RequestsInline(answersInline = false)
 
     private fun patients() = direct { it.requestListPatient().blockingFirst().body()!!.body.listPatient }
 

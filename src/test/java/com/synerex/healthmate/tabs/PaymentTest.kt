@@ -4,20 +4,25 @@ import android.webkit.WebView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.synerex.healthmate.R
+import com.synerex.healthmate.RequestsInline
 import com.synerex.healthmate.activity.TabTwoContainActivity
 import com.synerex.healthmate.backend.BackendTestRunner
 import com.synerex.healthmate.backend.Billing
 import com.synerex.healthmate.backend.area.AppointmentArea
+import com.synerex.healthmate.detail
+import com.synerex.healthmate.direct
+import com.synerex.healthmate.latestDialog
 import com.synerex.healthmate.screen.tab1.screen.ListPatientPaymentScreen
 import com.synerex.healthmate.screen.tab1.screen.ListReviewScreen
 import com.synerex.healthmate.screen.tab1_backup.screen.BillScreen
 import com.synerex.healthmate.screen.tab1_backup.screen.PaymentCreditCardScreen
 import com.synerex.healthmate.screen.tab1_backup.screen.PersonnelProfilePaymentScreen
-import org.junit.After
+import com.synerex.healthmate.shown
+import com.synerex.healthmate.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -26,11 +31,7 @@ import java.net.URL
 
 @RunWith(BackendTestRunner::class)
 class PaymentTest {
-    @Before
-    fun setUp() = useSynchronousIo()
-
-    @After
-    fun tearDown() = resetSchedulers()
+    @get:Rule val requests = RequestsInline(answersInline = false)
 
     /** An order the nurse accepted: it waits for payment. */
     private var billId = 0

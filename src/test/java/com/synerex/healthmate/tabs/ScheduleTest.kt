@@ -6,9 +6,13 @@ import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.synerex.healthmate.R
+import com.synerex.healthmate.RequestsInline
 import com.synerex.healthmate.activity.TabTwoContainActivity
 import com.synerex.healthmate.backend.BackendTestRunner
 import com.synerex.healthmate.backend.area.AppointmentArea
+import com.synerex.healthmate.detail
+import com.synerex.healthmate.direct
+import com.synerex.healthmate.latestDialog
 import com.synerex.healthmate.screen.tab1.screen.ListPatientPaymentScreen
 import com.synerex.healthmate.screen.tab2.adapter.ScheduleServiceListAdapter
 import com.synerex.healthmate.screen.tab2.main.ScheduleServiceListScreen
@@ -19,11 +23,12 @@ import com.synerex.healthmate.screen.tab2.src.OrderDetailScreen
 import com.synerex.healthmate.screen.tab2.src.ProcessingScreen
 import com.synerex.healthmate.screen.tab2.src.ReviewScreen
 import com.synerex.healthmate.screen.tab2.src.TimeStamptScreen
+import com.synerex.healthmate.shown
+import com.synerex.healthmate.text
 import com.synerex.healthmate.util.ActivityUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,11 +37,7 @@ import java.time.LocalDate
 
 @RunWith(BackendTestRunner::class)
 class ScheduleTest {
-    @Before
-    fun setUp() = useSynchronousIo()
-
-    @After
-    fun tearDown() = resetSchedulers()
+    @get:Rule val requests = RequestsInline(answersInline = false)
 
     private val today = LocalDate.now()
 

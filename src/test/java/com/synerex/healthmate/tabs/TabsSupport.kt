@@ -1,65 +1,26 @@
 package com.synerex.healthmate.tabs
 
-import android.app.Dialog
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
-import android.widget.TextView
 import com.synerex.healthmate.R
 import com.synerex.healthmate.activity.TabOneContainActivity
-import com.synerex.healthmate.backend.Backend
-import com.synerex.healthmate.connections.APIService
+import com.synerex.healthmate.direct
+import com.synerex.healthmate.laidOutRows
+import com.synerex.healthmate.latestDialog
+import com.synerex.healthmate.newPhone
+import com.synerex.healthmate.signIn
 import com.synerex.healthmate.util.ActivityUnit
 import com.synerex.healthmate.util.ScreenUnit
 import com.synerex.healthmate.util.sharepreferrent.ConfigShare
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import kotlin.random.Random
 
-/** Requests run on the thread that subscribes; answers come back through the main looper. */
-fun useSynchronousIo() {
-    RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-}
-
-fun resetSchedulers() {
-    RxJavaPlugins.reset()
-    RxAndroidPlugins.reset()
-}
-
-/** Runs a test's own requests to the stand-in with their answers on the calling thread. */
-fun <T> direct(block: (APIService) -> T): T {
-    RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-    try {
-        return block(APIService.instance)
-    } finally {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(null)
-    }
-}
-
-/**
- * Registers a new account through the stand-in the way PhoneOTPScreen and PinOTPScreen do (login,
- * OTP, register, login) and keeps its token and id where they keep them.
- */
-fun signIn(): Int = direct { api ->
-    val app = RuntimeEnvironment.getApplication()
-    Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "7ab5e11ed0000001")
-    val phone = "08" + (10000000 + Random.nextInt(89999999))
-    api.requestLogin(phone).blockingFirst()
-    api.requestOTPAPI(phone).blockingFirst()
-    val pin = Backend.logLines().last { it.startsWith("OTP for $phone: ") }.substringAfter(": ")
-    ConfigShare.addShareConfig(ConfigShare.tokenLogin, api.requestVerifyOTPAPI(phone, pin).blockingFirst().body()!!.body.token)
-    val device = ConfigShare.getShareConfig(ConfigShare.deviceID)
-    api.registerUserAPI("""{"data":{"phone_no":"$phone","device_uuid":"$device","role":1,"name":"Dao","surename":"Jaidee"}}""").blockingFirst()
-    val login = api.requestLogin(phone).blockingFirst().body()!!
-    ConfigShare.addShareConfig(ConfigShare.tokenLogin, login.body.token)
-    ConfigShare.addShareConfig(ConfigShare.accountId, login.body.accountId)
-    login.body.accountId
+/** A new account (Dao Jaidee) signed in, its id kept where PinOTPScreen keeps it; returns the id. */
+fun signIn(): Int {
+    val login = signIn(newPhone(), "Dao", "Jaidee")
+    ConfigShare.addShareConfig(ConfigShare.accountId, login.accountId)
+    return login.accountId
 }
 
 /** Adds a patient for the signed-in account (as PatienInfoScreen sends it); returns its id. */
@@ -98,21 +59,10 @@ fun settle() {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** The screen shown in the Tab container. */
-fun ActivityUnit.shown(): ScreenUnit = supportFragmentManager.findFragmentById(R.id.contian_view) as ScreenUnit
-
-/** The text of a view of the screen. */
-fun ScreenUnit.text(id: Int): String = requireView().findViewById<TextView>(id).text.toString()
-
 fun ScreenUnit.click(id: Int) {
     requireView().findViewById<View>(id).performClick()
     settle()
 }
-
-/** The dialog shown last, if it is still showing. */
-fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-
-fun Dialog.detail(): String = findViewById<TextView>(R.id.tv_detail).text.toString()
 
 /** Taps OK (or yes) on the dialog shown last. */
 fun confirmDialog() {
@@ -121,11 +71,7 @@ fun confirmDialog() {
 }
 
 /** Lays the list out on a phone-sized screen and returns its rows. */
-fun rows(list: androidx.recyclerview.widget.RecyclerView): List<View> {
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-    list.layout(0, 0, 1080, 4000)
-    return (0 until list.childCount).map { list.getChildAt(it) }
-}
+fun rows(list: androidx.recyclerview.widget.RecyclerView): List<View> = list.laidOutRows(4000)
 
 private const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="
 

@@ -3,15 +3,22 @@ package com.synerex.healthmate.tele
 import android.Manifest
 import android.view.View
 import com.synerex.healthmate.R
+import com.synerex.healthmate.RequestsInline
+import com.synerex.healthmate.activity.TabOneContainActivity
 import com.synerex.healthmate.backend.BackendTestRunner
+import com.synerex.healthmate.confirmDialog
+import com.synerex.healthmate.dialogText
+import com.synerex.healthmate.direct
+import com.synerex.healthmate.openInTab
 import com.synerex.healthmate.screen.phase4.telemedicien.TeleBuyListCoinScreen
 import com.synerex.healthmate.screen.phase4.telemedicien.TeleConsultingtDoctorDetailScreen
 import com.synerex.healthmate.screen.phase4.telemedicien.twilio.ui.VideoTwillioScreen
 import com.synerex.healthmate.screen.phase4.telemedicien.twilio.ui.VoiceTwillioScreen
-import org.junit.After
+import com.synerex.healthmate.shown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -20,17 +27,16 @@ import org.robolectric.Shadows.shadowOf
 /** Voice and video calls with a consultant, opened from the consultant's page, and the coin check before them. */
 @RunWith(BackendTestRunner::class)
 class CallTest {
+    @get:Rule val requests = RequestsInline(answersInline = false)
+
     @Before
     fun setUp() {
         teleSetUp()
     }
 
-    @After
-    fun tearDown() = teleTearDown()
+    private fun doctorPage() = openInTab(TeleConsultingtDoctorDetailScreen.newInstance(DOCTOR, "doctor_7101.png"), TabOneContainActivity::class.java)
 
-    private fun doctorPage() = openInTab(TeleConsultingtDoctorDetailScreen.newInstance(DOCTOR, "doctor_7101.png"))
-
-    private fun wallet() = direct { it.coinMywallet() }.body()!!.BODY!!.tankoonCoin
+    private fun wallet() = direct { it.coinMywallet().blockingFirst() }.body()!!.BODY!!.tankoonCoin
 
     @Test
     fun voiceCallReportsItsDurationAndAsksForThePrescription() {
@@ -47,7 +53,7 @@ class CallTest {
         val call = calls(2)[0]
         assertEquals("00:01:05", call.duration)
         assertEquals(10, call.coin)
-        dialogOk()
+        confirmDialog()
         assertEquals("REQUESTING", calls(2)[0].prescription!!.prescriptionRequest_status)
         assertEquals("25", wallet())
         assertTrue(shown(tab) is TeleConsultingtDoctorDetailScreen)
@@ -73,7 +79,7 @@ class CallTest {
         assertEquals("00:00:30", calls(3)[0].duration)
         assertEquals(8, calls(3)[0].coin)
         // No prescription: the screen closes.
-        dialogOk(false)
+        confirmDialog(yes = false)
         assertTrue(shown(tab) is TeleConsultingtDoctorDetailScreen)
     }
 
@@ -96,16 +102,16 @@ class CallTest {
         assertTrue(shown(tab) is TeleConsultingtDoctorDetailScreen)
         tab.tap(R.id.layoutQA)
         assertEquals("Not enough coins. Please buy coins first.", dialogText())
-        dialogOk()
+        confirmDialog()
         assertTrue(shown(tab) is TeleBuyListCoinScreen)
         // The backend refuses them too.
-        assertEquals(1, direct { it.createRoomTwillio(DOCTOR, 1, "ADVISOR") }.body()!!.BODY!!.statusID)
+        assertEquals(1, direct { it.createRoomTwillio(DOCTOR, 1, "ADVISOR").blockingFirst() }.body()!!.BODY!!.statusID)
         // A busy consultant can't be called, whatever the wallet holds.
         credit(1)
-        tab = openInTab(TeleConsultingtDoctorDetailScreen.newInstance(BUSY_DOCTOR, null))
+        tab = openInTab(TeleConsultingtDoctorDetailScreen.newInstance(BUSY_DOCTOR, null), TabOneContainActivity::class.java)
         tab.tap(R.id.layoutCallPhone)
         assertEquals("The consultant is busy right now", dialogText())
-        assertEquals(2, direct { it.createRoomTwillio(BUSY_DOCTOR, 1, "ADVISOR") }.body()!!.BODY!!.statusID)
+        assertEquals(2, direct { it.createRoomTwillio(BUSY_DOCTOR, 1, "ADVISOR").blockingFirst() }.body()!!.BODY!!.statusID)
     }
 
     @Test
@@ -118,10 +124,10 @@ class CallTest {
         later(8 * 60)
         tab.tap(R.id.stop_call)
         // 8 minutes cost 40 of the 50 coins; the prescription's 15 can't be paid.
-        dialogOk()
+        confirmDialog()
         assertEquals("Not enough coins. Please buy coins first.", dialogText())
         assertEquals("10", wallet())
-        dialogOk()
+        confirmDialog()
         assertTrue(shown(tab) is TeleBuyListCoinScreen)
     }
 }

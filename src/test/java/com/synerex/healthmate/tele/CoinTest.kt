@@ -3,39 +3,44 @@ package com.synerex.healthmate.tele
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.synerex.healthmate.R
+import com.synerex.healthmate.RequestsInline
+import com.synerex.healthmate.activity.TabOneContainActivity
 import com.synerex.healthmate.backend.BackendTestRunner
 import com.synerex.healthmate.backend.Billing
+import com.synerex.healthmate.direct
+import com.synerex.healthmate.idle
+import com.synerex.healthmate.openInTab
 import com.synerex.healthmate.screen.phase4.telemedicien.TeleBuyCoinHistoryScreen
 import com.synerex.healthmate.screen.phase4.telemedicien.TeleBuyListCoinScreen
 import com.synerex.healthmate.screen.phase4.telemedicien.TeleConsultingListDoctorScreen
 import com.synerex.healthmate.screen.phase4.telemedicien.TeleConsultingtDoctorDetailScreen
 import com.synerex.healthmate.screen.tab1_backup.screen.BillScreen
+import com.synerex.healthmate.shown
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /** Coin packages and their purchase, and the coin and consultation history. */
 @RunWith(BackendTestRunner::class)
 class CoinTest {
+    @get:Rule val requests = RequestsInline(answersInline = false)
+
     @Before
     fun setUp() {
         teleSetUp()
     }
 
-    @After
-    fun tearDown() = teleTearDown()
-
-    private fun wallet() = direct { it.coinMywallet() }.body()!!.BODY!!.tankoonCoin
+    private fun wallet() = direct { it.coinMywallet().blockingFirst() }.body()!!.BODY!!.tankoonCoin
 
     @Test
     fun aPackageOpensTheBillOfItsOwnOrderAndOnlyAPaidBillAddsCoins() {
-        val tab = openInTab(TeleConsultingtDoctorDetailScreen.newInstance(DOCTOR, null))
+        val tab = openInTab(TeleConsultingtDoctorDetailScreen.newInstance(DOCTOR, null), TabOneContainActivity::class.java)
         tab.tap(R.id.btn_menu_coin)
         assertTrue(shown(tab) is TeleBuyListCoinScreen)
         val packages = tab.view<RecyclerView>(R.id.recycle_nofity)
@@ -60,11 +65,11 @@ class CoinTest {
     @Test
     fun historyShowsTheWalletSpendingAndEveryPurchase() {
         credit(1)
-        for (i in 1..16) direct { it.requestBuyCoin(1) }
+        for (i in 1..16) direct { it.requestBuyCoin(1).blockingFirst() }
         val question = """{"question":"A dry cough every night for two weeks now","condition_duration":2,"condition_duration_type_id":2,"advisor_id":$DOCTOR,"images":[]}"""
-        for (i in 1..2) direct { it.requesCreate_question(question.toRequestBody("application/json".toMediaTypeOrNull())) }
+        for (i in 1..2) direct { it.requesCreate_question(question.toRequestBody("application/json".toMediaTypeOrNull())).blockingFirst() }
         // As the consultant list's menu opens it.
-        val tab = openInTab(TeleConsultingListDoctorScreen.newInstance(1))
+        val tab = openInTab(TeleConsultingListDoctorScreen.newInstance(1), TabOneContainActivity::class.java)
         tab.tap(R.id.btn_menu_coin)
         assertTrue(shown(tab) is TeleBuyCoinHistoryScreen)
         assertEquals("10", tab.text(R.id.tv_coin_wallet))

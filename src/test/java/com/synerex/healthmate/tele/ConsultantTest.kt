@@ -3,19 +3,25 @@ package com.synerex.healthmate.tele
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.synerex.healthmate.R
+import com.synerex.healthmate.RequestsInline
+import com.synerex.healthmate.activity.TabOneContainActivity
 import com.synerex.healthmate.backend.BackendTestRunner
 import com.synerex.healthmate.backend.area.ChatArea
+import com.synerex.healthmate.confirmDialog
+import com.synerex.healthmate.idle
+import com.synerex.healthmate.openInTab
 import com.synerex.healthmate.screen.chat.datasource.common.injector
 import com.synerex.healthmate.screen.chat.ui.chat_log.presenter.ChatlogTwilloScreen
+import com.synerex.healthmate.shown
 import com.synerex.healthmate.util.sharepreferrent.ConfigShare
 import com.twilio.conversations.app.data.ConversationsClientWrapper
 import com.synerex.healthmate.screen.phase4.telemedicien.TeleConsultantListAllScreen
 import com.synerex.healthmate.screen.phase4.telemedicien.TeleConsultingListDoctorScreen
 import com.synerex.healthmate.screen.phase4.telemedicien.TeleConsultingtDoctorDetailScreen
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -24,20 +30,19 @@ import org.robolectric.shadows.ShadowDialog
 /** The consultant careers, one career's consultants page by page, and a consultant's page. */
 @RunWith(BackendTestRunner::class)
 class ConsultantTest {
+    @get:Rule val requests = RequestsInline(answersInline = false)
+
     @Before
     fun setUp() {
         teleSetUp()
     }
-
-    @After
-    fun tearDown() = teleTearDown()
 
     private fun RecyclerView.name(n: Int) = row(n).findViewById<TextView>(R.id.tvName).text.toString()
 
     @Test
     fun aCareerOpensItsConsultantsEachOnceAcrossPages() {
         // As the home page's "all" button opens it.
-        val tab = openInTab(TeleConsultantListAllScreen.newInstance(""))
+        val tab = openInTab(TeleConsultantListAllScreen.newInstance(""), TabOneContainActivity::class.java)
         val careers = tab.view<RecyclerView>(R.id.recycle_nofity)
         assertEquals(3, careers.rows())
         assertEquals("General practitioner", careers.row(0).findViewById<TextView>(R.id.tvAptitude).text.toString())
@@ -61,7 +66,7 @@ class ConsultantTest {
     @Test
     fun aConsultantsPageShowsStatusPricesHoursAndTheWallet() {
         credit(1)
-        val tab = openInTab(TeleConsultingListDoctorScreen.newInstance(1))
+        val tab = openInTab(TeleConsultingListDoctorScreen.newInstance(1), TabOneContainActivity::class.java)
         tab.view<RecyclerView>(R.id.recycle_list_doctor).row(0).performClick()
         idle()
         assertTrue(shown(tab) is TeleConsultingtDoctorDetailScreen)
@@ -84,11 +89,11 @@ class ConsultantTest {
         ConfigShare.addShareConfig(ConfigShare.pathChat, ChatArea.mediaDir().toUri().toString())
         injector.createLoginViewModel(RuntimeEnvironment.getApplication(), ConversationsClientWrapper.INSTANCE).signIn()
         repeat(100) { if (!ConversationsClientWrapper.INSTANCE.isClientCreated) later(1) }
-        val tab = openInTab(TeleConsultingtDoctorDetailScreen.newInstance(DOCTOR, null))
+        val tab = openInTab(TeleConsultingtDoctorDetailScreen.newInstance(DOCTOR, null), TabOneContainActivity::class.java)
         tab.tap(R.id.layoutMessageChat)
         // A case costs the consultant's real-time chat price.
         assertEquals("10", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvCoinPrescription).text.toString())
-        dialogOk()
+        confirmDialog()
         later(6)
         assertTrue(shown(tab) is ChatlogTwilloScreen)
     }
@@ -96,7 +101,7 @@ class ConsultantTest {
     @Test
     fun theStatusShownIsTheConsultantsOwn() {
         // These two are active today (status_active_date 1) but busy and offline.
-        assertEquals("Busy", openInTab(TeleConsultingtDoctorDetailScreen.newInstance(BUSY_DOCTOR, null)).text(R.id.tv_msg))
-        assertEquals("Offline", openInTab(TeleConsultingtDoctorDetailScreen.newInstance(7131, null)).text(R.id.tv_msg))
+        assertEquals("Busy", openInTab(TeleConsultingtDoctorDetailScreen.newInstance(BUSY_DOCTOR, null), TabOneContainActivity::class.java).text(R.id.tv_msg))
+        assertEquals("Offline", openInTab(TeleConsultingtDoctorDetailScreen.newInstance(7131, null), TabOneContainActivity::class.java).text(R.id.tv_msg))
     }
 }

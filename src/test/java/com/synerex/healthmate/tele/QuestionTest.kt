@@ -5,34 +5,41 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.synerex.healthmate.R
+import com.synerex.healthmate.RequestsInline
+import com.synerex.healthmate.activity.TabOneContainActivity
 import com.synerex.healthmate.activity.TabFiveContainActivity
 import com.synerex.healthmate.backend.BackendTestRunner
+import com.synerex.healthmate.confirmDialog
+import com.synerex.healthmate.dialogText
+import com.synerex.healthmate.direct
+import com.synerex.healthmate.idle
+import com.synerex.healthmate.openInTab
 import com.synerex.healthmate.screen.phase4.telemedicien.TeleAddCreateQuestion
 import com.synerex.healthmate.screen.phase4.telemedicien.TeleAdvisorQuestionDetail
 import com.synerex.healthmate.screen.phase4.telemedicien.TeleAdvisorQuestionListScreen
 import com.synerex.healthmate.screen.phase4.telemedicien.TeleConsultingtDoctorDetailScreen
+import com.synerex.healthmate.shown
 import com.synerex.healthmate.util.ActivityUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 
 /** A question asked from a consultant's page, the list of one's questions and a question's detail. */
 @RunWith(BackendTestRunner::class)
 class QuestionTest {
+    @get:Rule val requests = RequestsInline(answersInline = false)
+
     @Before
     fun setUp() {
         teleSetUp()
         credit(1)
     }
 
-    @After
-    fun tearDown() = teleTearDown()
-
     private fun askDoctor(): ActivityUnit {
-        val tab = openInTab(TeleConsultingtDoctorDetailScreen.newInstance(DOCTOR, null))
+        val tab = openInTab(TeleConsultingtDoctorDetailScreen.newInstance(DOCTOR, null), TabOneContainActivity::class.java)
         tab.tap(R.id.layoutQA)
         assertTrue(shown(tab) is TeleAddCreateQuestion)
         return tab
@@ -46,9 +53,9 @@ class QuestionTest {
         tab.view<RecyclerView>(R.id.recycleListNum).row(2).findViewById<View>(R.id.text).performClick()
         assertEquals("3", tab.text(R.id.tv_day))
         tab.tap(R.id.bt_send)
-        dialogOk()
+        confirmDialog()
         assertTrue(shown(tab) is TeleConsultingtDoctorDetailScreen)
-        assertEquals("30", direct { it.coinMywallet() }.body()!!.BODY!!.tankoonCoin)
+        assertEquals("30", direct { it.coinMywallet().blockingFirst() }.body()!!.BODY!!.tankoonCoin)
 
         // As the profile page opens the user's questions.
         val list = openInTab(TeleAdvisorQuestionListScreen.newInstance(0, true), TabFiveContainActivity::class.java)
@@ -69,6 +76,6 @@ class QuestionTest {
         tab.tap(R.id.bt_send)
         assertEquals("Please describe your symptoms in at least 30 characters.", dialogText())
         assertTrue(shown(tab) is TeleAddCreateQuestion)
-        assertEquals(0, direct { it.historyTwillio(0, 1) }.body()!!.BODY!!.size)
+        assertEquals(0, direct { it.historyTwillio(0, 1).blockingFirst() }.body()!!.BODY!!.size)
     }
 }
