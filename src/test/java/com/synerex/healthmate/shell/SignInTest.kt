@@ -1,5 +1,7 @@
 package com.synerex.healthmate.shell
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -19,6 +21,7 @@ import com.synerex.healthmate.screen.phase5.presenter.product_main.ProductScreen
 import com.synerex.healthmate.screen.tab2.main.ScheduleServiceListScreen
 import com.synerex.healthmate.screen.tab5.screen.ProfileScreen
 import com.synerex.healthmate.util.ActivityUnit
+import com.twilio.conversations.app.data.ConversationsClientWrapper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(BackendTestRunner::class)
 class SignInTest {
@@ -46,18 +50,27 @@ class SignInTest {
     private fun screen(app: AppDriver) = (app.activity as ActivityUnit).currentScreen
 
     @Test
-    fun newNumberSignsInWithItsOtpAndAKnownOneGoesStraightToTheFiveTabs() {
+    fun newNumberSignsUpThroughTheFormAndAKnownOneGoesStraightToTheFiveTabs() {
         val app = sendNumber("0811110001")
         assertTrue(screen(app) is PinOTPScreen)
         app.tap("pin_edt1").keys("\$OTP").tap("confirm_otp_btn")
-        // A new number is registered and comes to the profile form.
+        // A new number is registered and fills in the profile form, its birthday from the picker.
         assertTrue(screen(app) is ProfileScreen)
+        app.tap("img_profile").tap("viewGallery").permissions(true).photo()
+        app.type("edt_name", "Malee").type("edt_last_name", "Dee").tap("txt_dof")
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(1990, 2, 5); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+        app.tap("btn_submit").tap("btn_ok").tap("btn_ok")
+        // The PDPA comes first, then the tabs; the form kept the picked birthday.
+        assertTrue(app.activity is TabFiveContainActivity)
+        app.tap("btnAccept").permissions(true)
+        app.tap(res.getString(R.string.tab_title_5)).tap("viewRegis")
+        assertEquals("05 March 1990", (app.view("txt_dof") as TextView).text.toString())
 
-        // Signed in on this device, the number needs no OTP the next time; the PDPA comes first.
+        // Signed in on this device, the number needs no OTP the next time.
         val again = sendNumber("0811110001")
-        assertTrue(again.activity is TabFiveContainActivity)
-        again.tap("btnAccept").permissions(true)
         val main = again.activity as MainContainActivity
+        // The tabs sign the account in to the chat.
+        assertTrue(ConversationsClientWrapper.INSTANCE.isClientCreated)
         val tabs = main.findViewById<TabLayout>(R.id.tab_view)
         val titles = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<TextView>(R.id.tv_title).text.toString() }
         assertEquals(listOf(R.string.tab_title_1, R.string.product, R.string.tab_title_2, R.string.pharmacy, R.string.tab_title_5).map { res.getString(it) }, titles)

@@ -621,7 +621,7 @@ class NavigationScreen : ScreenUnit(), View.OnClickListener {
             onCheckStutusShipment()
         })
 
-        viewModel.newsFlagQA.observe(viewLifecycleOwner, {
+        viewModel.errorFlagQA.observe(viewLifecycleOwner, {
             DialogBase(requireContext()).DialogSimple(
                 this.getString(R.string.noti_alert),
                 this.getString(R.string.error_api93), null

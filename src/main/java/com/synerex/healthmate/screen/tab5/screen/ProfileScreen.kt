@@ -703,13 +703,14 @@ class ProfileScreen : ScreenUnit() {
     }
 
     /**
-     * Only name, surname and picture come from the form. Every other field is a fixed value.
+     * Name, surname, picture, province, birthday and sex come from the form. The other address
+     * fields are fixed values.
      */
     internal fun initJson(): String {
         var result = ""
         val jData = JSONObject()
         jData.put("home_no", "")
-        jData.put("province", 0)
+        jData.put("province", IdProvince)
         jData.put("district", 0)
         jData.put("city", 0)
         jData.put("lat", "")
@@ -717,9 +718,8 @@ class ProfileScreen : ScreenUnit() {
         jData.put("village", "")
         jData.put("name", edtName.text.toString().trim())
         jData.put("surename", edtLastName.text.toString().trim())
-        // The birthday sent is whatever DateUtil.currentDateAddDate(1, 543) returns.
-        jData.put("birthday", DateUtil.currentDateAddDate(1, 543))
-        jData.put("sex", 0)
+        jData.put("birthday", datePick)
+        jData.put("sex", IdSex)
         // isDataNotEmpty has already confirmed imgBaseProfile is set before this payload is built.
         jData.put("picture",  ImageUtil.BitMapToString(imgBaseProfile))
         jData.put("id_card", "")

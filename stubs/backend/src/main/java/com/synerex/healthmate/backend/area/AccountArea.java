@@ -19,6 +19,8 @@ import com.synerex.healthmate.backend.Seed;
 import com.synerex.healthmate.backend.Store;
 
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.UUID;
 
@@ -220,6 +222,9 @@ public class AccountArea implements Area {
         for (String key : PROFILE) {
             if (from.has(key)) account.add(key, from.get(key));
         }
+        // The app sends the birthday with a Buddhist year and reads it back as dd-MM-yyyy.
+        LocalDate birthday = PatientArea.day(text(from, "birthday"));
+        if (birthday != null) account.addProperty("birthday", birthday.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")));
         String picture = text(from, "picture");
         if (!picture.isEmpty()) {
             account.addProperty("picture", picture);
