@@ -2,10 +2,16 @@ package com.synerex.healthmate.tabs
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.synerex.healthmate.R
 import com.synerex.healthmate.RequestsInline
+import com.synerex.healthmate.activity.TabFourContainActivity
 import com.synerex.healthmate.activity.TabThreeContainActivity
 import com.synerex.healthmate.backend.BackendTestRunner
 import com.synerex.healthmate.detail
@@ -13,8 +19,10 @@ import com.synerex.healthmate.direct
 import com.synerex.healthmate.latestDialog
 import com.synerex.healthmate.model.ListPatientInfoModel
 import com.synerex.healthmate.msg.MsgProperties
+import com.synerex.healthmate.screen.tab3.main.PatienListInfoScreen
 import com.synerex.healthmate.screen.tab3.screen.PatienInfoScreen
 import com.synerex.healthmate.shown
+import com.synerex.healthmate.util.ScreenUnit
 import com.synerex.healthmate.util.sharepreferrent.ConfigServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,6 +44,24 @@ class PatientTest {
     private fun PatienInfoScreen.type(id: Int, text: String) = requireView().findViewById<EditText>(id).setText(text)
 
     private fun PatienInfoScreen.spinner(id: Int) = requireView().findViewById<Spinner>(id)
+
+    /** A finger on the screen: down at the first point (window coordinates), through the others, up at the last. */
+    private fun ScreenUnit.touch(vararg points: Pair<Float, Float>) {
+        val start = SystemClock.uptimeMillis()
+        points.forEachIndexed { i, (x, y) ->
+            val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; points.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val event = MotionEvent.obtain(start, start + 16L * i, action, x, y, 0)
+            requireActivity().dispatchTouchEvent(event)
+            event.recycle()
+        }
+        settle()
+    }
+
+    /** Where the view lies in its window, across its width from 0 to 1, at its middle height. */
+    private fun View.at(across: Float): Pair<Float, Float> {
+        val place = IntArray(2).also { getLocationInWindow(it) }
+        return place[0] + width * across to place[1] + height / 2f
+    }
 
     @Test
     fun addedPatientIsListedWithWhatWasPicked() {
@@ -108,5 +134,27 @@ class PatientTest {
         form.click(R.id.view_btn)
         assertEquals(form.getString(R.string.weight_null), latestDialog()!!.detail())
         assertTrue(patients().isEmpty())
+    }
+
+    @Test
+    fun swipeDeleteAsksFirstAndTheListNoLongerShowsThePatient() {
+        signIn()
+        addPatient("Somchai")
+        addPatient("Somsri")
+        // The health menu's medicine alert opens the list in its own Tab container.
+        val screen = openInTab(TabFourContainActivity::class.java, PatienListInfoScreen.newInstance("")).shown() as PatienListInfoScreen
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.rec_list_pateint)
+        fun names() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_name).text.toString() }
+        assertEquals(listOf("Somchai Jaidee", "Somsri Jaidee"), names())
+
+        // Swiped left, the row uncovers its buttons; a touch on Delete asks first.
+        val row = list.getChildAt(1)
+        screen.touch(row.at(0.9f), row.at(0.8f), row.at(0.5f), row.at(0.2f), row.at(0.1f))
+        screen.touch(row.findViewById<View>(R.id.viewDelete).at(0.5f), row.findViewById<View>(R.id.viewDelete).at(0.5f))
+        assertEquals("${screen.getString(R.string.delete_patient)}\n Somsri Jaidee", latestDialog()!!.detail())
+        confirmDialog()
+
+        assertEquals(listOf("Somchai Jaidee"), names())
+        assertEquals(listOf("Somchai"), patients().map { it.name })
     }
 }
