@@ -16,6 +16,7 @@ import com.synerex.healthmate.screen.chat.ui.chat_list.presenter.ChatListScreen
 import com.synerex.healthmate.screen.chat.ui.chat_list.presenter.ChatListSearchScreen
 import com.synerex.healthmate.screen.chat.ui.chat_log.presenter.ChatlogTwilloScreen
 import com.synerex.healthmate.shown
+import com.synerex.healthmate.tele.credit
 import com.synerex.healthmate.util.ActivityUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -74,6 +75,7 @@ class ChatListTest {
         assertEquals(listOf("Central Care Pharmacy"), names(R.id.chatList))
 
         // A conversation whose case is open stays, with the reason.
+        credit(1)
         startCase(requestConversation(9203, ActionChat.PHAMACY.value, 1).conversation!!)
         delete(R.id.chatList, "Central Care Pharmacy")
         assertEquals(app.getString(R.string.not_remove_conversation), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_detail).text)

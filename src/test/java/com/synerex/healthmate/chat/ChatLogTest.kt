@@ -36,6 +36,7 @@ import com.synerex.healthmate.screen.chat.ui.chat_list.presenter.ChatListPresent
 import com.synerex.healthmate.screen.chat.ui.chat_log.adapter.MessageListAdapter
 import com.synerex.healthmate.screen.chat.ui.chat_log.presenter.ChatlogTwilloScreen
 import com.synerex.healthmate.screen.pharmacy.prescription.presenter.pharmacy_store.model.response.DetailPharmacy
+import com.synerex.healthmate.tele.credit
 import com.twilio.conversations.app.common.enums.SendStatus
 import com.twilio.conversations.app.data.ConversationsClientWrapper
 import com.twilio.conversations.app.data.models.MessageListViewItem
@@ -57,16 +58,18 @@ class ChatLogTest {
     @Before
     fun setUp() {
         chatSetUp("08620001" + (10 + counter++))
+        // 50 coins: the cases the tests start are paid from them.
+        credit(1)
         chatSignIn()
     }
 
     /** As the pharmacy page does: create the conversation, join it, open the chat log with a new case. */
-    private fun openFromPharmacy(): ChatlogTwilloScreen {
-        val body = requestConversation(PHARMACY, ActionChat.PHAMACY.value, 0)
+    private fun openFromPharmacy(pharmacy: Int = PHARMACY): ChatlogTwilloScreen {
+        val body = requestConversation(pharmacy, ActionChat.PHAMACY.value, 0)
         injector.createConversationListViewModel(app, ConversationsClientWrapper.INSTANCE).joinConversation(body.conversation!!)
         val host = CountingScreen()
         openInTab(host)
-        screen = ChatlogTwilloScreen.newInstance(body, DetailPharmacy(nameCompany = "Riverside Pharmacy", accountId = PHARMACY, picture = "p.png"), true)
+        screen = ChatlogTwilloScreen.newInstance(body, DetailPharmacy(nameCompany = "Riverside Pharmacy", accountId = pharmacy, picture = "p.png"), true)
         host.IntentFragment(screen)
         idle()
         return screen
@@ -143,6 +146,25 @@ class ChatLogTest {
         caseStarted(2)
         assertEquals(View.VISIBLE, view(R.id.viewInput).visibility)
         assertEquals(app.getString(R.string.end_case), (view(R.id.tvEndCase) as TextView).text)
+    }
+
+    @Test
+    fun aCaseIsRefusedWhileTheWalletLacksItsPrice() {
+        // 30 coins a case: the first leaves 20 of the 50.
+        openFromPharmacy(9203)
+        caseStarted(1)
+        view(R.id.tvEndCase).performClick()
+        confirmDialog()
+        idleUntil("the case ended") { log().any { it.action == ActionStatus.END_CASE.value && it.sendStatus == SendStatus.SENT } }
+        view(R.id.tvEndCase).performClick()
+        assertEquals("30", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvCoinPrescription).text.toString())
+        confirmDialog()
+        idleUntil("the start refused") { log().any { it.action == ActionStatus.START_CASE.value && it.sendStatus == SendStatus.ERROR } }
+        assertEquals(View.GONE, view(R.id.viewInput).visibility)
+        assertEquals(app.getString(R.string.start_case), (view(R.id.tvEndCase) as TextView).text)
+        (view(R.id.messageList) as RecyclerView).laidOutRows().single { it.findViewById<View>(R.id.messageSendError)?.visibility == View.VISIBLE }
+            .findViewById<View>(R.id.messageSendError).performClick()
+        assertEquals(app.getString(R.string.send_error_dialog_message_default), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
     }
 
     @Test

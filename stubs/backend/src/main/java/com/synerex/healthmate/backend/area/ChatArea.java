@@ -6,8 +6,10 @@
  * what the app sends through send_messages becomes a message of the conversation there, so it
  * shows in the chat log, as the list's last message and in the unread counts.
  * Cases: START_CASE opens the next case, END_CASE and REJECT_CASE close it; a conversation with an
- * open case can't be removed (2). Uploaded pictures are kept in mediaDir()/<conversation>/ (text
- * only: the request arrives decoded as text, so a binary file is not kept byte for byte).
+ * open case can't be removed (2). Opening a case costs the party's real-time chat price, taken from
+ * the wallet (TelemedicineArea); it is refused (2) while the wallet lacks it. Uploaded pictures are
+ * kept in mediaDir()/<conversation>/ (text only: the request arrives decoded as text, so a binary
+ * file is not kept byte for byte).
  */
 package com.synerex.healthmate.backend.area;
 
@@ -349,15 +351,21 @@ public class ChatArea implements Area {
         } catch (NumberFormatException e) {
             return Reply.error("3", "unknown action");
         }
+        int accountId = number(account, "account_id");
+        int price = action == START_CASE && !room.get("case_open").getAsBoolean()
+                ? coinChat(party(number(room, "flag"), number(room, "staff_id"))) : 0;
+        if (TelemedicineArea.balance(accountId) < price) return Reply.error("2", "too few coins");
         JsonArray media = new JsonArray();
         Path folder = Files.createDirectories(mediaDir().resolve(text(room, "conversation_sid")));
         for (Map.Entry<String, String> file : files.entrySet()) {
             Files.write(folder.resolve(file.getKey()), file.getValue().getBytes(StandardCharsets.ISO_8859_1));
             media.add(file.getKey());
         }
-        int accountId = number(account, "account_id");
         JsonObject m = post(conversations, participants, messages, room, userIdentity(accountId), accountId,
                 fields.get("messages"), media, action);
+        if (price > 0) {
+            TelemedicineArea.spend(accountId, TelemedicineArea.REALTIME_CHAT, price, "case " + number(room, "current_case") + " of " + text(room, "conversation_sid"));
+        }
         JsonObject body = asSent(m);
         body.addProperty("current_case", Math.max(1, number(room, "current_case")));
         return Reply.ok(body);

@@ -7,7 +7,8 @@
  * pays one) less the coins it spent. A question, a call and a prescription cost coins and are
  * refused while the wallet lacks them; a call's room is completed with its duration in seconds
  * and charged per started minute. Pages hold 15 rows and count from 0; a page below 0 is all rows.
- * Wallet functions: 1 coins bought, 2 question, 3 voice call, 4 video call, 6 prescription.
+ * Wallet functions: 1 coins bought, 2 question, 3 voice call, 4 video call, 5 real-time chat (a
+ * case, ChatArea), 6 prescription.
  * Consultant functions (history, contacts): 1 question, 2 voice, 3 video, 5 real-time chat.
  */
 package com.synerex.healthmate.backend.area;
@@ -37,7 +38,7 @@ import static com.synerex.healthmate.backend.Store.text;
 
 public class TelemedicineArea implements Area {
     static final int PAGE = 15;
-    static final int BOUGHT = 1, QUESTION = 2, VOICE = 3, VIDEO = 4, PRESCRIPTION = 6;
+    static final int BOUGHT = 1, QUESTION = 2, VOICE = 3, VIDEO = 4, REALTIME_CHAT = 5, PRESCRIPTION = 6;
     private static final String[][] DURATION_TYPES = {{"day", "วัน"}, {"week", "สัปดาห์"}, {"month", "เดือน"}, {"year", "ปี"}};
 
     private final Store.Table questions = Store.table("tele_questions");
@@ -300,7 +301,7 @@ public class TelemedicineArea implements Area {
         return coins;
     }
 
-    private void spend(int accountId, int function, int coins, String what) {
+    static void spend(int accountId, int function, int coins, String what) {
         JsonObject row = new JsonObject();
         row.addProperty("account_id", accountId);
         row.addProperty("function_payment", function);
@@ -309,7 +310,7 @@ public class TelemedicineArea implements Area {
         row.addProperty("date", now("yyyy-MM-dd"));
         row.addProperty("time", now("HH:mm"));
         row.addProperty("seq", nextSeq());
-        spent.insert("id", row);
+        Store.table("coins_spent").insert("id", row);
     }
 
     private Reply wallet(Call call) {
@@ -335,8 +336,8 @@ public class TelemedicineArea implements Area {
         body.addProperty("chat_coin", by[QUESTION]);
         body.addProperty("voice_coin", by[VOICE]);
         body.addProperty("video_coin", by[VIDEO]);
-        body.addProperty("realtimechat_coin", 0);
-        body.addProperty("all", by[QUESTION] + by[VOICE] + by[VIDEO] + by[PRESCRIPTION]);
+        body.addProperty("realtimechat_coin", by[REALTIME_CHAT]);
+        body.addProperty("all", by[QUESTION] + by[VOICE] + by[VIDEO] + by[REALTIME_CHAT] + by[PRESCRIPTION]);
         return Reply.ok(body);
     }
 
