@@ -1,9 +1,12 @@
 package com.synerex.healthmate.shell
 
+import android.widget.ImageView
 import android.widget.TextView
 import com.synerex.healthmate.R
 import com.synerex.healthmate.activity.TabOneContainActivity
 import com.synerex.healthmate.backend.BackendTestRunner
+import com.synerex.healthmate.direct
+import com.synerex.healthmate.flash.placeProductOrder
 import com.synerex.healthmate.resetRequests
 import com.synerex.healthmate.screen.phase4.DetailProductScreen
 import com.synerex.healthmate.screen.phase4.DetailServiceScreen
@@ -13,6 +16,7 @@ import com.synerex.healthmate.screen.tab1.screen.ListUserPatientScreen
 import com.synerex.healthmate.screen.tab3.main.PatienListInfoScreen
 import com.synerex.healthmate.screen.tab5.screen.ListNotifyHealthScreen
 import com.synerex.healthmate.screen.tab5.screen.ProfileScreen
+import com.synerex.healthmate.tele.credit
 import com.synerex.healthmate.util.ActivityUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The earlier issues' jobs, reached from the tabs the way a user reaches them. */
@@ -108,5 +113,18 @@ class TabJobsTest {
         app.view(res.getString(R.string.register_finish))
         app.tap("btn_ok").tap(res.getString(R.string.tab_title_5))
         assertEquals("Mali Dee", text(app, "tvName"))
+    }
+
+    @Test
+    fun profileTabShowsTheWalletsCoinsAndTheCartAndOrderBadges() {
+        val app = atTheTabs()
+        // An order waiting for payment, a product in the cart, and a coin package paid for.
+        direct { api -> placeProductOrder(3 to 1); api.requestAddProduct(1, 1).blockingFirst() }
+        credit(1)
+        app.tap(res.getString(R.string.tab_title_5))
+        assertEquals("50", text(app, "tvCoin"))
+        assertEquals(R.drawable.ic_cart_noti, shadowOf((app.view("imgCard") as ImageView).drawable).createdFromResId)
+        // The order badge shows.
+        app.view("redOrder")
     }
 }

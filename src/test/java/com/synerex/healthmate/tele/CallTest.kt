@@ -2,6 +2,8 @@ package com.synerex.healthmate.tele
 
 import android.Manifest
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.synerex.healthmate.R
 import com.synerex.healthmate.RequestsInline
 import com.synerex.healthmate.activity.TabOneContainActivity
@@ -10,7 +12,9 @@ import com.synerex.healthmate.confirmDialog
 import com.synerex.healthmate.dialogText
 import com.synerex.healthmate.direct
 import com.synerex.healthmate.openInTab
+import com.synerex.healthmate.screen.phase4.telemedicien.TeleBuyCoinHistoryScreen
 import com.synerex.healthmate.screen.phase4.telemedicien.TeleBuyListCoinScreen
+import com.synerex.healthmate.screen.phase4.telemedicien.TeleConsultingListDoctorScreen
 import com.synerex.healthmate.screen.phase4.telemedicien.TeleConsultingtDoctorDetailScreen
 import com.synerex.healthmate.screen.phase4.telemedicien.twilio.ui.VideoTwillioScreen
 import com.synerex.healthmate.screen.phase4.telemedicien.twilio.ui.VoiceTwillioScreen
@@ -129,5 +133,33 @@ class CallTest {
         assertEquals("10", wallet())
         confirmDialog()
         assertTrue(shown(tab) is TeleBuyListCoinScreen)
+    }
+
+    @Test
+    fun theHistorysVoiceTabListsACompletedCall() {
+        credit(1)
+        val tab = doctorPage()
+        tab.tap(R.id.layoutCallPhone)
+        later(1)
+        consultantJoins(tab.callRoom())
+        later(65)
+        tab.tap(R.id.stop_call)
+        confirmDialog()
+        // The history, as the consultant list's menu opens it: the voice tab's dot and its row.
+        val history = openInTab(TeleConsultingListDoctorScreen.newInstance(1), TabOneContainActivity::class.java)
+        history.tap(R.id.btn_menu_coin)
+        assertTrue(shown(history) is TeleBuyCoinHistoryScreen)
+        assertEquals(View.VISIBLE, history.view<View>(R.id.red_c).visibility)
+        history.tap(R.id.rel_rel_call)
+        val calls = history.view<RecyclerView>(R.id.recycle_list_log_histoty)
+        assertEquals(1, calls.rows())
+        val row = calls.row(0)
+        assertEquals("Dr. Anan Sukjai", row.findViewById<TextView>(R.id.tvName).text.toString())
+        assertEquals("01:05", row.findViewById<TextView>(R.id.txtTimeSecond).text.toString())
+        assertEquals("10", row.findViewById<TextView>(R.id.tvCoin).text.toString())
+        assertEquals(history.getString(R.string.request_rx), row.findViewById<TextView>(R.id.tvStatus).text.toString())
+        // The video tab has none.
+        history.tap(R.id.rel_video_call)
+        assertEquals(0, history.view<RecyclerView>(R.id.recycle_list_log_histoty).rows())
     }
 }
