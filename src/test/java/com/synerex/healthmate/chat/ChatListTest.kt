@@ -8,6 +8,7 @@ import com.synerex.healthmate.R
 import com.synerex.healthmate.RequestsInline
 import com.synerex.healthmate.backend.BackendTestRunner
 import com.synerex.healthmate.backend.area.ChatArea
+import com.synerex.healthmate.dialogText
 import com.synerex.healthmate.idle
 import com.synerex.healthmate.laidOutRows
 import com.synerex.healthmate.openInTab
@@ -18,6 +19,7 @@ import com.synerex.healthmate.screen.chat.ui.chat_log.presenter.ChatlogTwilloScr
 import com.synerex.healthmate.shown
 import com.synerex.healthmate.tele.credit
 import com.synerex.healthmate.util.ActivityUnit
+import com.synerex.healthmate.util.sharepreferrent.ConfigShare
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -95,6 +97,16 @@ class ChatListTest {
         delete(R.id.chat_list_search, "Central Care Pharmacy")
         assertEquals(emptyList<String>(), names(R.id.chat_list_search))
         assertEquals(View.VISIBLE, search.requireView().findViewById<View>(R.id.viewEmpty).visibility)
+    }
+
+    @Test
+    fun aListTheServerRefusesShowsItsAlertAndStopsPaging() {
+        // The session has ended.
+        ConfigShare.addShareConfig(ConfigShare.tokenLogin, "")
+        tab = openInTab(ChatListScreen.newInstance(""))
+        assertEquals(app.getString(R.string.error_api157), dialogText())
+        // No rows, nor Paginate's loading row.
+        assertEquals(emptyList<View>(), list(R.id.chatList))
     }
 
     companion object {

@@ -6,7 +6,10 @@ import com.synerex.healthmate.R
 import com.synerex.healthmate.RequestsInline
 import com.synerex.healthmate.activity.TabOneContainActivity
 import com.synerex.healthmate.backend.BackendTestRunner
+import com.synerex.healthmate.activity.TabFiveContainActivity
 import com.synerex.healthmate.backend.Billing
+import com.synerex.healthmate.dialogText
+import com.synerex.healthmate.util.sharepreferrent.ConfigShare
 import com.synerex.healthmate.direct
 import com.synerex.healthmate.idle
 import com.synerex.healthmate.openInTab
@@ -85,5 +88,16 @@ class CoinTest {
         // The questions tab.
         tab.tap(R.id.rel_rel_chat)
         assertEquals(2, tab.view<RecyclerView>(R.id.recycle_list_log_histoty).rows())
+    }
+
+    @Test
+    fun aPurchaseTheServerRefusesShowsItsAlertAndOpensNoBill() {
+        // As the profile's wallet opens it; the session ends before a package is tapped.
+        val tab = openInTab(TeleBuyListCoinScreen.newInstance(""), TabFiveContainActivity::class.java)
+        ConfigShare.addShareConfig(ConfigShare.tokenLogin, "")
+        tab.view<RecyclerView>(R.id.recycle_nofity).row(0).findViewById<View>(R.id.lay_btn_coin).performClick()
+        idle()
+        assertEquals(tab.getString(R.string.error_api96), dialogText())
+        assertTrue(shown(tab) is TeleBuyListCoinScreen)
     }
 }

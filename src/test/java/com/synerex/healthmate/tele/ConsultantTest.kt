@@ -1,5 +1,7 @@
 package com.synerex.healthmate.tele
 
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.synerex.healthmate.R
@@ -8,6 +10,7 @@ import com.synerex.healthmate.activity.TabOneContainActivity
 import com.synerex.healthmate.backend.BackendTestRunner
 import com.synerex.healthmate.backend.area.ChatArea
 import com.synerex.healthmate.confirmDialog
+import com.synerex.healthmate.dialogText
 import com.synerex.healthmate.idle
 import com.synerex.healthmate.openInTab
 import com.synerex.healthmate.screen.chat.datasource.common.injector
@@ -103,5 +106,35 @@ class ConsultantTest {
         // These two are active today (status_active_date 1) but busy and offline.
         assertEquals("Busy", openInTab(TeleConsultingtDoctorDetailScreen.newInstance(BUSY_DOCTOR, null), TabOneContainActivity::class.java).text(R.id.tv_msg))
         assertEquals("Offline", openInTab(TeleConsultingtDoctorDetailScreen.newInstance(7131, null), TabOneContainActivity::class.java).text(R.id.tv_msg))
+    }
+
+    @Test
+    fun theSearchBoxFiltersTheLoadedConsultantsByName() {
+        val tab = openInTab(TeleConsultingListDoctorScreen.newInstance(1), TabOneContainActivity::class.java)
+        val list = tab.view<RecyclerView>(R.id.recycle_list_doctor)
+        val box = tab.view<EditText>(R.id.etSarch)
+        // Any case, anywhere in the name, among the first page's 15.
+        box.setText("CHAI")
+        idle()
+        assertEquals(listOf("Dr. Chaiya Sukjai", "Dr. Ekachai Sukjai"), (0 until list.rows()).map { list.name(it) })
+        // Dr. Wichai Sukjai is on the third page, not loaded yet.
+        box.setText("Wichai")
+        idle()
+        assertEquals(0, list.rows())
+        assertEquals(View.VISIBLE, tab.view<View>(R.id.data_empty).visibility)
+        // The box's close button clears it: every loaded consultant again.
+        tab.tap(R.id.toolbarMenuClose)
+        assertEquals(15, list.rows())
+        assertEquals(View.GONE, tab.view<View>(R.id.data_empty).visibility)
+    }
+
+    @Test
+    fun aListTheServerRefusesShowsItsAlertAndTheEmptyView() {
+        // The session has ended.
+        ConfigShare.addShareConfig(ConfigShare.tokenLogin, "")
+        val tab = openInTab(TeleConsultingListDoctorScreen.newInstance(1), TabOneContainActivity::class.java)
+        assertEquals(tab.getString(R.string.error_api90), dialogText())
+        assertEquals(0, tab.view<RecyclerView>(R.id.recycle_list_doctor).rows())
+        assertEquals(View.VISIBLE, tab.view<View>(R.id.data_empty).visibility)
     }
 }
