@@ -262,4 +262,32 @@ class TrackingTest {
         openInTab(status)
         assertEquals(status.getString(R.string.error_api67), dialogText())
     }
+
+    @Test
+    fun aPharmacyOrderIsCancelledFromItsDetail() {
+        val orderId = placeQuickOrder(201, "Paracetamol 500 mg").also { FlashArea.pharmacyPrices(it, 100.0, 40.0, 0.0) }
+        val tracking = openTracking()
+        tracking.tab(1).rows().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.viewMain).performClick()
+        idle()
+        shown(tracking.activityMain)!!.requireView().findViewById<View>(R.id.btnCancel).performClick()
+        assertEquals(tracking.getString(R.string.delete_prescription_confirm), dialogText())
+        confirmDialog()
+        // The detail closes and the order is under the cancelled tab.
+        assertTrue(shown(tracking.activityMain) is TrackingScreen)
+        assertEquals(listOf("$orderId"), tracking.orderIds(MsgProperties.REJECT_STATUS))
+        assertEquals(emptyList<Any>(), tracking.orderIds(MsgProperties.PAYOUT_STATUS))
+    }
+
+    @Test
+    fun aReceiptRefusedOnceTheSessionEndedShowsItsAlertAndNoRating() {
+        val orderId = placeProductOrder(1 to 1)
+        Billing.markPaid(CartArea.billOf(orderId))
+        CartArea.shopShips(orderId, FlashArea.courierPicksUp("Picked up"))
+        val tracking = openTracking()
+        com.synerex.healthmate.connections.APIService.instance.requestLogout().blockingFirst()
+        tracking.tab(3).rows().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnSubmit).performClick()
+        idle()
+        assertEquals(tracking.getString(R.string.error_api178), dialogText())
+        assertTrue(shown(tracking.activityMain) is TrackingScreen)
+    }
 }

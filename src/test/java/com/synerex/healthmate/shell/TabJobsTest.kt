@@ -10,6 +10,10 @@ import com.synerex.healthmate.flash.placeProductOrder
 import com.synerex.healthmate.resetRequests
 import com.synerex.healthmate.screen.phase4.DetailProductScreen
 import com.synerex.healthmate.screen.phase4.DetailServiceScreen
+import com.synerex.healthmate.screen.flash.ui.tracking.presenter.main_tracking.TrackingScreen
+import com.synerex.healthmate.screen.phase4.telemedicien.TeleAdvisorQuestionListScreen
+import com.synerex.healthmate.screen.phase4.telemedicien.TeleBuyCoinHistoryScreen
+import com.synerex.healthmate.screen.phase4.telemedicien.TeleBuyListCoinScreen
 import com.synerex.healthmate.screen.search.listsearch.ListSearchMainScreen
 import com.synerex.healthmate.screen.search.main_search.SearchMainScreen
 import com.synerex.healthmate.screen.tab1.screen.ListUserPatientScreen
@@ -126,5 +130,16 @@ class TabJobsTest {
         assertEquals(R.drawable.ic_cart_noti, shadowOf((app.view("imgCard") as ImageView).drawable).createdFromResId)
         // The order badge shows.
         app.view("redOrder")
+    }
+
+    @Test
+    fun profileTabLinksOpenTheirScreens() {
+        val app = atTheTabs().tap(res.getString(R.string.tab_title_5))
+        for ((link, opened) in listOf("viewTracking" to TrackingScreen::class.java, "viewWallet" to TeleBuyListCoinScreen::class.java,
+                "viewQA" to TeleAdvisorQuestionListScreen::class.java, "viewTeleHistory" to TeleBuyCoinHistoryScreen::class.java)) {
+            app.tap(link)
+            assertTrue(link, opened.isInstance(screen(app)))
+            app.back()
+        }
     }
 }
