@@ -84,28 +84,4 @@ class HomeProductsTest {
         presenter.requesProductListLoadmore(adapter.list.size / 15, null)
         assertEquals((1..23).toList(), adapter.list.map { it.id })
     }
-
-    @Test
-    fun categoryListFollowsTheSortButtons() {
-        val presenter = GlobalContext.get().get<ProductPresenter>()
-        val adapter = ProductAdapter(activity, ArrayList())
-        presenter.viewModel.adapterProduct = adapter
-        presenter.viewModel.reqIdProduct = 2
-
-        presenter.viewModel.sortListProduct = "price_asc"
-        presenter.requestProductById(2, null, activity, null)
-        val prices = adapter.list.map { it.price!! }
-        assertEquals(15, prices.size)
-        assertEquals(prices.sorted(), prices)
-        presenter.requestProductByIdLoadmore(1, null)
-        assertEquals(17, adapter.list.size)
-
-        presenter.viewModel.sortListProduct = "price_desc"
-        presenter.requestProductById(2, null, activity, null)
-        assertEquals(adapter.list.map { it.price!! }.sortedDescending(), adapter.list.map { it.price!! })
-
-        presenter.viewModel.sortListProduct = "amount_desc"
-        presenter.requestProductById(2, null, activity, null)
-        assertEquals("Vitamin C 1000 mg", adapter.list.first().nameProduct)
-    }
 }

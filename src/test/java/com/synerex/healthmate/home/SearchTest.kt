@@ -22,7 +22,6 @@ import com.synerex.healthmate.screen.search.main_search.SearchMainViewmodel
 import com.synerex.healthmate.screen.search.model.SearchListHistoriesModel
 import com.synerex.healthmate.screen.search.store.StoreMainPrecenter
 import com.synerex.healthmate.screen.search.store.StoreMainViewmodel
-import com.synerex.healthmate.screen.search.store.adapter.SearchcompanyProductsAndServicesAdapter
 import com.synerex.healthmate.signIn
 import com.synerex.healthmate.util.sharepreferrent.ConfigShare
 import org.junit.Assert.assertEquals
@@ -34,8 +33,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 
 /**
- * Search, its results and the shop page. Their screens need the main shell to compile, so these
- * build the presenters on the screens' layouts and call them the way the screens do.
+ * Search suggestions and the search calls' error paths, on the presenters built on the screens'
+ * layouts as the screens build them (history, results, the shop page: shell/SearchJobsTest).
  */
 @RunWith(BackendTestRunner::class)
 class SearchTest {
@@ -89,95 +88,6 @@ class SearchTest {
 
         root.findViewById<View>(R.id.menu_close_serach).performClick()
         assertTrue(last.value is SearchListHistoriesModel)
-    }
-
-    @Test
-    fun searchedKeywordsAreKeptInHistoryUntilCleared() {
-        val results = ListSearchViewmodel()
-        // ListSearchMainScreen's first load logs the keyword; typing and paging do not.
-        results.reqSearchListProducts_and_services("Vitamin", "POPULARITY", "DESC", true, 0) {}
-        results.reqSearchListProducts_and_services("Vitamin,d", "POPULARITY", "DESC", false, 0) {}
-        results.reqSearchListProducts_and_services("mask", "POPULARITY", "DESC", true, 0) {}
-        val viewmodel = SearchMainViewmodel()
-        val presenter = SearchMainPresenter(inflate(R.layout.sc_main_search), viewmodel)
-
-        presenter.reqSearchListSuggestionsHistories(0)
-        val histories = viewmodel.getDataSearchListSuggestionsHistories().value!!.body!!.list!!
-        assertEquals(listOf("mask", "Vitamin"), histories.map { it.keyword })
-        presenter.reqSearchListMostPopular("", 0)
-        val popular = viewmodel.getDataSearchListMostPopular().value!!.body!!.list!!.map { it.keyword }
-        assertTrue(popular.containsAll(listOf("mask", "Vitamin")))
-
-        presenter.deleleHistory(histories)
-        assertTrue(viewmodel.getDataSearchDeleteListHistories().value != null)
-        presenter.reqSearchListSuggestionsHistories(0)
-        assertEquals(0, viewmodel.getDataSearchListSuggestionsHistories().value!!.body!!.list!!.size)
-    }
-
-    @Test
-    fun keywordResultsPageBy15AndFollowTheSort() {
-        val root = inflate(R.layout.sc_list_search)
-        val viewmodel = ListSearchViewmodel()
-        val presenter = ListSearchPresenter(root, viewmodel)
-        presenter.clearbtnSort()
-
-        presenter.reqServiceAndProductKeyWordList("vitamin", true, 0)
-        val first = viewmodel.dataSearchListProductsAndservices.value!!.body!!.list!!
-        assertEquals(15, first.size)
-        assertEquals(first.map { it.customer!! }.sortedDescending(), first.map { it.customer!! })
-        val last = Last()
-        presenter.reqLoadMoreServiceAndProductKeyWordList("vitamin", false, first.size / 15, last)
-        val all = first + last.items()
-        assertEquals(18, all.map { it.itemType + it.id }.toSet().size)
-        assertEquals("PACKAGE", all.single { it.itemName == "Vitamin IV Drip at Home" }.itemType)
-
-        presenter.sortbtnPrice(true)
-        presenter.reqServiceAndProductKeyWordList("vitamin", false, 0)
-        val byPrice = viewmodel.dataSearchListProductsAndservices.value!!.body!!.list!!.map { it.price!! }
-        assertEquals(byPrice.sorted(), byPrice)
-        presenter.sortbtnPrice(false)
-        presenter.reqServiceAndProductKeyWordList("vitamin", false, 0)
-        assertEquals(2500, viewmodel.dataSearchListProductsAndservices.value!!.body!!.list!!.first().price)
-        presenter.sortbtnLast {}
-        root.findViewById<View>(R.id.btn_last).performClick()
-        presenter.reqServiceAndProductKeyWordList("vitamin", false, 0)
-        val dates = viewmodel.dataSearchListProductsAndservices.value!!.body!!.list!!.map { it.createdDatetime!! }
-        assertEquals(dates.sortedDescending(), dates)
-
-        // Typing refines the keyword: "vitamin" and "gumm" together.
-        presenter.search("vitamin", 0, last)
-        root.findViewById<EditText>(R.id.etSarch).setText("gumm")
-        assertEquals(listOf("Vitamin C Gummies"), last.items().map { it.itemName })
-    }
-
-    @Test
-    fun shopPageShowsTheShopItsItemsAndDiscounts() {
-        val root = inflate(R.layout.sc_main_store_all)
-        val viewmodel = StoreMainViewmodel()
-        val presenter = StoreMainPrecenter(root, viewmodel)
-
-        presenter.reqStorePartnerList(1, 0)
-        presenter.settDetailCompany(viewmodel.dataStoreList.value!!.body!!.partnerDetail!!)
-        assertEquals("Healthy Pharmacy", root.findViewById<TextView>(R.id.tvNameShop).text.toString())
-        assertEquals("14", root.findViewById<TextView>(R.id.numberItemShop).text.toString())
-
-        presenter.reqSearchStore(1, "", 0)
-        val items = viewmodel.companyProductsAndServicesSearch.value!!.body!!.list!!
-        assertEquals(14, items.size)
-        assertTrue(items.all { it.companyId == 1 })
-        val adapter = SearchcompanyProductsAndServicesAdapter(activity, ArrayList(items))
-        val rows = RecyclerView(activity).apply { this.adapter = adapter }.laidOut()
-        fun discountOf(name: String) = rows.getChildAt(items.indexOfFirst { it.itemName == name }).findViewById<View>(R.id.viewDiscount)
-        assertEquals(View.VISIBLE, discountOf("Vitamin C 1000 mg").visibility)
-        assertEquals(View.INVISIBLE, discountOf("Vitamin C 500 mg").visibility)
-
-        // Searching inside the shop (ListSearchMainScreen opened from its search box).
-        val search = ListSearchPresenter(inflate(R.layout.sc_list_search), ListSearchViewmodel())
-        val last = Last()
-        search.searchCompany(0, 3, "", last)
-        search.viewRoot.findViewById<EditText>(R.id.etSarch).setText("vitamin")
-        assertEquals(6, last.items().size)
-        assertTrue(last.items().all { it.companyId == 3 })
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.synerex.healthmate.shell
 
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.synerex.healthmate.R
 import com.synerex.healthmate.activity.MainContainActivity
 import com.synerex.healthmate.activity.TabFiveContainActivity
@@ -10,6 +13,8 @@ import com.synerex.healthmate.signIn
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Registers the number through the stand-in as PinOTPScreen does on this device (OTP, verify,
@@ -45,4 +50,29 @@ fun atTheTabs(phone: String = registered()): AppDriver {
     app.tap("btnAccept").permissions(true)
     assertTrue(app.activity is MainContainActivity)
     return app
+}
+
+/** The texts of the view with this id in each row the list shows now. */
+fun AppDriver.rowTexts(list: String, id: String): List<String> {
+    val rows = view(list) as RecyclerView
+    val res = RuntimeEnvironment.getApplication().resources
+    val textId = res.getIdentifier(id, "id", RuntimeEnvironment.getApplication().packageName)
+    return (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView>(textId)?.text?.toString() }
+}
+
+/** The item name (tvAptitude) of the list's row at the position, scrolled to as the user scrolls; null when the list has no such row. */
+fun AppDriver.nameAt(list: String, position: Int): String? {
+    val rows = view(list) as RecyclerView
+    rows.scrollToPosition(position)
+    settle()
+    return rows.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(R.id.tvAptitude)?.text?.toString()
+}
+
+/** Scrolls the list to its end, as the user does, and waits out the 2 seconds the screens let pass before they load more. */
+fun AppDriver.scrollToEnd(list: String): AppDriver {
+    val rows = view(list) as RecyclerView
+    rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+    settle()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    return settle()
 }
