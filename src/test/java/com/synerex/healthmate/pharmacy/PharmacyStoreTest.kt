@@ -185,4 +185,14 @@ class PharmacyStoreTest {
         assertEquals("Telemedicine", order.get("sub_system_code").asString)
         assertTrue(order.get("sub_system_reference_id").asString.startsWith("CH"))
     }
+
+    @Test
+    fun aPharmacyThatCantBeLoadedShowsTheAlertAndTakesTheProgressDown() {
+        signIn("0861000903")
+        // No pharmacy 299: the detail answers 404.
+        val tab = store(299, 9299)
+        assertEquals(text(R.string.error_api155), dialogText())
+        assertEquals(View.GONE, tab.findViewById<View>(R.id.onProgress).visibility)
+        assertEquals("", tab.findViewById<TextView>(R.id.tvNamePharmacy).text.toString())
+    }
 }
