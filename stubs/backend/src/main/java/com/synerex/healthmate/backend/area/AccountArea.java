@@ -20,7 +20,6 @@ import com.synerex.healthmate.backend.Store;
 
 import java.security.SecureRandom;
 import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.List;
 import java.util.UUID;
 
@@ -224,7 +223,7 @@ public class AccountArea implements Area {
         }
         // The app sends the birthday with a Buddhist year and reads it back as dd-MM-yyyy.
         LocalDate birthday = PatientArea.day(text(from, "birthday"));
-        if (birthday != null) account.addProperty("birthday", birthday.format(DateTimeFormatter.ofPattern("dd-MM-yyyy")));
+        if (birthday != null) account.addProperty("birthday", birthday.format(PatientArea.DAY));
         String picture = text(from, "picture");
         if (!picture.isEmpty()) {
             account.addProperty("picture", picture);

@@ -29,7 +29,7 @@ import static com.synerex.healthmate.backend.Store.text;
 public class PatientArea implements Area {
     private static final String[] TEXTS = {"name", "surename", "citizenID", "remark", "tel", "home_no", "lat", "lng", "village"};
     private static final String[] NUMBERS = {"member_type", "sex", "disease", "weight", "height", "province", "district", "city"};
-    private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
+    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
     private final Store.Table patients = Store.table("patients");
 
     @Override

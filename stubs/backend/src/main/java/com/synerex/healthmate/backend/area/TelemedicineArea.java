@@ -44,7 +44,7 @@ public class TelemedicineArea implements Area {
     private final Store.Table questions = Store.table("tele_questions");
     private final Store.Table rooms = Store.table("tele_rooms");
     private final Store.Table coinOrders = Store.table("coin_orders");
-    private final Store.Table spent = Store.table("coins_spent");
+    private static final Store.Table spent = Store.table("coins_spent");
     private final Store.Table notifications = Store.table("call_notifications");
     /** Orders the wallet's entries (coin orders and spendings) as they were written. */
     private static int entrySeq;
@@ -297,7 +297,7 @@ public class TelemedicineArea implements Area {
         for (JsonObject order : Store.table("coin_orders").where(r -> number(r, "account_id") == accountId)) {
             if (Billing.isPaid(number(order, "coin_order_id"))) coins += number(order, "coins");
         }
-        for (JsonObject out : Store.table("coins_spent").where(r -> number(r, "account_id") == accountId)) coins -= number(out, "coins");
+        for (JsonObject out : spent.where(r -> number(r, "account_id") == accountId)) coins -= number(out, "coins");
         return coins;
     }
 
@@ -310,7 +310,7 @@ public class TelemedicineArea implements Area {
         row.addProperty("date", now("yyyy-MM-dd"));
         row.addProperty("time", now("HH:mm"));
         row.addProperty("seq", nextSeq());
-        Store.table("coins_spent").insert("id", row);
+        spent.insert("id", row);
     }
 
     private Reply wallet(Call call) {
