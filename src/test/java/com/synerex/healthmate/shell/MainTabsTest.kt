@@ -47,13 +47,15 @@ class MainTabsTest {
     }
 
     @Test
-    fun languageSwitchFromTheProfileTabRenamesTheTabs() {
+    fun languageSwitchFromTheProfileTabRenamesTheTabsAndTheProfileRows() {
         val app = atTheTabs()
         app.tap(res.getString(R.string.tab_title_5)).tap("viewLanguage").tap(res.getString(R.string.language_thai))
         assertEquals(listOf("หน้าหลัก", "สินค้า", "ตารางนัดหมาย", "ร้านขายยา", "โปรไฟล์"), titles(app))
 
-        app.tap("โปรไฟล์").tap("viewLanguage").tap(res.getString(R.string.language_english))
+        // The Profile tab's own rows read Thai too.
+        app.tap("โปรไฟล์").tap("ภาษา").tap(res.getString(R.string.language_english))
         assertEquals(listOf("Home", "Products", "Schedule", "Pharmacy", "Profile"), titles(app))
+        app.tap("Profile").view("Language")
     }
 
     @Test
