@@ -20,6 +20,8 @@ import com.synerex.healthmate.util.sharepreferrent.ConfigShare
 import com.twilio.conversations.app.common.enums.DownloadState
 import com.twilio.conversations.app.common.enums.MessageType
 import java.io.File
+import java.net.URL
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -27,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import androidx.recyclerview.widget.RecyclerView
 import com.synerex.healthmate.R
+import com.synerex.healthmate.backend.Backend
 import com.synerex.healthmate.backend.BackendTestRunner
 import com.synerex.healthmate.core.CountingScreen
 import com.synerex.healthmate.screen.chat.datasource.common.enums.ActionChat
@@ -243,9 +246,11 @@ class ChatLogTest {
         caseStarted(1)
         sendPicture("shelf.png")
         idleUntil("the picture sent") { media().any { it.sendStatus == SendStatus.SENT } }
-        // Its link is the chat path, the conversation and the name the server keeps it under.
+        // Its link is the chat path, the conversation and the name the server keeps it under; the
+        // server gives the picture back there.
         val link = media().single().mediaFileName!!
-        assertTrue(link, link.startsWith(ChatArea.mediaDir().toUri().toString() + screen.conversationSid + "/"))
+        assertTrue(link, link.startsWith(Backend.url() + "/image/chat/" + screen.conversationSid + "/"))
+        assertArrayEquals(File(media().single().mediaUploadUri!!.path!!).readBytes(), URL(link).readBytes())
         idleUntil("the progress hidden") { view(R.id.onProgress).visibility == View.GONE }
 
         (view(R.id.messageList) as RecyclerView).laidOutRows().first { it.findViewById<View>(R.id.attachmentGroup)?.visibility == View.VISIBLE }

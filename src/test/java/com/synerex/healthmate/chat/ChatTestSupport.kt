@@ -2,7 +2,6 @@ package com.synerex.healthmate.chat
 
 import android.os.Looper
 import com.synerex.healthmate.backend.Backend
-import com.synerex.healthmate.backend.area.ChatArea
 import com.synerex.healthmate.idle
 import com.synerex.healthmate.screen.chat.datasource.common.enums.ActionStatus
 import com.synerex.healthmate.screen.chat.datasource.common.injector
@@ -25,7 +24,6 @@ const val PHARMACY = 9201
 fun chatSetUp(phone: String) {
     ConfigShare.addShareConfig(ConfigShare.companyPath, Backend.url() + "/company/")
     ConfigShare.addShareConfig(ConfigShare.accountProfilePathImage, Backend.url() + "/profile/")
-    ConfigShare.addShareConfig(ConfigShare.pathChat, ChatArea.mediaDir().toUri().toString())
     signIn(phone)
 }
 

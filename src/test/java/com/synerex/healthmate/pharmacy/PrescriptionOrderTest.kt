@@ -91,8 +91,9 @@ class PrescriptionOrderTest {
         assertEquals(201, order.get("company_id").asInt)
         assertEquals("PHARMACYMANUAL", order.get("sub_system_code").asString)
         assertEquals(1, order.get("upload_file").asInt)
-        assertEquals(screen.fileImg!!.name, order.get("photo_name").asString)
-        assertTrue(order.get("photo").asString.isNotEmpty())
+        val kept = order.getAsJsonArray("photos").single().asJsonObject
+        assertEquals(screen.fileImg!!.name, kept.get("photo_name").asString)
+        assertTrue(kept.get("photo").asString.isNotEmpty())
         assertEquals(screen.fileImg!!.name, order.getAsJsonArray("items")[0].asJsonObject.get("file_name").asString)
     }
 
@@ -114,7 +115,7 @@ class PrescriptionOrderTest {
         assertEquals(0, order.get("upload_file").asInt)
         assertEquals(listOf("Paracetamol 500 mg", "Strepsils lozenge"),
             order.getAsJsonArray("items").map { it.asJsonObject.get("medicine_name").asString })
-        assertEquals(null, order.get("photo"))
+        assertEquals(0, order.getAsJsonArray("photos").size())
     }
 
     @Test

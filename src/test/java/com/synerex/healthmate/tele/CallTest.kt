@@ -4,13 +4,16 @@ import android.Manifest
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.github.barteksc.pdfviewer.PDFView
 import com.synerex.healthmate.R
 import com.synerex.healthmate.RequestsInline
 import com.synerex.healthmate.activity.TabOneContainActivity
 import com.synerex.healthmate.backend.BackendTestRunner
+import com.synerex.healthmate.backend.area.TelemedicineArea
 import com.synerex.healthmate.confirmDialog
 import com.synerex.healthmate.dialogText
 import com.synerex.healthmate.direct
+import com.synerex.healthmate.idle
 import com.synerex.healthmate.openInTab
 import com.synerex.healthmate.screen.phase4.telemedicien.TeleBuyCoinHistoryScreen
 import com.synerex.healthmate.screen.phase4.telemedicien.TeleBuyListCoinScreen
@@ -18,6 +21,8 @@ import com.synerex.healthmate.screen.phase4.telemedicien.TeleConsultingListDocto
 import com.synerex.healthmate.screen.phase4.telemedicien.TeleConsultingtDoctorDetailScreen
 import com.synerex.healthmate.screen.phase4.telemedicien.twilio.ui.VideoTwillioScreen
 import com.synerex.healthmate.screen.phase4.telemedicien.twilio.ui.VoiceTwillioScreen
+import com.synerex.healthmate.screen.pharmacy.prescription.presenter.prescrip_detail.PrescripDetailScreen
+import com.synerex.healthmate.screen.pharmacy.prescription.presenter.prescrip_pdf.PrescripPDFScreen
 import com.synerex.healthmate.shown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -161,5 +166,40 @@ class CallTest {
         // The video tab has none.
         history.tap(R.id.rel_video_call)
         assertEquals(0, history.view<RecyclerView>(R.id.recycle_list_log_histoty).rows())
+    }
+
+    @Test
+    fun theHistoryOpensThePrescriptionTheConsultantIssuedAndItsPdf() {
+        credit(1)
+        val tab = doctorPage()
+        tab.tap(R.id.layoutCallPhone)
+        later(1)
+        val room = tab.callRoom()
+        consultantJoins(room)
+        later(65)
+        tab.tap(R.id.stop_call)
+        confirmDialog()
+        val drugs = """[{"id": "1", "medicine_name": "Cetirizine 10 mg", "quantity": 7, "medicine_scale_type": "tablet",
+            "description": "For the allergy", "medicine_utilizations": [{"name": "dose", "medicine_utilization": "1 tablet", "utilization_value": 1}]}]"""
+        TelemedicineArea.consultantPrescribes(room, "Runny nose and sneezing", drugs)
+
+        val history = openInTab(TeleConsultingListDoctorScreen.newInstance(1), TabOneContainActivity::class.java)
+        history.tap(R.id.btn_menu_coin)
+        history.tap(R.id.rel_rel_call)
+        // The issued prescription: its price instead of the request's status, and the row opens it.
+        val row = history.view<RecyclerView>(R.id.recycle_list_log_histoty).row(0)
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.viewCoinIncome).visibility)
+        row.performClick()
+        idle()
+        assertTrue(shown(history) is PrescripDetailScreen)
+        assertEquals("Dr. Anan Sukjai", history.text(R.id.tvNameDoctor))
+        assertEquals("Runny nose and sneezing", history.text(R.id.tvSymtomRXDetail))
+        val list = history.view<RecyclerView>(R.id.recListDrugs)
+        assertEquals(1, list.rows())
+        assertEquals("Cetirizine 10 mg", list.row(0).findViewById<TextView>(R.id.tvNameDrug).text.toString())
+
+        history.tap(R.id.viewListDrugs)
+        assertTrue(shown(history) is PrescripPDFScreen)
+        assertEquals(1, history.view<PDFView>(R.id.pdfViewer).pageCount)
     }
 }

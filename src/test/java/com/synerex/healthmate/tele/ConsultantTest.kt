@@ -8,7 +8,6 @@ import com.synerex.healthmate.R
 import com.synerex.healthmate.RequestsInline
 import com.synerex.healthmate.activity.TabOneContainActivity
 import com.synerex.healthmate.backend.BackendTestRunner
-import com.synerex.healthmate.backend.area.ChatArea
 import com.synerex.healthmate.confirmDialog
 import com.synerex.healthmate.dialogText
 import com.synerex.healthmate.idle
@@ -89,7 +88,6 @@ class ConsultantTest {
     fun aChatStartedFromTheConsultantsPageOpensTheChatLog() {
         credit(1)
         // The chat sign-in MainContainActivity makes at the app's start.
-        ConfigShare.addShareConfig(ConfigShare.pathChat, ChatArea.mediaDir().toUri().toString())
         injector.createLoginViewModel(RuntimeEnvironment.getApplication(), ConversationsClientWrapper.INSTANCE).signIn()
         repeat(100) { if (!ConversationsClientWrapper.INSTANCE.isClientCreated) later(1) }
         val tab = openInTab(TeleConsultingtDoctorDetailScreen.newInstance(DOCTOR, null), TabOneContainActivity::class.java)

@@ -47,6 +47,7 @@ class ConfigServer {
     var productPath: String? = MsgProperties.URL.plus("/image/product_path/")
     var feedPath: String? = MsgProperties.URL.plus("/image/feed_path/")
     var questionsPath: String? = MsgProperties.URL.plus("/image/qa_advisement/question/")
+    var pathChat: String? = MsgProperties.URL.plus("/image/chat/")
     var pdpaPdf: String? = MsgProperties.URL.plus("/files/pdf/pdpa/")
 
     //KBank

@@ -6,6 +6,8 @@
  * POST /authen/verify_otp compares it (3 when wrong) and answers a token and the account id, -1
  * for a number with no account, which PUT /authen/register then creates (inactive until
  * GET /account/active). A login carrying that token verifies its device.
+ * The account's picture (Base64 in its profile) is served at PICTURE_PATH<picture_name>, the app's
+ * accountProfilePathImage.
  */
 package com.synerex.healthmate.backend.area;
 
@@ -20,6 +22,7 @@ import com.synerex.healthmate.backend.Store;
 
 import java.security.SecureRandom;
 import java.time.LocalDate;
+import java.util.Base64;
 import java.util.List;
 import java.util.UUID;
 
@@ -27,6 +30,7 @@ import static com.synerex.healthmate.backend.Store.number;
 import static com.synerex.healthmate.backend.Store.text;
 
 public class AccountArea implements Area {
+    public static final String PICTURE_PATH = "/image/account/profile/";
     private static final String[] PROFILE = {"name", "surename", "birthday", "sex", "id_card", "home_no",
             "province", "district", "city", "lat", "lng", "village"};
     private final SecureRandom random = new SecureRandom();
@@ -47,6 +51,17 @@ public class AccountArea implements Area {
         backend.route("GET", "/account/active", this::activate);
         backend.route("POST", "/account/update_account", this::update);
         backend.route("GET", "/account/check_pdpa", this::checkPdpa);
+        backend.route("GET", PICTURE_PATH, call -> {
+            String name = call.path.substring(PICTURE_PATH.length());
+            JsonObject account = accounts.first(row -> name.equals(text(row, "picture_name")));
+            return picture(account == null ? "" : text(account, "picture"));
+        });
+    }
+
+    /** A picture the app sent as Base64 text (a data URL's prefix left out), as its bytes; 404 when there is none. */
+    static Reply picture(String base64) {
+        if (base64.isEmpty()) return Reply.error("2", "no such picture").withStatus(404);
+        return Reply.file(Base64.getDecoder().decode(base64.substring(base64.indexOf(',') + 1)), "image/jpeg");
     }
 
     private Reply login(Call call) {

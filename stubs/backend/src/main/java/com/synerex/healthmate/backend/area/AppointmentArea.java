@@ -275,12 +275,18 @@ public class AppointmentArea implements Area {
         return Reply.ok(PatientArea.data(detail));
     }
 
-    /** {"order_id","promotion_code"}: "discount" is the price left to pay, as the bill shows it. */
+    /**
+     * {"order_id","promotion_code"}, of a service order or a coin order (its coin_order_id):
+     * "discount" is the price left to pay, as the bill shows it.
+     */
     private Reply promotion(Call call) {
         JsonObject account = call.account();
         if (account == null) return Reply.unauthorized();
         JsonObject sent = call.json();
-        JsonObject order = orderOf(account, number(sent, "order_id"));
+        int orderId = number(sent, "order_id");
+        JsonObject order = orderOf(account, orderId);
+        if (order == null) order = Store.table("coin_orders").first(row -> number(row, "coin_order_id") == orderId
+                && number(row, "account_id") == number(account, "account_id"));
         if (order == null) return Reply.error("3", "no such order");
         String code = text(sent, "promotion_code");
         JsonObject body = new JsonObject();

@@ -8,8 +8,7 @@
  * Cases: START_CASE opens the next case, END_CASE and REJECT_CASE close it; a conversation with an
  * open case can't be removed (2). Opening a case costs the party's real-time chat price, taken from
  * the wallet (TelemedicineArea); it is refused (2) while the wallet lacks it. Uploaded pictures are
- * kept in mediaDir()/<conversation>/ (text only: the request arrives decoded as text, so a binary
- * file is not kept byte for byte).
+ * kept in mediaDir()/<conversation>/ and served at MEDIA_PATH<conversation>/<name>, the app's pathChat.
  */
 package com.synerex.healthmate.backend.area;
 
@@ -43,6 +42,7 @@ public class ChatArea implements Area {
     /** The action values of the app's ActionStatus. */
     static final int START_CASE = 2, END_CASE = 3, REJECT_CASE = 4;
     static final int PAGE = 15;
+    public static final String MEDIA_PATH = "/image/chat/";
 
     private static Path media;
     private final Store.Table conversations = Store.table("chat_conversations");
@@ -62,6 +62,14 @@ public class ChatArea implements Area {
         backend.route("POST", "/twilio_cloud/join", this::cloudJoin);
         backend.route("POST", "/twilio_cloud/read", this::cloudRead);
         backend.route("POST", "/twilio_cloud/remove_message", this::cloudRemove);
+        backend.route("GET", MEDIA_PATH, this::media);
+    }
+
+    /** A picture sent in a conversation, as kept in mediaDir(). */
+    private Reply media(Call call) throws IOException {
+        Path file = mediaDir().resolve(call.path.substring(MEDIA_PATH.length()));
+        if (!Files.isRegularFile(file)) return Reply.error("2", "no such picture").withStatus(404);
+        return Reply.file(Files.readAllBytes(file), "application/octet-stream");
     }
 
     /** Where the pictures sent in the chat are kept. */
@@ -278,7 +286,10 @@ public class ChatArea implements Area {
         return Reply.ok();
     }
 
-    /** The parts of a multipart/form-data body: field name to value; files, under the names they are kept by, to their content. */
+    /**
+     * The parts of a multipart/form-data body read as ISO-8859-1 (one char a byte): field name to
+     * value (UTF-8); files, under the names they are kept by, to their content.
+     */
     private static Map<String, String> parts(String body, Map<String, String> files) {
         Map<String, String> fields = new LinkedHashMap<>();
         int end = body.indexOf("\r\n");
@@ -287,7 +298,7 @@ public class ChatArea implements Area {
         for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
             int split = part.indexOf("\r\n\r\n");
             if (split < 0) continue;
-            String head = part.substring(0, split);
+            String head = new String(part.substring(0, split).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
             String value = part.substring(split + 4);
             if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
             java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
@@ -296,7 +307,7 @@ public class ChatArea implements Area {
             if (file.find()) {
                 files.put(System.currentTimeMillis() + "_" + file.group(1), value);
             } else {
-                fields.put(name.group(1), value);
+                fields.put(name.group(1), new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
         return fields;
@@ -340,7 +351,7 @@ public class ChatArea implements Area {
         JsonObject account = call.account();
         if (account == null) return Reply.unauthorized();
         Map<String, String> files = new LinkedHashMap<>();
-        Map<String, String> fields = parts(call.body, files);
+        Map<String, String> fields = parts(new String(call.bytes, StandardCharsets.ISO_8859_1), files);
         JsonObject room = fields.get("conversation") == null ? null : conversationOf(fields.get("conversation"));
         if (room == null || number(room, "account_id") != number(account, "account_id")) {
             return Reply.error("1", "no such conversation");

@@ -461,10 +461,10 @@ public class FlashArea implements Area {
         return rows.isEmpty() ? new JsonObject() : rows.get(0);
     }
 
-    /** The delivery address the order names, as the account's address book keeps it (table addresses). */
+    /** The delivery address the order names, as the address list shows it (with its place names). */
     private static JsonObject address(int accountId, int addressInvoiceId) {
         JsonObject row = Store.table("addresses").first(r -> number(r, "account_id") == accountId
                 && (number(r, "address_invoice_id") == addressInvoiceId || number(r, "address_id") == addressInvoiceId));
-        return row == null ? new JsonObject() : row.deepCopy();
+        return row == null ? new JsonObject() : AddressArea.shown(row);
     }
 }

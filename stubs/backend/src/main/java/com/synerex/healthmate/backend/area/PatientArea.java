@@ -4,7 +4,8 @@
  * app's {"data":{...}} JSON; GET /patient/get_all_patient lists what was written, with the names
  * of the relation, disease, sex and place it names; DELETE /patient/delete removes one (and its
  * medicines). The app sends the birthday with a Buddhist year ("d-M-yyyy"); it is kept and listed
- * as "dd-MM-yyyy" in the Gregorian year, as the app reads it.
+ * as "dd-MM-yyyy" in the Gregorian year, as the app reads it. A patient's picture is served at
+ * PICTURE_PATH<pic_path>, the app's patientProfilePathImage.
  */
 package com.synerex.healthmate.backend.area;
 
@@ -30,6 +31,7 @@ public class PatientArea implements Area {
     private static final String[] TEXTS = {"name", "surename", "citizenID", "remark", "tel", "home_no", "lat", "lng", "village"};
     private static final String[] NUMBERS = {"member_type", "sex", "disease", "weight", "height", "province", "district", "city"};
     static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
+    public static final String PICTURE_PATH = "/image/patient/profile/";
     private final Store.Table patients = Store.table("patients");
 
     @Override
@@ -40,6 +42,11 @@ public class PatientArea implements Area {
         backend.route("PUT", "/patient/register_patient", this::registerPatient);
         backend.route("PUT", "/patient/update", this::update);
         backend.route("DELETE", "/patient/delete", this::delete);
+        backend.route("GET", PICTURE_PATH, call -> {
+            String name = call.path.substring(PICTURE_PATH.length());
+            JsonObject patient = patients.first(row -> name.equals(text(row, "pic_path")));
+            return AccountArea.picture(patient == null ? "" : text(patient, "picture"));
+        });
     }
 
     /** The account's patient with this id, or null. */

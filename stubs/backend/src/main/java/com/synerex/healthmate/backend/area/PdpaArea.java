@@ -4,7 +4,9 @@
  * account approved it; POST /account/approve_pdpa (form pdpa_version) keeps the approval in the
  * Store table "pdpa_approvals", which GET /account/check_pdpa (AccountArea) reads back.
  * Each version's file is served as a one-page PDF naming its version, under
- * /files/pdf/pdpa/<files>, the path the app's pdpaPdf setting points at.
+ * /files/pdf/pdpa/<files>, the path the app's pdpaPdf setting points at; so is each of the seed's
+ * "documents" (terms of service, privacy policy, user manual), under /files/pdf/<files>, where the
+ * app's agreement, privacy and manual settings point.
  */
 package com.synerex.healthmate.backend.area;
 
@@ -42,6 +44,11 @@ public class PdpaArea implements Area {
             JsonObject row = version.getAsJsonObject();
             byte[] pdf = pdf("Personal data protection policy v." + text(row, "version_pdpa"));
             backend.route("GET", PDF_PATH + text(row, "files"), call -> Reply.file(pdf, "application/pdf"));
+        }
+        for (JsonElement document : Seed.array("documents")) {
+            JsonObject row = document.getAsJsonObject();
+            byte[] pdf = pdf(text(row, "title"));
+            backend.route("GET", "/files/pdf/" + text(row, "files"), call -> Reply.file(pdf, "application/pdf"));
         }
     }
 

@@ -1,12 +1,13 @@
 /*
  * Stand-in for the app's REST backend: the pharmacy endpoints (IServicePharmacy).
- * Pharmacies and e-prescriptions come from the seed (stubs/backend/seed/pharmacy.json); an
- * account sees the e-prescriptions whose patient_phone is its phone number.
+ * Pharmacies and e-prescriptions come from the seed (stubs/backend/seed/pharmacy.json), and
+ * e-prescriptions also from the consultants who issue them (Store table e_prescriptions,
+ * TelemedicineArea.consultantPrescribes); an account sees those whose patient_phone is its phone number.
  * GET pharmacy_online/pharmacy/list answers the pharmacies nearest the user's position first,
  * 15 a page; .../pharmacy/detail one pharmacy with its services (consultant_function 1 Q&A,
  * 2 voice, 3 video, 5 chat) and opening hours. POST .../pharmacy/request (a multipart form) keeps
- * the order with its items (files_dec, or the medicines of the e-prescription it names) and its
- * photo in the table pharmacy_orders. prescription/list, details, create_document and
+ * the order with its items (files_dec, or the medicines of the e-prescription it names) and each
+ * of its photos (files_pharmacy) in the table pharmacy_orders. prescription/list, details, create_document and
  * download_document serve the e-prescriptions; a document downloads (as a PDF made from the
  * prescription) once the seed names its file or create_document made it, else 404. The request
  * for an e-prescription keeps the misspelled path the app gives (/phamacy_online/...).
@@ -119,7 +120,7 @@ public class PharmacyArea implements Area {
     private Reply order(Call call) {
         JsonObject account = call.account();
         if (account == null) return Reply.unauthorized();
-        Map<String, Part> form = parts(call.bytes);
+        Map<String, List<Part>> form = parts(call.bytes);
         int companyId = toInt(value(form, "company_id"));
         if (pharmacy(companyId) == null) return Reply.error("2", "no such pharmacy");
         int addressInvoiceId = toInt(value(form, "address_invoice_id"));
@@ -144,11 +145,15 @@ public class PharmacyArea implements Area {
         row.addProperty("sub_system_reference_id", value(form, "sub_system_reference_id"));
         row.addProperty("upload_file", toInt(value(form, "upload_file")));
         row.add("items", items);
-        Part photo = form.get("files_pharmacy");
-        if (photo != null && photo.data.length > 0) {
-            row.addProperty("photo_name", photo.fileName);
-            row.addProperty("photo", Base64.getEncoder().encodeToString(photo.data));
+        JsonArray photos = new JsonArray();
+        for (Part photo : form.getOrDefault("files_pharmacy", List.of())) {
+            if (photo.data.length == 0) continue;
+            JsonObject kept = new JsonObject();
+            kept.addProperty("photo_name", photo.fileName);
+            kept.addProperty("photo", Base64.getEncoder().encodeToString(photo.data));
+            photos.add(kept);
         }
+        row.add("photos", photos);
         row.addProperty("status", "REQUEST");
         JsonObject body = new JsonObject();
         body.addProperty("order_id", number(orders.insert("order_id", row), "order_id"));
@@ -234,6 +239,7 @@ public class PharmacyArea implements Area {
         for (JsonElement row : Seed.array("e_prescriptions")) {
             if (phone.equals(text(row.getAsJsonObject(), "patient_phone"))) found.add(row.getAsJsonObject());
         }
+        found.addAll(Store.table("e_prescriptions").where(row -> phone.equals(text(row, "patient_phone"))));
         return found;
     }
 
@@ -273,9 +279,9 @@ public class PharmacyArea implements Area {
         return row;
     }
 
-    private static String value(Map<String, Part> form, String name) {
-        Part part = form.get(name);
-        return part == null ? "" : new String(part.data, StandardCharsets.UTF_8);
+    private static String value(Map<String, List<Part>> form, String name) {
+        List<Part> part = form.get(name);
+        return part == null ? "" : new String(part.get(0).data, StandardCharsets.UTF_8);
     }
 
     private static int toInt(String value) {
@@ -292,9 +298,9 @@ public class PharmacyArea implements Area {
         byte[] data;
     }
 
-    /** The fields of a multipart/form-data body, whose first line is "--" and the boundary. */
-    private static Map<String, Part> parts(byte[] body) {
-        Map<String, Part> parts = new HashMap<>();
+    /** The fields of a multipart/form-data body, whose first line is "--" and the boundary; a name may come more than once. */
+    private static Map<String, List<Part>> parts(byte[] body) {
+        Map<String, List<Part>> parts = new HashMap<>();
         int lineEnd = indexOf(body, "\r\n".getBytes(StandardCharsets.ISO_8859_1), 0);
         if (lineEnd < 2) return parts;
         byte[] delimiter = ("\r\n" + new String(body, 0, lineEnd, StandardCharsets.ISO_8859_1)).getBytes(StandardCharsets.ISO_8859_1);
@@ -309,7 +315,7 @@ public class PharmacyArea implements Area {
                 Part part = new Part();
                 part.fileName = attribute(headers, "filename");
                 part.data = Arrays.copyOfRange(body, headersEnd + 4, end);
-                parts.put(name, part);
+                parts.computeIfAbsent(name, n -> new ArrayList<>()).add(part);
             }
             start = end + delimiter.length + 2;
             if (start > body.length) break;

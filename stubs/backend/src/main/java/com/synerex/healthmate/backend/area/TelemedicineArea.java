@@ -10,12 +10,17 @@
  * Wallet functions: 1 coins bought, 2 question, 3 voice call, 4 video call, 5 real-time chat (a
  * case, ChatArea), 6 prescription.
  * Consultant functions (history, contacts): 1 question, 2 voice, 3 video, 5 real-time chat.
+ * A question's pictures are served at QUESTION_PATH<name>, the app's questionsPath.
+ * The consultant's side is not the app's: a test stands in for it with consultantPrescribes (the
+ * e-prescription a finished call's request asked for: the request is ACCEPTED and names it, and
+ * PharmacyArea serves it with the seed's).
  */
 package com.synerex.healthmate.backend.area;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.synerex.healthmate.backend.Area;
 import com.synerex.healthmate.backend.Backend;
 import com.synerex.healthmate.backend.Billing;
@@ -38,6 +43,7 @@ import static com.synerex.healthmate.backend.Store.text;
 
 public class TelemedicineArea implements Area {
     static final int PAGE = 15;
+    public static final String QUESTION_PATH = "/image/qa_advisement/question/";
     static final int BOUGHT = 1, QUESTION = 2, VOICE = 3, VIDEO = 4, REALTIME_CHAT = 5, PRESCRIPTION = 6;
     private static final String[][] DURATION_TYPES = {{"day", "วัน"}, {"week", "สัปดาห์"}, {"month", "เดือน"}, {"year", "ปี"}};
 
@@ -70,7 +76,41 @@ public class TelemedicineArea implements Area {
         backend.route("GET", "/pharmacy_online/prescription/user_request_red_dot", this::redDot);
         backend.route("GET", "/vcall/advisor/vcall_logs", this::callsReceived);
         backend.route("POST", "/vcall/send_call_notification", this::sendCallNotification);
+        backend.route("GET", QUESTION_PATH, this::questionPicture);
     }
+
+    // region the consultant's side, for tests
+
+    /**
+     * The consultant of the call in this room answers its prescription request with an
+     * e-prescription of these medicines (a JSON list of rows as the seed's "e_prescriptions" hold
+     * them); returns its id.
+     */
+    public static String consultantPrescribes(String roomName, String symptom, String medicines) {
+        JsonObject room = Store.table("tele_rooms").first(r -> text(r, "room_name").equals(roomName));
+        if (room == null || !"REQUESTING".equals(text(room, "prescription_status"))) {
+            throw new IllegalArgumentException("no prescription requested in room " + roomName);
+        }
+        JsonObject patient = accountOf(number(room, "account_id"));
+        String[] advisor = names(number(room, "receiver_id"));
+        JsonObject prescription = new JsonObject();
+        prescription.addProperty("id", "RX-C" + number(room, "tele_log_id"));
+        prescription.addProperty("patient_phone", text(patient, "phone_no"));
+        prescription.addProperty("user_name", (text(patient, "name") + " " + text(patient, "surename")).trim());
+        prescription.addProperty("user_image", text(patient, "picture_name"));
+        prescription.addProperty("advisor_name", (advisor[0] + " " + advisor[1]).trim());
+        prescription.addProperty("advisor_image", advisor[2]);
+        prescription.addProperty("advisor_signature_image", "");
+        prescription.addProperty("symptom", symptom);
+        prescription.addProperty("date_time", PdpaArea.now());
+        prescription.add("medicines", JsonParser.parseString(medicines).getAsJsonArray());
+        Store.table("e_prescriptions").insert("row_id", prescription);
+        room.addProperty("prescription_status", "ACCEPTED");
+        room.addProperty("prescription_id", text(prescription, "id"));
+        return text(prescription, "id");
+    }
+
+    // endregion
 
     // region consultants
 
@@ -218,9 +258,22 @@ public class TelemedicineArea implements Area {
         JsonArray images = new JsonArray();
         JsonArray sent = q.has("images") && q.get("images").isJsonArray() ? q.getAsJsonArray("images") : new JsonArray();
         for (int i = 0; i < sent.size(); i++) images.add("question_" + number(row, "id_blog") + "_" + (i + 1) + ".jpg");
+        row.add("pictures", sent);
         row.add("images", images);
         spend(accountId, QUESTION, price, "question " + number(row, "id_blog"));
         return Reply.ok();
+    }
+
+    /** A picture sent with a question, by the name the question lists it under. */
+    private Reply questionPicture(Call call) {
+        String name = call.path.substring(QUESTION_PATH.length());
+        for (JsonObject row : questions.where(r -> r.has("images"))) {
+            JsonArray images = row.getAsJsonArray("images");
+            for (int i = 0; i < images.size(); i++) {
+                if (images.get(i).getAsString().equals(name)) return AccountArea.picture(row.getAsJsonArray("pictures").get(i).getAsString());
+            }
+        }
+        return AccountArea.picture("");
     }
 
     private Reply question(Call call) {
@@ -568,6 +621,7 @@ public class TelemedicineArea implements Area {
         if (!status.isEmpty()) {
             prescription.addProperty("prescription_request_status", status);
             prescription.addProperty("prescription_price", number(room, "prescription_price"));
+            if (room.has("prescription_id")) prescription.addProperty("prescription_id", text(room, "prescription_id"));
         }
         row.add("prescription", prescription);
         return row;
