@@ -269,6 +269,9 @@ class TrackingTest {
         val tracking = openTracking()
         tracking.tab(1).rows().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.viewMain).performClick()
         idle()
+        // The delivery address with its sub-district, district and province.
+        val address = shown(tracking.activityMain)!!.requireView().findViewById<TextView>(R.id.tvAddress).text.toString()
+        assertTrue(address, address.endsWith(" Phra Borom Maha Ratchawang Phra Nakhon Bangkok 10200"))
         shown(tracking.activityMain)!!.requireView().findViewById<View>(R.id.btnCancel).performClick()
         assertEquals(tracking.getString(R.string.delete_prescription_confirm), dialogText())
         confirmDialog()

@@ -4,6 +4,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.appcompat.widget.AppCompatRatingBar
+import com.github.barteksc.pdfviewer.PDFView
 import com.synerex.healthmate.R
 import com.synerex.healthmate.RequestsInline
 import com.synerex.healthmate.activity.TabFiveContainActivity
@@ -36,6 +37,8 @@ class PagesTest {
         val pdf = openInTab(TabOneContainActivity::class.java, WebViewScreen.newInstance(agreement)).shown()
         assertEquals(pdf.getString(R.string.title_raw), pdf.text(R.id.toolbar_title))
         assertEquals(View.VISIBLE, pdf.requireView().findViewById<View>(R.id.pdfViewer).visibility)
+        settle()
+        assertEquals(1, pdf.requireView().findViewById<PDFView>(R.id.pdfViewer).pageCount)
 
         val game = openInTab(TabOneContainActivity::class.java, WebViewScreen.newInstance("https://game.example/play")).shown()
         val web = game.requireView().findViewById<WebView>(R.id.webView)

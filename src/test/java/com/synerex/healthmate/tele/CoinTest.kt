@@ -1,6 +1,7 @@
 package com.synerex.healthmate.tele
 
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.synerex.healthmate.R
 import com.synerex.healthmate.RequestsInline
@@ -88,6 +89,16 @@ class CoinTest {
         // The questions tab.
         tab.tap(R.id.rel_rel_chat)
         assertEquals(2, tab.view<RecyclerView>(R.id.recycle_list_log_histoty).rows())
+    }
+
+    @Test
+    fun aWrongPromotionCodeOnACoinBillIsRefused() {
+        val tab = openInTab(TeleBuyListCoinScreen.newInstance(""), TabFiveContainActivity::class.java)
+        tab.view<RecyclerView>(R.id.recycle_nofity).row(0).findViewById<View>(R.id.lay_btn_coin).performClick()
+        idle()
+        tab.view<EditText>(R.id.edt_promo_code).setText("NOPE")
+        tab.tap(R.id.send_code)
+        assertEquals("The promotion code NOPE can't be used.", dialogText())
     }
 
     @Test
