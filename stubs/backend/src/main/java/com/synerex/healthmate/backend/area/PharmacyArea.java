@@ -2,13 +2,13 @@
  * Stand-in for the app's REST backend: the pharmacy endpoints (IServicePharmacy).
  * Pharmacies and e-prescriptions come from the seed (stubs/backend/seed/pharmacy.json), and
  * e-prescriptions also from the consultants who issue them (Store table e_prescriptions,
- * TelemedicineArea.consultantPrescribes); an account sees those whose patient_phone is its phone number.
- * GET pharmacy_online/pharmacy/list answers the pharmacies nearest the user's position first,
- * 15 a page; .../pharmacy/detail one pharmacy with its services (consultant_function 1 Q&A,
+ * TelemedicineArea.consultantPrescribes); an account sees those whose patient_phone is its phone
+ * number. GET pharmacy_online/pharmacy/list answers the pharmacies nearest the user's position
+ * first, 15 a page; .../pharmacy/detail one pharmacy with its services (consultant_function 1 Q&A,
  * 2 voice, 3 video, 5 chat) and opening hours. POST .../pharmacy/request (a multipart form) keeps
  * the order with its items (files_dec, or the medicines of the e-prescription it names) and each
- * of its photos (files_pharmacy) in the table pharmacy_orders. prescription/list, details, create_document and
- * download_document serve the e-prescriptions; a document downloads (as a PDF made from the
+ * of its photos (files_pharmacy) in the table pharmacy_orders. prescription/list, details,
+ * create_document and download_document serve the e-prescriptions; a document downloads (as a PDF made from the
  * prescription) once the seed names its file or create_document made it, else 404. The request
  * for an e-prescription keeps the misspelled path the app gives (/phamacy_online/...).
  */
