@@ -49,7 +49,7 @@ class SearchJobsTest {
         // A history row searches its keyword again.
         app.tap("Vitamin C 500 mg")
         assertTrue(screen(app) is ListSearchMainScreen)
-        assertEquals("Search:Vitamin C 500 mg", hint(app))
+        assertEquals("Search: Vitamin C 500 mg", hint(app))
 
         app.back().tap("btnClearHistory")
         assertEquals(emptyList<String>(), app.rowTexts("recSearchHistory", "tvTitle"))
@@ -66,7 +66,7 @@ class SearchJobsTest {
         direct { APISearch.instance.reqSearchListproducts_and_services("vitamin", true, 0).blockingFirst() }
         app.tap("img_search").tap("vitamin")
         assertTrue(screen(app) is ListSearchMainScreen)
-        assertEquals("Search:vitamin", hint(app))
+        assertEquals("Search: vitamin", hint(app))
         // 18 items hold "vitamin": the most bought first, 15 a page, the rest when scrolled to the end.
         assertEquals("Vitamin C 1000 mg", app.nameAt("recycle_store", 0))
         app.scrollToEnd("recycle_store")
@@ -100,7 +100,7 @@ class SearchJobsTest {
         // The search box searches inside the shop.
         app.back().tap("etSarch")
         assertTrue(screen(app) is ListSearchMainScreen)
-        assertEquals("Search:Healthy Pharmacy", hint(app))
+        assertEquals("Search: Healthy Pharmacy", hint(app))
         app.type("etSarch", "vitamin c")
         assertEquals(listOf("Vitamin C 1000 mg", "Vitamin C Gummies", "Vitamin C 500 mg", "Zinc Plus Vitamin C"),
             app.rowTexts("recycle_store", "tvAptitude"))

@@ -89,7 +89,7 @@ class TabJobsTest {
         app.tap("Vitamin C 500 mg")
         // The suggestion's name is searched for.
         assertTrue(screen(app) is ListSearchMainScreen)
-        assertEquals("Search:Vitamin C 500 mg", (app.view("etSarch") as TextView).hint.toString())
+        assertEquals("Search: Vitamin C 500 mg", (app.view("etSarch") as TextView).hint.toString())
         app.view("Vitamin C 500 mg")
     }
 
