@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
 import java.lang.ref.WeakReference
 
 /**
@@ -81,7 +82,8 @@ open class ActivityUnit : AppCompatActivity() {
         if (replace) {
             transaction.replace(containerId, screen, tag)
         } else {
-            supportFragmentManager.findFragmentById(containerId)?.let { transaction.hide(it) }
+            // The covered screen pauses while hidden; the pop resumes it, so its onResume runs again.
+            supportFragmentManager.findFragmentById(containerId)?.let { transaction.hide(it).setMaxLifecycle(it, Lifecycle.State.STARTED) }
             transaction.add(containerId, screen, tag)
         }
         transaction.addToBackStack(tag).commit()

@@ -41,12 +41,14 @@ object GoogleMapUtil {
     fun getDistance2Postion(start: Location?, end: Location?): Float? =
         if (start == null || end == null) null else start.distanceTo(end) / 1000f
 
-    /** The first address line at the position, or null when none is known. */
+    /** The first address line at the position, or null when none is known or the position can't be read. */
     fun getAddress(lat: String, lng: String): String? {
         val geocoder = Geocoder(Contextor.getInstance().contextApp, Locale.getDefault())
         return try {
             geocoder.getFromLocation(lat.toDouble(), lng.toDouble(), 1)?.firstOrNull()?.getAddressLine(0)
         } catch (e: IOException) {
+            null
+        } catch (e: NumberFormatException) {
             null
         }
     }

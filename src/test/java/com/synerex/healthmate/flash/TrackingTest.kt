@@ -264,6 +264,26 @@ class TrackingTest {
     }
 
     @Test
+    fun aPharmacyOrderKeepsTheTimeItWasPlacedAndItsDetailShowsItAsTheListDoes() {
+        val first = placeQuickOrder(201, "Paracetamol 500 mg")
+        Thread.sleep(20)
+        val between = java.time.Instant.now()
+        Thread.sleep(20)
+        placeQuickOrder(201, "Cetirizine 10 mg")
+        val tracking = openTracking()
+        val placed = tracking.mapAppointMent[MsgProperties.PHARMACY_REQUEST]!!.associate {
+            it.prescription!!.pharmacyPrescriptionId to java.time.Instant.parse(it.prescription!!.dateTime)
+        }
+        assertTrue(placed["$first"]!! < between && between < placed.values.max())
+
+        tracking.tab(0).rows().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.viewMain).performClick()
+        idle()
+        val shown = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(java.time.ZoneId.systemDefault())
+        val timeOrder = shown(tracking.activityMain)!!.requireView().findViewById<TextView>(R.id.tvTimeOrder).text.toString()
+        assertTrue(timeOrder, timeOrder in placed.values.map { shown.format(it) })
+    }
+
+    @Test
     fun aPharmacyOrderIsCancelledFromItsDetail() {
         val orderId = placeQuickOrder(201, "Paracetamol 500 mg").also { FlashArea.pharmacyPrices(it, 100.0, 40.0, 0.0) }
         val tracking = openTracking()

@@ -94,6 +94,18 @@ class AddressTest {
     }
 
     @Test
+    fun addressSavedWithoutAMapPositionOpensForEditingWithNoPlaceShown() {
+        // The form sends lat and lng as "" when no place was picked on the map.
+        direct { it.requestAddAddressShipping("Home", "0812345678", "99/1 Soi 5", 1, 4, 2, "", "", "10330").blockingFirst() }
+        val (tab, list) = openList()
+        rows(list.view(R.id.rec_list_address))[0].findViewById<View>(R.id.tvEditShipping).performClick()
+        settle()
+        val form = tab.shown() as AddAddressScreen
+        assertEquals("Home", (form.view(R.id.edtName) as EditText).text.toString())
+        assertEquals(form.getString(R.string.not_data), form.text(R.id.text_local))
+    }
+
+    @Test
     fun pickedAddressIsFetchedAndHandedToTheScreenThatAsked() {
         addAddress("Home")
         addAddress("Office", district = 1, zipcode = "10200")

@@ -15,7 +15,10 @@ import com.synerex.healthmate.model.BODYDetailServise
 import com.synerex.healthmate.model.CompanyDetails
 import com.synerex.healthmate.model.ListPatientInfoModel
 import com.synerex.healthmate.model.ServiceDetails
+import com.synerex.healthmate.screen.phase4.DetailServiceScreen
+import com.synerex.healthmate.screen.tab1.screen.ListUserPatientScreen
 import com.synerex.healthmate.screen.tab1_backup.screen.PatientInfomationServiseScreen
+import com.synerex.healthmate.text
 import com.synerex.healthmate.shown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -34,10 +37,10 @@ import java.time.ZoneId
 class BookingTest {
     @get:Rule val requests = RequestsInline(answersInline = false)
 
-    /** The service the detail screen hands on: package 102 of the seed. */
+    /** The service the detail screen hands on: service 2 of the catalogue. */
     private val service = BODYDetailServise(
         CompanyDetails(nameCompany = "Bangkok Care"),
-        ServiceDetails(id = 102, packageName = "Hospital visit escort", price = 1200, discount = "", customer = 3)
+        ServiceDetails(id = 2, packageName = "Elderly Care 12 hours", price = 2200, discount = "", customer = 41)
     )
 
     private fun patients() = direct { it.requestListPatient().blockingFirst().body()!!.body.listPatient }
@@ -83,10 +86,16 @@ class BookingTest {
     }
 
     @Test
-    fun bookingIsSentAndListedInTheSchedule() {
+    fun serviceDetailBooksForAPatientThroughTheFormAndTheBookingIsListed() {
         signIn()
         addPatient("Somchai")
-        val form = openForm(patients().single())
+        // The service detail of a catalogue service, as the home feed or a service type opens it.
+        val tab = openInTab(TabOneContainActivity::class.java, DetailServiceScreen.newInstance(2))
+        tab.shown().click(R.id.viewBtn)
+        val patients = tab.shown() as ListUserPatientScreen
+        tap(shownRows(patients.requireView().findViewById(R.id.rec_list_pateint)).single().findViewById(R.id.view))
+        val form = tab.shown() as PatientInfomationServiseScreen
+        assertEquals("Elderly Care 12 hours", form.text(R.id.tvPackageName))
         fill(form)
         val day = LocalDate.now().plusDays(3)
         pickDate(form, day)
@@ -95,7 +104,7 @@ class BookingTest {
         confirmDialog()
         assertEquals(form.getString(R.string.success_service), latestDialog()!!.detail())
         confirmDialog()
-        assertTrue(form.requireActivity().isFinishing)
+        assertTrue(tab.shown() === patients)
         val order = orders().single()
         assertEquals(day.toString(), order.date)
         assertEquals("09:30", order.startTime)

@@ -67,10 +67,9 @@ class PatientTest {
     fun addedPatientIsListedWithWhatWasPicked() {
         signIn()
         ConfigServer.instance.arrayProvince.clear()
-        openForm(ListPatientInfoModel(), MsgProperties.ADD)
-        // The form fetched the provinces it had none of; the next form shows them.
-        assertEquals(3, ConfigServer.instance.arrayProvince.size)
         val form = openForm(ListPatientInfoModel(), MsgProperties.ADD)
+        // The form fetched the provinces it had none of, and its spinner lists them.
+        assertEquals(4, form.spinner(R.id.spn_province).adapter.count)
 
         pickPhoto(form, R.id.img_add_profile)
         pick(form.spinner(R.id.spn_relation), 3)
@@ -119,6 +118,27 @@ class PatientTest {
         val patient = patients().single()
         assertEquals("Somsak", patient.name)
         assertEquals(60, patient.weight)
+    }
+
+    @Test
+    fun patientEditedFromTheListShowsThereOnReturn() {
+        signIn()
+        addPatient("Somchai")
+        // The health menu's medicine alert opens the list; its edit opens the form over it.
+        val tab = openInTab(TabFourContainActivity::class.java, PatienListInfoScreen.newInstance(""))
+        val screen = tab.shown() as PatienListInfoScreen
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.rec_list_pateint)
+        val row = list.getChildAt(0)
+        screen.touch(row.at(0.9f), row.at(0.8f), row.at(0.5f), row.at(0.2f), row.at(0.1f))
+        screen.touch(row.findViewById<View>(R.id.viewUpdate).at(0.5f), row.findViewById<View>(R.id.viewUpdate).at(0.5f))
+        val form = tab.shown() as PatienInfoScreen
+        pickPhoto(form, R.id.img_add_profile)
+        form.type(R.id.edt_name, "Somsak")
+        form.click(R.id.view_btn)
+        confirmDialog()
+
+        assertTrue(tab.shown() === screen)
+        assertEquals("Somsak Jaidee", list.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
     }
 
     @Test

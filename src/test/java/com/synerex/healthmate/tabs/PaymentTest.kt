@@ -47,9 +47,7 @@ class PaymentTest {
 
     private fun openProfile(): PersonnelProfilePaymentScreen {
         val tab = openOutstanding()
-        rows(tab.shown().requireView().findViewById<RecyclerView>(R.id.rec_list_patient_payment))[0]
-            .findViewById<android.view.View>(R.id.view_patient_payment).performClick()
-        settle()
+        tap(shownRows(tab.shown().requireView().findViewById(R.id.rec_list_patient_payment))[0].findViewById(R.id.view_patient_payment))
         return tab.shown() as PersonnelProfilePaymentScreen
     }
 
@@ -57,9 +55,9 @@ class PaymentTest {
     fun outstandingPaymentsListTheAcceptedOrderWithItsNurseAndPrice() {
         acceptedOrder()
         val screen = openOutstanding().shown()
-        val row = rows(screen.requireView().findViewById(R.id.rec_list_patient_payment)).single()
+        val row = shownRows(screen.requireView().findViewById(R.id.rec_list_patient_payment)).single()
         assertEquals("Malee Sukjai", row.findViewById<android.widget.TextView>(R.id.tv_name).text.toString())
-        assertTrue(row.findViewById<android.widget.TextView>(R.id.tv_price).text.contains("1,200"))
+        assertTrue(row.findViewById<android.widget.TextView>(R.id.tv_price).text.contains("2,200"))
     }
 
     @Test
@@ -68,7 +66,7 @@ class PaymentTest {
         val profile = openProfile()
         assertEquals("Malee Sukjai", profile.text(R.id.tv_name))
         assertEquals("Bangkok Care Hospital", profile.text(R.id.tv_hospital))
-        assertEquals("Hospital visit escort", profile.text(R.id.tv_service))
+        assertEquals("Elderly Care 12 hours", profile.text(R.id.tv_service))
         assertEquals("Somchai Jaidee", profile.text(R.id.tv_user))
     }
 
@@ -100,7 +98,7 @@ class PaymentTest {
         profile.click(R.id.btn_submit)
         val bill = profile.activityMain.shown() as BillScreen
         val baht = bill.getString(R.string.baht)
-        assertEquals("1,200 $baht", bill.text(R.id.tv_sum))
+        assertEquals("2,200 $baht", bill.text(R.id.tv_sum))
 
         bill.requireView().findViewById<EditText>(R.id.edt_promo_code).setText("NOPE")
         bill.click(R.id.send_code)
@@ -109,8 +107,8 @@ class PaymentTest {
 
         bill.requireView().findViewById<EditText>(R.id.edt_promo_code).setText("HEALTH10")
         bill.click(R.id.send_code)
-        assertEquals("1,080 $baht", bill.text(R.id.tv_sum))
-        assertEquals("-120 $baht", bill.text(R.id.tv_discount))
+        assertEquals("1,980 $baht", bill.text(R.id.tv_sum))
+        assertEquals("-220 $baht", bill.text(R.id.tv_discount))
     }
 
     @Test

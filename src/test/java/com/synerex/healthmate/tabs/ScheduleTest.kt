@@ -92,7 +92,7 @@ class ScheduleTest {
         val order = bookToday(addPatient("Somchai"))
         val detail = openInTab(TabTwoContainActivity::class.java, OrderDetailScreen.newInstance(order)).shown()
         assertEquals("Somchai Jaidee", detail.text(R.id.tvName))
-        assertEquals("Hospital visit escort", detail.text(R.id.tvPacketName))
+        assertEquals("Elderly Care 12 hours", detail.text(R.id.tvPacketName))
         assertEquals("Back pain", detail.text(R.id.tvSymtomDetail))
         assertEquals(detail.getString(R.string.wait_for_nurse), detail.text(R.id.tvStaffName))
 
@@ -110,21 +110,19 @@ class ScheduleTest {
         AppointmentArea.recordCaseStep(order, 1, step("09:05:00", "lat" to "13.74", "lng" to "100.53", "pic" to "checkin.jpg"))
         AppointmentArea.recordCaseStep(order, 2, step("10:30:00", "remark" to "Blood pressure normal"))
         val processing = openInTab(TabTwoContainActivity::class.java, ProcessingScreen.newInstance(order.toString(), "processing")).shown()
-        val steps = rows(processing.requireView().findViewById(R.id.rec_list_processing))
+        val steps = shownRows(processing.requireView().findViewById(R.id.rec_list_processing))
         assertEquals(3, steps.size)
 
-        steps[2].findViewById<View>(R.id.cv_processing).performClick()
+        tap(steps[2].findViewById(R.id.cv_processing))
         assertEquals(processing.getString(R.string.processing), latestDialog()!!.detail())
         confirmDialog()
 
-        steps[1].findViewById<View>(R.id.cv_processing).performClick()
-        settle()
+        tap(steps[1].findViewById(R.id.cv_processing))
         val comment = processing.activityMain.shown() as CommentScreen
         assertEquals("Blood pressure normal", comment.text(R.id.edt_comment))
         comment.goback(false)
 
-        steps[0].findViewById<View>(R.id.cv_processing).performClick()
-        settle()
+        tap(steps[0].findViewById(R.id.cv_processing))
         val stamp = processing.activityMain.shown() as TimeStamptScreen
         assertEquals(2, stamp.requireView().findViewById<ViewPager>(R.id.contain_tab).adapter!!.count)
     }
@@ -136,8 +134,7 @@ class ScheduleTest {
         AppointmentArea.nurseAccepts(order, 11)
         AppointmentArea.recordCaseStep(order, 3, step("11:00:00", "prescription" to "rx.jpg", "medical_cer" to "cer.jpg", "bill" to "bill.jpg"))
         val processing = openInTab(TabTwoContainActivity::class.java, ProcessingScreen.newInstance(order.toString(), "processing")).shown()
-        rows(processing.requireView().findViewById(R.id.rec_list_processing))[2].findViewById<View>(R.id.cv_processing).performClick()
-        settle()
+        tap(shownRows(processing.requireView().findViewById(R.id.rec_list_processing))[2].findViewById(R.id.cv_processing))
         val documents = processing.activityMain.shown() as DocumentScreen
         val pager = documents.requireView().findViewById<ViewPager>(R.id.contain_tab)
 

@@ -32,10 +32,10 @@ fun addPatient(name: String): Int = direct { api ->
     api.requestListPatient().blockingFirst().body()!!.body.listPatient.last { it.name == name }.id!!
 }
 
-/** Books package 102 for the patient (as PatientInfomationServiseScreen sends it); returns the order id. */
+/** Books service 2 of the catalogue (Elderly Care 12 hours, 2,200) for the patient, as PatientInfomationServiseScreen sends it; returns the order id. */
 fun bookService(patientId: Int, date: String = "20-5-2599"): Int = direct { api ->
     val place = JSONObject().put("house_lat", 13.74).put("house_lng", 100.53).put("des_lat", 13.76).put("des_lng", 100.55)
-    val data = JSONObject().put("patient_id", patientId).put("package_id", 102).put("date", date).put("start_time", "09:00")
+    val data = JSONObject().put("patient_id", patientId).put("package_id", 2).put("date", date).put("start_time", "09:00")
         .put("end_time", "12:00").put("symtom", "Back pain").put("reason", "Check-up").put("place_meeting", place)
     api.requestPatientOrder(JSONObject().put("data", data).toString()).blockingFirst()
     api.requestAppointment().blockingFirst().body()!!.body.listDateAppointment!!.arrService.maxOf { it.orderId }
@@ -72,6 +72,17 @@ fun confirmDialog() {
 
 /** Lays the list out on a phone-sized screen and returns its rows. */
 fun rows(list: androidx.recyclerview.widget.RecyclerView): List<View> = list.laidOutRows(4000)
+
+/** The rows the list shows as its screen lays it out on the display: none when the layout leaves the list no room. */
+fun shownRows(list: androidx.recyclerview.widget.RecyclerView): List<View> =
+    (0 until list.childCount).map { list.getChildAt(it) }.filter { list.height > 0 && it.height > 0 }
+
+/** Taps the view as a finger does: one the layout gives no room can't be tapped. */
+fun tap(view: View) {
+    org.junit.Assert.assertTrue("no room to tap", view.width > 0 && view.height > 0)
+    view.performClick()
+    settle()
+}
 
 private const val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="
 

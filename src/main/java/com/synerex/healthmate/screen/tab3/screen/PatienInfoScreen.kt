@@ -461,15 +461,7 @@ class PatienInfoScreen : ScreenUnit() {
         secretProvince.add(getString(R.string.select_province))
         secretCity.add(getString(R.string.select_city))
         secretDistrict.add(getString(R.string.select_district))
-        if (LocaleHelper.getLocale(requireContext()).language == "en") {
-            for (i in secretProvinceArrayList.indices) {
-                secretProvince.add(secretProvinceArrayList[i].provinceNameEn)
-            }
-        } else if (LocaleHelper.getLocale(requireContext()).language == "th") {
-            for (i in secretProvinceArrayList.indices) {
-                secretProvince.add(secretProvinceArrayList[i].provinceNameTh)
-            }
-        }
+        addProvinceNames()
 
 
         val adapter = context?.let { ArrayAdapter<String>(it, R.layout.spinner_item_province, secretProvince) }
@@ -675,19 +667,7 @@ class PatienInfoScreen : ScreenUnit() {
 
 
 
-            // Matching is by provinceId, not by name. The position is p + 1 because position 0 is
-            // the prompt.
-            model.province?.let {
-                Logging.e("secretProvince", secretProvince.indexOf(model.province).toString())
-                Logging.e("secretProvince it", model.province.toString())
-                for (p in secretProvinceArrayList.indices) {
-                    if (model.provinceId == secretProvinceArrayList[p].provinceId) {
-                        spnProvince.setSelection(p + 1)
-                    }
-                }
-
-
-            }
+            selectSavedProvince()
 
 
             spnRelation.setSelection(model.memberTypeId!!)
@@ -911,6 +891,35 @@ class PatienInfoScreen : ScreenUnit() {
         }
     }
 
+    private fun selectSavedProvince() {
+        // Matching is by provinceId, not by name. The position is p + 1 because position 0 is
+        // the prompt.
+        model.province?.let {
+            Logging.e("secretProvince", secretProvince.indexOf(model.province).toString())
+            Logging.e("secretProvince it", model.province.toString())
+            for (p in secretProvinceArrayList.indices) {
+                if (model.provinceId == secretProvinceArrayList[p].provinceId) {
+                    spnProvince.setSelection(p + 1)
+                }
+            }
+
+
+        }
+    }
+
+    /** Adds the names of secretProvinceArrayList, in the app's language, after the prompt. */
+    private fun addProvinceNames() {
+        if (LocaleHelper.getLocale(requireContext()).language == "en") {
+            for (i in secretProvinceArrayList.indices) {
+                secretProvince.add(secretProvinceArrayList[i].provinceNameEn)
+            }
+        } else if (LocaleHelper.getLocale(requireContext()).language == "th") {
+            for (i in secretProvinceArrayList.indices) {
+                secretProvince.add(secretProvinceArrayList[i].provinceNameTh)
+            }
+        }
+    }
+
     private fun onGetProvice(): ArrayList<BodyProvince> {
         val arrProvince = arrayListOf<BodyProvince>()
         val disposable: Disposable = APIService.instance.requestProvince().subscribe({ response ->
@@ -920,6 +929,10 @@ class PatienInfoScreen : ScreenUnit() {
                 arrProvince.addAll(provinceModel.body)
                 ConfigServer.instance.arrayProvince?.clear()
                 ConfigServer.instance.arrayProvince?.addAll(arrProvince)
+                // The spinner was built before this answer; its names and the saved province come now.
+                addProvinceNames()
+                (spnProvince.adapter as ArrayAdapter<*>?)?.notifyDataSetChanged()
+                selectSavedProvince()
             }
         }, { error ->
             val dialog = DialogBase(requireContext())

@@ -3,8 +3,8 @@
  * packages, nurses and their reviews and certificates, the case steps a nurse records, promotion
  * codes, the outstanding bill and the card payment page's post.
  *
- * PUT /appointment/register_order books a package for one of the account's patients (status
- * "request"). The nurse's side is not the app's: a test stands in for it with nurseAccepts (the
+ * PUT /appointment/register_order books a service (a package of the catalogue, ShopArea's) for one
+ * of the account's patients (status "request"). The nurse's side is not the app's: a test stands in for it with nurseAccepts (the
  * order gets its nurse, a bill opens in Billing and the status is "payout"), recordCaseStep
  * ("processing") and nurseCompletes ("complete"). A "payout" order whose bill was paid reads as
  * "confirm"; POST /appointment/approve sets the status the app names by code (8 "finished").
@@ -131,14 +131,15 @@ public class AppointmentArea implements Area {
         return status;
     }
 
+    /** The booked service: a package of the catalogue, as the service detail shows it. */
     private static JsonObject packageOf(JsonObject order) {
-        List<JsonObject> rows = Seed.rows("nurse_packages", "id", number(order, "package_id"));
-        return rows.isEmpty() ? new JsonObject() : rows.get(0);
+        JsonObject row = ShopArea.service(number(order, "package_id"));
+        return row == null ? new JsonObject() : row;
     }
 
     private static double price(JsonObject order) {
         if (order.has("price")) return order.get("price").getAsDouble();
-        JsonElement price = packageOf(order).get("price");
+        JsonElement price = packageOf(order).get("selling_price");
         return price == null ? 0 : price.getAsDouble();
     }
 
@@ -157,7 +158,7 @@ public class AppointmentArea implements Area {
         JsonObject sent = PatientArea.sentData(call);
         JsonObject patient = PatientArea.patientOf(account, number(sent, "patient_id"));
         if (patient == null) return Reply.error("3", "no such patient");
-        if (Seed.rows("nurse_packages", "id", number(sent, "package_id")).isEmpty()) return Reply.error("4", "no such package");
+        if (ShopArea.service(number(sent, "package_id")) == null) return Reply.error("4", "no such package");
         LocalDate date = PatientArea.day(text(sent, "date"));
         if (date == null) return Reply.error("2", "date must be d-M-yyyy");
         JsonObject row = new JsonObject();
@@ -269,8 +270,8 @@ public class AppointmentArea implements Area {
         JsonObject packageInfo = new JsonObject();
         packageInfo.addProperty("package_name", text(pack, "package_name"));
         packageInfo.addProperty("package_price", price(order));
-        packageInfo.addProperty("img_package", text(pack, "image"));
-        packageInfo.addProperty("package_desc", text(pack, "desc"));
+        packageInfo.addProperty("img_package", text(pack, "picture"));
+        packageInfo.addProperty("package_desc", text(pack, "package_content"));
         detail.add("package", packageInfo);
         return Reply.ok(PatientArea.data(detail));
     }

@@ -37,7 +37,9 @@ import com.synerex.healthmate.backend.Seed;
 import com.synerex.healthmate.backend.Store;
 
 import java.time.Instant;
-import java.time.temporal.ChronoUnit;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -179,7 +181,7 @@ public class FlashArea implements Area {
             item.addProperty("company_id", number(order, "company_id"));
             item.addProperty("company_picture", text(pharmacy, "picture"));
             item.addProperty("name_company", text(pharmacy, "name_company"));
-            item.addProperty("date_time", dateTime(order));
+            item.addProperty("date_time", text(order, "date_time"));
             item.addProperty("tracking_no", text(order, "tracking_no"));
             item.addProperty("upload_file", number(order, "upload_file"));
             item.add("tracking", tracking(order));
@@ -245,12 +247,13 @@ public class FlashArea implements Area {
         return tracking;
     }
 
-    /** When the order was made: kept on the row the first time it is read. */
-    private static String dateTime(JsonObject order) {
-        if (!order.has("date_time")) {
-            order.addProperty("date_time", Instant.now().truncatedTo(ChronoUnit.MILLIS).toString());
-        }
-        return text(order, "date_time");
+    /** How an order's date_time (when it was placed, stamped by PharmacyArea) is kept and listed: UTC, as the list parses it. */
+    static final DateTimeFormatter PLACED = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
+
+    /** When the order was placed, as the order detail shows it: local date and time. */
+    private static String placedShown(JsonObject order) {
+        Instant placed = PLACED.parse(text(order, "date_time"), Instant::from);
+        return DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").withZone(ZoneId.systemDefault()).format(placed);
     }
 
     private Reply prescriptionDetail(Call call) {
@@ -264,7 +267,7 @@ public class FlashArea implements Area {
         prescription.addProperty("company_id", number(order, "company_id"));
         prescription.addProperty("address_invoice_id", number(order, "address_invoice_id"));
         prescription.addProperty("upload_file", number(order, "upload_file"));
-        prescription.addProperty("created_datetime", dateTime(order));
+        prescription.addProperty("created_datetime", placedShown(order));
         prescription.addProperty("status_order", statusOrder(order));
         prescription.addProperty("tracking_no", text(order, "tracking_no"));
         prescription.addProperty("name_company", text(pharmacy(number(order, "company_id")), "name_company"));

@@ -26,6 +26,7 @@ import com.synerex.healthmate.backend.Store;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -150,6 +151,7 @@ public class PharmacyArea implements Area {
             row.addProperty("photo", Base64.getEncoder().encodeToString(photo.data));
         }
         row.addProperty("status", "REQUEST");
+        row.addProperty("date_time", FlashArea.PLACED.format(Instant.now()));
         JsonObject body = new JsonObject();
         body.addProperty("order_id", number(orders.insert("order_id", row), "order_id"));
         return Reply.ok(body);

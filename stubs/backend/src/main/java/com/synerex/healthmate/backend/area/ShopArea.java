@@ -55,7 +55,8 @@ public class ShopArea implements Area {
         return null;
     }
 
-    private static JsonObject service(int serviceId) {
+    /** A service (package) row of the catalogue, or null. */
+    static JsonObject service(int serviceId) {
         for (JsonObject row : CatalogueArea.rows("packages")) if (number(row, "package_id") == serviceId) return row;
         return null;
     }
