@@ -4,10 +4,11 @@
  * codes, the outstanding bill and the card payment page's post.
  *
  * PUT /appointment/register_order books a service (a package of the catalogue, ShopArea's) for one
- * of the account's patients (status "request"). The nurse's side is not the app's: a test stands in for it with nurseAccepts (the
- * order gets its nurse, a bill opens in Billing and the status is "payout"), recordCaseStep
- * ("processing") and nurseCompletes ("complete"). A "payout" order whose bill was paid reads as
- * "confirm"; POST /appointment/approve sets the status the app names by code (8 "finished").
+ * of the account's patients (status "request"). The nurse's side is not the app's: a test stands
+ * in for it with nurseAccepts (the order gets its nurse, a bill opens in Billing and the status is
+ * "payout"), recordCaseStep ("processing") and nurseCompletes ("complete"). A "payout" order whose
+ * bill was paid reads as "confirm"; POST /appointment/approve sets the status the app names by code
+ * (8 "finished").
  * GET /appointment/patient lists them with the account's product orders (CartArea.productOrders, with
  * the state the tracking reads, FlashArea.tracked) and pharmacy orders (FlashArea.prescriptions).
  * GET /appointment/patient_payment lists the account's orders whose bill is unpaid. The card form

@@ -247,7 +247,10 @@ public class FlashArea implements Area {
         return tracking;
     }
 
-    /** How an order's date_time (when it was placed, stamped by PharmacyArea) is kept and listed: UTC, as the list parses it. */
+    /**
+     * How a pharmacy order's date_time, stamped by PharmacyArea when it is placed, is kept and
+     * listed: UTC, as the order list parses it.
+     */
     static final DateTimeFormatter PLACED = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
 
     /** When the order was placed, as the order detail shows it: local date and time. */
