@@ -27,6 +27,7 @@ import com.synerex.healthmate.backend.Store;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -155,6 +156,7 @@ public class PharmacyArea implements Area {
         }
         row.add("photos", photos);
         row.addProperty("status", "REQUEST");
+        row.addProperty("date_time", FlashArea.PLACED.format(Instant.now()));
         JsonObject body = new JsonObject();
         body.addProperty("order_id", number(orders.insert("order_id", row), "order_id"));
         return Reply.ok(body);
