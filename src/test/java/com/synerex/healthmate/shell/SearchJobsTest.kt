@@ -16,6 +16,7 @@ import com.synerex.healthmate.screen.search.store.StoreMainListScreen
 import com.synerex.healthmate.util.ActivityUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +41,8 @@ class SearchJobsTest {
     @Test
     fun searchStartListsWhatWasSearchedAsHistoryAndTagUntilTheHistoryIsCleared() {
         val app = atTheTabs().tap("img_search")
-        assertEquals(emptyList<String>(), app.rowTexts("recSearchHistory", "tvTitle"))
+        // No history yet: the empty list takes no room, so none shows.
+        assertNull(app.find("recSearchHistory"))
         // The results page of a suggestion keeps its keyword.
         app.type("etdSearch", "Vitamin C").tap("Vitamin C 500 mg").back()
         assertTrue(screen(app) is SearchMainScreen)
@@ -52,11 +54,11 @@ class SearchJobsTest {
         assertEquals("Search:Vitamin C 500 mg", hint(app))
 
         app.back().tap("btnClearHistory")
-        assertEquals(emptyList<String>(), app.rowTexts("recSearchHistory", "tvTitle"))
+        assertNull(app.find("recSearchHistory"))
         assertEquals(View.VISIBLE, app.activity.findViewById<View>(R.id.viewSearchHistoryDataempty).visibility)
         // Cleared for good: the search opened again lists none.
         app.back().tap("img_search")
-        assertEquals(emptyList<String>(), app.rowTexts("recSearchHistory", "tvTitle"))
+        assertNull(app.find("recSearchHistory"))
     }
 
     @Test
