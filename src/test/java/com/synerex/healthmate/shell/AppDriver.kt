@@ -142,18 +142,8 @@ class AppDriver {
                 settle()
                 return below
             }
-            // A view of the shown screen that its layout leaves no room for can still be found.
-            reachable(root).firstOrNull(matches)?.let { return it }
         }
         return null
-    }
-
-    /** The views of the shown screens, those the layout gives no room included; not the pages a pager has off screen. */
-    private fun reachable(v: View): List<View> {
-        if (v.visibility != View.VISIBLE) return emptyList()
-        val parent = v.parent
-        if (parent is ViewPager && v.left != parent.scrollX) return emptyList()
-        return listOf(v) + if (v is ViewGroup) children(v).flatMap { reachable(it) } else emptyList()
     }
 
     fun view(target: String): View = find(target) ?: throw AssertionError("nothing shown as '$target'\n${screen()}")
