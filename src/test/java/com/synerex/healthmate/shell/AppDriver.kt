@@ -8,13 +8,21 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.provider.Settings
+import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.AbsListView
+import android.widget.AbsSpinner
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ScrollView
@@ -43,6 +51,8 @@ import org.robolectric.shadows.ShadowToast
 class AppDriver {
     private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
+    /** Each activity the app started for a result, with the activity that asked and what it asked for. */
+    private val askedBy = HashMap<Activity, Pair<Activity, Intent>>()
     private var toasts = 0
 
     /** Intents the app started for other apps (a phone call, a browser), as they come. */
@@ -88,7 +98,13 @@ class AppDriver {
             var changed = false
             while (true) {
                 val next = shadowOf(app).nextStartedActivity ?: break
-                if (next.component?.packageName == app.packageName) open(next) else { outside.add(next); lastOutside.add(next) }
+                // The same start, with the request code it was made with (-1: no result asked).
+                val asked = shadowOf(activity).nextStartedActivityForResult
+                if (next.component?.packageName == app.packageName) {
+                    val caller = activity
+                    open(next)
+                    if (asked.requestCode >= 0) askedBy[activity] = caller to next
+                } else { outside.add(next); lastOutside.add(next) }
                 changed = true
             }
             for (c in stack.toList().asReversed()) {
@@ -96,6 +112,10 @@ class AppDriver {
                     val top = c == stack.last()
                     c.pause().stop().destroy()
                     stack.remove(c)
+                    // The result goes back to the activity that asked for it, as the system hands it.
+                    askedBy.remove(c.get())?.let { (caller, asked) ->
+                        shadowOf(caller).receiveResult(asked, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent)
+                    }
                     if (top && stack.isNotEmpty()) stack.last().restart().resume()
                     changed = true
                 }
@@ -120,9 +140,12 @@ class AppDriver {
     /** Dialogs showing now, the one shown last on top. */
     private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }.distinct()
 
-    /** The window the user sees: the last dialog shown, else the top activity's. */
+    /** A drop-down open now (a spinner's rows), which shows above the dialogs. */
+    private fun dropDown(): View? = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.rootView
+
+    /** The windows the user sees, topmost first: an open drop-down, the dialogs, last shown first, then the top activity's. */
     private fun roots(): List<View> =
-        dialogs().asReversed().map { it.window!!.decorView } + listOfNotNull(stack.lastOrNull()?.get()?.window?.decorView)
+        listOfNotNull(dropDown()) + dialogs().asReversed().map { it.window!!.decorView } + listOfNotNull(stack.lastOrNull()?.get()?.window?.decorView)
 
     /**
      * The shown view with this id name or this text (or description), topmost window first; one
@@ -142,6 +165,12 @@ class AppDriver {
                 settle()
                 return below
             }
+            // A list makes only the rows it shows; one further down is scrolled to by its item.
+            for (list in shown(root).filterIsInstance<AbsListView>()) {
+                list.setSelection((0 until list.count).firstOrNull { list.adapter.getItem(it)?.toString() == target } ?: continue)
+                settle()
+                shown(root).firstOrNull(matches)?.let { return it }
+            }
             // A view of the shown screen that its layout leaves no room for can still be found.
             reachable(root).firstOrNull(matches)?.let { return it }
         }
@@ -158,14 +187,74 @@ class AppDriver {
 
     fun view(target: String): View = find(target) ?: throw AssertionError("nothing shown as '$target'\n${screen()}")
 
-    /** Taps the view (or the clickable one holding it) shown with this id or text. */
+    /** Taps the view (or the clickable one holding it) shown with this id or text; on a row of a list, the row is picked. */
     fun tap(target: String): AppDriver {
         var v: View? = view(target)
+        // An open drop-down takes the touch outside it, and closes.
+        val open = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }
+        if (open != null && v!!.rootView != dropDown()) return open.dismiss().let { settle() }
         // A touch on a field gives it the focus.
         if (v!!.isFocusableInTouchMode) v.requestFocus()
-        while (v != null && !v.isClickable) v = v.parent as? View
-        (v ?: throw AssertionError("'$target' can't be tapped")).performClick()
+        while (v != null && !v.isClickable && !isList(v.parent)) v = v.parent as? View
+        if (v == null) throw AssertionError("'$target' can't be tapped")
+        val list = v.parent as? AdapterView<*>
+        if (v.isClickable || list == null) v.performClick() else list.getPositionForView(v).let { list.performItemClick(v, it, list.getItemIdAtPosition(it)) }
         return settle()
+    }
+
+    /** Drags the row shown as this id or text sideways, right to left, as a finger does. */
+    fun swipe(target: String): AppDriver {
+        val row = view(target)
+        val root = row.rootView
+        val at = IntArray(2).also { row.getLocationInWindow(it) }
+        val y = at[1] + row.height / 2f
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, step: Int) =
+            MotionEvent.obtain(start, start + step * 16L, action, at[0] + x, y, 0).also { root.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, row.width * 0.9f, 0)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, row.width * (0.9f - 0.08f * step), step)
+        touch(MotionEvent.ACTION_UP, row.width * 0.1f, 11)
+        return settle()
+    }
+
+    /** Lets the app's clock and its threads run this many seconds, a frame at a time, with nothing touched. */
+    fun wait(seconds: Double): AppDriver {
+        repeat((seconds * 1000 / 16).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            Thread.sleep(16)
+        }
+        return settle()
+    }
+
+    /** Gives the device a GPS fix at this position, as its receiver does. */
+    fun location(latitude: Double, longitude: Double): AppDriver {
+        val fix = Location(LocationManager.GPS_PROVIDER)
+        fix.latitude = latitude
+        fix.longitude = longitude
+        fix.accuracy = 5f
+        fix.time = System.currentTimeMillis()
+        fix.elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+        return settle()
+    }
+
+    /** Saves a PNG picture of the screen: the top activity's window with the windows above it. */
+    fun shot(file: String): AppDriver {
+        val screen = roots().last()
+        val picture = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(picture)
+        for (root in roots().asReversed()) {
+            // A window above the activity's dims what lies behind it and sits where its gravity puts it.
+            val window = root.layoutParams as WindowManager.LayoutParams
+            if (window.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((window.dimAmount * 255).toInt(), 0, 0, 0))
+            val at = Rect().also { Gravity.apply(window.gravity, root.width, root.height, Rect(0, 0, picture.width, picture.height), window.x, window.y, it) }
+            canvas.save()
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        File(file).outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return this
     }
 
     /** Puts the text into the field with this id, as typed there. */
@@ -188,7 +277,8 @@ class AppDriver {
 
     fun back(): AppDriver {
         val dialog = dialogs().lastOrNull()
-        if (dialog != null) dialog.onBackPressed() else (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        val open = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }
+        if (open != null) open.dismiss() else if (dialog != null) dialog.onBackPressed() else (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         return settle()
     }
 
@@ -231,7 +321,7 @@ class AppDriver {
         val out = StringBuilder()
         for (root in roots().asReversed()) {
             val owner = dialogs().firstOrNull { it.window!!.decorView == root }
-            out.append("== ").append(if (owner != null) "dialog" else activity.javaClass.simpleName).append(" ==\n")
+            out.append("== ").append(if (root == dropDown()) "drop-down" else if (owner != null) "dialog" else activity.javaClass.simpleName).append(" ==\n")
             print(root, out)
         }
         val count = ShadowToast.shownToastCount()
@@ -251,12 +341,13 @@ class AppDriver {
         if (!onScreen(v)) return
         val id = if (v.id != View.NO_ID && v.id ushr 24 == 0x7f) "#" + app.resources.getResourceEntryName(v.id) + " " else ""
         val selected = if (v.isSelected) " (selected)" else ""
-        val group = v is ViewGroup && v.isClickable && shown(v).none { it != v && it.isClickable } &&
+        val tappable = v.isClickable && !isList(v) || isList(v.parent)
+        val group = v is ViewGroup && tappable && shown(v).none { it != v && it.isClickable } &&
             (id.isNotEmpty() || shown(v).any { it is TextView && it.text.isNotEmpty() })
         val line = when {
             group -> "button $id" + shown(v).filterIsInstance<TextView>().map { it.text }.filter { it.isNotEmpty() }.joinToString(" | ", "\"", "\"") + selected
             v is EditText -> "field  $id\"${v.text}\"" + (if (v.text.isEmpty() && v.hint != null) " (hint: ${v.hint})" else "")
-            v is TextView && v.text.isNotEmpty() -> (if (v.isClickable) "button " else "text   ") + id + "\"${v.text}\"$selected"
+            v is TextView && v.text.isNotEmpty() -> (if (tappable) "button " else "text   ") + id + "\"${v.text}\"$selected"
             v is ImageView && (v.isClickable || v.contentDescription != null) ->
                 (if (v.isClickable) "button " else "image  ") + id + "[${v.contentDescription ?: "image"}]"
             else -> null
@@ -264,6 +355,9 @@ class AppDriver {
         line?.let { out.append("  ").append(it).append('\n') }
         if (v is ViewGroup && !group) children(v).forEach { print(it, out) }
     }
+
+    /** A list whose rows a tap picks (a spinner's shown item is the spinner's own). */
+    private fun isList(v: Any?) = v is AdapterView<*> && v !is AbsSpinner
 
     private fun onScreen(v: View) = v.isShown && v.getGlobalVisibleRect(Rect())
 

@@ -4,6 +4,7 @@ import com.synerex.healthmate.backend.BackendTestRunner
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start command (not one of the tests; run it by name):
@@ -16,10 +17,17 @@ import org.robolectric.annotation.Config
  *   back         presses Back
  *   allow, deny  answers the permissions the app asked for last
  *   photo        hands the camera or gallery the app opened a picture
+ *   swipe:X      drags the row shown as X sideways, right to left
+ *   wait:SECONDS lets the app's clock and threads run that long
+ *   location:LAT,LNG gives the device a GPS fix there
+ *   shot:FILE    saves a PNG picture of the screen
+ * A tap on a row of a list (a drop-down's, a dialog's) picks it; an activity that ends with a
+ * result hands it to the one that asked.
  * $OTP in a text stands for the PIN the stand-in last printed to its log ("OTP for ...").
  */
 @RunWith(BackendTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @Test
     fun start() {
@@ -36,6 +44,10 @@ class StartApp {
                 "allow" -> app.permissions(true)
                 "deny" -> app.permissions(false)
                 "photo" -> app.photo()
+                "swipe" -> app.swipe(arg)
+                "wait" -> app.wait(arg.toDouble())
+                "location" -> app.location(arg.substringBefore(',').toDouble(), arg.substringAfter(',').toDouble())
+                "shot" -> app.shot(arg)
                 else -> throw IllegalArgumentException("unknown step: $step")
             }
             println(app.screen())
