@@ -132,9 +132,14 @@ class AppDriver {
         return this
     }
 
-    /** Whether another thread runs code now (one that waits for I/O sits in a native method). */
+    /**
+     * Whether another thread runs code now, or waits for a lock to run on (one that waits for I/O
+     * or for garbage sits in a native method of the JDK's I/O or references; class loading,
+     * native drawing and decoding run).
+     */
     private fun othersBusy() = Thread.getAllStackTraces().any { (t, stack) ->
-        t != Thread.currentThread() && t.state == Thread.State.RUNNABLE && stack.isNotEmpty() && !stack[0].isNativeMethod
+        t != Thread.currentThread() && t.state in listOf(Thread.State.RUNNABLE, Thread.State.BLOCKED) && stack.isNotEmpty() &&
+            !(stack[0].isNativeMethod && listOf("java.io.", "java.net.", "sun.nio.", "java.lang.ref.").any { stack[0].className.startsWith(it) })
     }
 
     /** Dialogs showing now, the one shown last on top. */
