@@ -25,6 +25,7 @@ import android.widget.AbsSpinner
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.PopupWindow
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
@@ -145,12 +146,12 @@ class AppDriver {
     /** Dialogs showing now, the one shown last on top. */
     private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }.distinct()
 
-    /** A drop-down open now (a spinner's rows), which shows above the dialogs. */
-    private fun dropDown(): View? = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.rootView
+    /** The drop-down open now (a spinner's rows), which shows above the dialogs. */
+    private fun dropDown(): PopupWindow? = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }
 
     /** The windows the user sees, topmost first: an open drop-down, the dialogs, last shown first, then the top activity's. */
     private fun roots(): List<View> =
-        listOfNotNull(dropDown()) + dialogs().asReversed().map { it.window!!.decorView } + listOfNotNull(stack.lastOrNull()?.get()?.window?.decorView)
+        listOfNotNull(dropDown()?.contentView?.rootView) + dialogs().asReversed().map { it.window!!.decorView } + listOfNotNull(stack.lastOrNull()?.get()?.window?.decorView)
 
     /**
      * The shown view with this id name or this text (or description), topmost window first; one
@@ -195,9 +196,8 @@ class AppDriver {
     /** Taps the view (or the clickable one holding it) shown with this id or text; on a row of a list, the row is picked. */
     fun tap(target: String): AppDriver {
         var v: View? = view(target)
-        // An open drop-down takes the touch outside it, and closes.
-        val open = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }
-        if (open != null && v!!.rootView != dropDown()) return open.dismiss().let { settle() }
+        // An open drop-down takes a touch outside it, and closes.
+        dropDown()?.takeIf { v!!.rootView != it.contentView.rootView }?.let { it.dismiss(); return settle() }
         // A touch on a field gives it the focus.
         if (v!!.isFocusableInTouchMode) v.requestFocus()
         while (v != null && !v.isClickable && !isList(v.parent)) v = v.parent as? View
@@ -282,7 +282,7 @@ class AppDriver {
 
     fun back(): AppDriver {
         val dialog = dialogs().lastOrNull()
-        val open = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }
+        val open = dropDown()
         if (open != null) open.dismiss() else if (dialog != null) dialog.onBackPressed() else (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         return settle()
     }
@@ -326,7 +326,7 @@ class AppDriver {
         val out = StringBuilder()
         for (root in roots().asReversed()) {
             val owner = dialogs().firstOrNull { it.window!!.decorView == root }
-            out.append("== ").append(if (root == dropDown()) "drop-down" else if (owner != null) "dialog" else activity.javaClass.simpleName).append(" ==\n")
+            out.append("== ").append(if (root == dropDown()?.contentView?.rootView) "drop-down" else if (owner != null) "dialog" else activity.javaClass.simpleName).append(" ==\n")
             print(root, out)
         }
         val count = ShadowToast.shownToastCount()

@@ -1,5 +1,7 @@
 package com.synerex.healthmate.shell
 
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.synerex.healthmate.R
@@ -102,6 +104,36 @@ class TabJobsTest {
         app.tap(res.getString(R.string.alert_medicine))
         assertTrue(screen(app) is PatienListInfoScreen)
         app.view("Somsak Dee")
+    }
+
+    @Test
+    fun patientAddedFromTheRemindersListTakesTheRelationPickedFromItsDropDown() {
+        val app = atTheTabs().tap(res.getString(R.string.tab_title_5)).tap("viewMore").tap(res.getString(R.string.alert_medicine))
+        app.tap("btn_add_patient").tap("img_add_profile").tap("viewGallery").photo()
+        app.tap("spn_relation").tap("Mother")
+        app.type("edt_name", "Somjai").type("edt_sur_name", "Dee").type("edt_weigth", "55").type("edt_height", "160").type("edt_tel", "0899999998")
+        app.tap("view_btn")
+        app.view(res.getString(R.string.register_finish))
+        assertEquals(2, direct { it.requestListPatient().blockingFirst().body()!!.body.listPatient }.single().memberTypeId)
+    }
+
+    @Test
+    fun shippingAddressAddedFromTheCartKeepsThePlacePickedFromItsListsAndThePositionPickedOnTheMap() {
+        val app = atTheTabs().tap(res.getString(R.string.product)).tap("Vitamin C 500 mg").tap("viewAddCartProduct").back()
+        // Paying for the cart's products without an address opens the address form.
+        app.tap(res.getString(R.string.tab_title_5)).tap("imgCard").tap("viewProduct").tap("btnPay").tap("btn_ok")
+        app.type("edtName", "Home").type("edtTel", "0812345678").type("etdAddressAdvance", "99/1 Soi 5")
+        for ((list, row) in listOf("spnProvice" to "กรุงเทพมหานคร", "spnCity" to "เขตปทุมวัน", "spnDistrict" to "ลุมพินี", "spnZipcode" to "10330")) {
+            app.tap(list).tap(row)
+        }
+        // The map picker returns the position typed into its two fields.
+        app.tap("viewGetLocation")
+        val picker = app.activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        (picker.getChildAt(0) as EditText).setText("13.73")
+        (picker.getChildAt(1) as EditText).setText("100.54")
+        app.tap(res.getString(android.R.string.ok)).tap("btnSubmit").tap("btn_ok")
+        val address = direct { it.requestListAddressShipping().blockingFirst().body()!!.body!! }.single()
+        assertEquals(listOf(1, 2, 4L, "13.73", "100.54"), listOf(address.province, address.city, address.district, address.lat, address.lng))
     }
 
     @Test
