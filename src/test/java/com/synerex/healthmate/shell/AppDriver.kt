@@ -283,7 +283,8 @@ class AppDriver {
     fun back(): AppDriver {
         val dialog = dialogs().lastOrNull()
         val open = dropDown()
-        if (open != null) open.dismiss() else if (dialog != null) dialog.onBackPressed() else (activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        if (open != null) open.dismiss() else if (dialog != null) dialog.onBackPressed()
+        else (activity as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: activity.onBackPressed()
         return settle()
     }
 
