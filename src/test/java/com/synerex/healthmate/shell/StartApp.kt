@@ -24,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode
  * A tap on a row of a list (a drop-down's, a dialog's) picks it; an activity that ends with a
  * result hands it to the one that asked.
  * $OTP in a text stands for the PIN the stand-in last printed to its log ("OTP for ...").
+ * It draws with Robolectric's native graphics, so that a shot shows the screen as a device draws it.
  */
 @RunWith(BackendTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
