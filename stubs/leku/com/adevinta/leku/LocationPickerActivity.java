@@ -25,8 +25,8 @@ public class LocationPickerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        latitude = field(intent.hasExtra(LATITUDE) ? String.valueOf(intent.getDoubleExtra(LATITUDE, 0.0)) : "");
-        longitude = field(intent.hasExtra(LONGITUDE) ? String.valueOf(intent.getDoubleExtra(LONGITUDE, 0.0)) : "");
+        latitude = field("Latitude", intent.hasExtra(LATITUDE) ? String.valueOf(intent.getDoubleExtra(LATITUDE, 0.0)) : "");
+        longitude = field("Longitude", intent.hasExtra(LONGITUDE) ? String.valueOf(intent.getDoubleExtra(LONGITUDE, 0.0)) : "");
         Button select = new Button(this);
         select.setText(android.R.string.ok);
         select.setOnClickListener(v -> returnLocation());
@@ -38,8 +38,10 @@ public class LocationPickerActivity extends Activity {
         setContentView(layout);
     }
 
-    private EditText field(String value) {
+    private EditText field(String name, String value) {
         EditText field = new EditText(this);
+        field.setHint(name);
+        field.setContentDescription(name);
         field.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_NUMBER_FLAG_SIGNED);
         field.setText(value);
         return field;

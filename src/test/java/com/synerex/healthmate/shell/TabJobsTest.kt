@@ -1,7 +1,5 @@
 package com.synerex.healthmate.shell
 
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.synerex.healthmate.R
@@ -127,10 +125,7 @@ class TabJobsTest {
             app.tap(list).tap(row)
         }
         // The map picker returns the position typed into its two fields.
-        app.tap("viewGetLocation")
-        val picker = app.activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        (picker.getChildAt(0) as EditText).setText("13.73")
-        (picker.getChildAt(1) as EditText).setText("100.54")
+        app.tap("viewGetLocation").type("Latitude", "13.73").type("Longitude", "100.54")
         app.tap(res.getString(android.R.string.ok)).tap("btnSubmit").tap("btn_ok")
         val address = direct { it.requestListAddressShipping().blockingFirst().body()!!.body!! }.single()
         assertEquals(listOf(1, 2, 4L, "13.73", "100.54"), listOf(address.province, address.city, address.district, address.lat, address.lng))
