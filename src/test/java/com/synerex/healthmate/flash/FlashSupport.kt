@@ -19,7 +19,7 @@ import java.io.File
 /** The account's default address (one is added first), as the cart ships to it. */
 fun defaultAddressInvoiceId(): Int {
     val api = APIService.instance
-    if (api.requestAddressDefault().blockingFirst().body()?.head?.errorCode != "0") {
+    if (api.requestAddressDefault().blockingFirst().body()?.body == null) {
         api.requestAddAddressShipping("Mali Suksai", "0812345678", "12/3", 1, 1, 1, "13.75", "100.50", "10200").blockingFirst()
     }
     return api.requestAddressDefault().blockingFirst().body()!!.body.accountInvoiceID.toInt()

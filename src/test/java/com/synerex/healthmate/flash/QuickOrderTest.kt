@@ -30,6 +30,7 @@ import com.synerex.healthmate.shown
 import com.synerex.healthmate.signIn
 import com.synerex.healthmate.util.ActivityUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -196,6 +197,8 @@ class QuickOrderTest {
     @Test
     fun anOrderWithoutAnAddressOrADrugIsNotSent() {
         openQuickOrder(withAddress = false)
+        // No address yet is no error: the screen opens without a dialog.
+        assertNull(dialogText())
         order.requireView().findViewById<View>(R.id.btnSubmit).performClick()
         idle()
         assertEquals(order.getString(R.string.alert_new_address), dialogText())

@@ -4,7 +4,8 @@
  * account's first address is its default (default_val 1), the one the cart ships to. GET
  * /address/get_address lists them with the names of their province, district and sub-district;
  * GET /address/get_address_default, /address/get_address_by_address_id and
- * /address/get_address_by_address_invoice_id give one; POST /address/update_address changes one.
+ * /address/get_address_by_address_invoice_id give one (no default, while the account has no
+ * address, is a success without a body); POST /address/update_address changes one.
  * GET address/get_list_postcode gives a sub-district's postcode rows (one row per area, so a
  * postcode may come twice), GET address/get_postcode the first.
  */
@@ -30,7 +31,14 @@ public class AddressArea implements Area {
     @Override
     public void register(Backend backend) {
         backend.route("GET", "/address/get_address", this::list);
-        backend.route("GET", "/address/get_address_default", call -> one(call, row -> number(row, "default_val") == 1));
+        backend.route("GET", "/address/get_address_default", call -> {
+            // No default (no address yet) is a success without a body, which the drug order
+            // screens read as no address.
+            JsonObject account = call.account();
+            if (account == null) return Reply.unauthorized();
+            for (JsonObject row : of(account)) if (number(row, "default_val") == 1) return Reply.ok(shown(row));
+            return Reply.ok(null);
+        });
         backend.route("GET", "/address/get_address_by_address_id",
                 call -> one(call, row -> number(row, "address_id") == call.intParam("address_id", -1)));
         backend.route("GET", "/address/get_address_by_address_invoice_id",
