@@ -28,6 +28,7 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.ScrollView
 import android.widget.TextView
+import android.widget.TimePicker
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.synerex.healthmate.R
@@ -145,12 +146,15 @@ class AppDriver {
     /** Dialogs showing now, the one shown last on top. */
     private fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }.distinct()
 
-    /** The drop-down open now (a spinner's rows), which shows above the dialogs. */
-    private fun dropDown(): PopupWindow? = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }
+    /** The popup open now (a spinner's drop-down, a field's error), which shows above the dialogs. */
+    private fun popup(): PopupWindow? = shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }
 
-    /** The windows the user sees, topmost first: an open drop-down, the dialogs, last shown first, then the top activity's. */
+    /** An open drop-down: a popup that takes the touches (a field's error shows and lets them through). */
+    private fun dropDown(): PopupWindow? = popup()?.takeIf { it.isFocusable }
+
+    /** The windows the user sees, topmost first: an open popup, the dialogs, last shown first, then the top activity's. */
     private fun roots(): List<View> =
-        listOfNotNull(dropDown()?.contentView?.rootView) + dialogs().asReversed().map { it.window!!.decorView } + listOfNotNull(stack.lastOrNull()?.get()?.window?.decorView)
+        listOfNotNull(popup()?.contentView?.rootView) + dialogs().asReversed().map { it.window!!.decorView } + listOfNotNull(stack.lastOrNull()?.get()?.window?.decorView)
 
     /**
      * The shown view with this id name or this text (or description), topmost window first; one
@@ -162,7 +166,8 @@ class AppDriver {
             (id != 0 && v.id == id) || (v is TextView && v.text.toString() == target) || v.contentDescription?.toString() == target
         }
         for (root in roots()) {
-            shown(root).firstOrNull(matches)?.let { return it }
+            // Of the views shown so (a word on each row), the one a finger reaches: not one under another view.
+            shown(root).filter(matches).let { all -> all.firstOrNull { !covered(it) } ?: all.firstOrNull() }?.let { return it }
             val below = shown(root).filter { it is ScrollView || it is NestedScrollView || it is RecyclerView }
                 .firstNotNullOfOrNull { list -> all(list).firstOrNull { it != list && it.isShown && matches(it) } }
             if (below != null) {
@@ -208,6 +213,14 @@ class AppDriver {
         touch(MotionEvent.ACTION_DOWN, row.width * 0.9f, 0)
         for (step in 1..10) touch(MotionEvent.ACTION_MOVE, row.width * (0.9f - 0.08f * step), step)
         touch(MotionEvent.ACTION_UP, row.width * 0.1f, 11)
+        return settle()
+    }
+
+    /** Sets the time picker shown (a time picker dialog's) to this time, as the user turns it; OK is the user's tap. */
+    fun time(hour: Int, minute: Int): AppDriver {
+        val picker = roots().firstNotNullOfOrNull { shown(it).filterIsInstance<TimePicker>().firstOrNull() } ?: throw AssertionError("no time picker shown\n${screen()}")
+        picker.hour = hour
+        picker.minute = minute
         return settle()
     }
 
@@ -316,7 +329,7 @@ class AppDriver {
         val out = StringBuilder()
         for (root in roots().asReversed()) {
             val owner = dialogs().firstOrNull { it.window!!.decorView == root }
-            out.append("== ").append(if (root == dropDown()?.contentView?.rootView) "drop-down" else if (owner != null) "dialog" else activity.javaClass.simpleName).append(" ==\n")
+            out.append("== ").append(if (root == dropDown()?.contentView?.rootView) "drop-down" else if (root == popup()?.contentView?.rootView) "popup" else if (owner != null) "dialog" else activity.javaClass.simpleName).append(" ==\n")
             print(root, out)
         }
         val count = ShadowToast.shownToastCount()
@@ -360,6 +373,20 @@ class AppDriver {
     private fun children(v: ViewGroup): List<View> {
         val children = (0 until v.childCount).map { v.getChildAt(it) }.filter { it.visibility == View.VISIBLE }
         return if (v.id == R.id.contian_view && children.isNotEmpty()) listOf(children.last()) else children
+    }
+
+    /** Whether a view drawn after it (a closed swipe row's top layer over its buttons) lies over its middle. */
+    private fun covered(v: View): Boolean {
+        val middle = Rect().also { v.getGlobalVisibleRect(it) }
+        var child = v
+        while (true) {
+            val parent = child.parent as? ViewGroup ?: return false
+            for (i in parent.indexOfChild(child) + 1 until parent.childCount) {
+                val above = parent.getChildAt(i)
+                if (onScreen(above) && Rect().also { above.getGlobalVisibleRect(it) }.contains(middle.centerX(), middle.centerY())) return true
+            }
+            child = parent
+        }
     }
 
     private fun all(v: View): List<View> =

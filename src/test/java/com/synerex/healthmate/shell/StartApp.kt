@@ -18,6 +18,7 @@ import org.robolectric.annotation.GraphicsMode
  *   allow, deny  answers the permissions the app asked for last
  *   photo        hands the camera or gallery the app opened a picture
  *   swipe:X      drags the row shown as X sideways, right to left
+ *   time:HH:MM   sets the time picker shown to that time (then tap its OK)
  *   wait:SECONDS lets the app's clock and threads run that long
  *   location:LAT,LNG gives the device a GPS fix there
  *   shot:FILE    saves a PNG picture of the screen
@@ -46,6 +47,7 @@ class StartApp {
                 "deny" -> app.permissions(false)
                 "photo" -> app.photo()
                 "swipe" -> app.swipe(arg)
+                "time" -> app.time(arg.substringBefore(':').toInt(), arg.substringAfter(':').toInt())
                 "wait" -> app.wait(arg.toDouble())
                 "location" -> app.location(arg.substringBefore(',').toDouble(), arg.substringAfter(',').toDouble())
                 "shot" -> app.shot(arg)
