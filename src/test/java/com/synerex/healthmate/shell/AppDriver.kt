@@ -152,9 +152,13 @@ class AppDriver {
     /** An open drop-down: a popup that takes the touches (a field's error shows and lets them through). */
     private fun dropDown(): PopupWindow? = popup()?.takeIf { it.isFocusable }
 
-    /** The windows the user sees, topmost first: an open popup, the dialogs, last shown first, then the top activity's. */
-    private fun roots(): List<View> =
-        listOfNotNull(popup()?.contentView?.rootView) + dialogs().asReversed().map { it.window!!.decorView } + listOfNotNull(stack.lastOrNull()?.get()?.window?.decorView)
+    /** The windows the user sees, topmost first: the dialogs, last shown first, then the top activity's; an open popup just above the window it shows from. */
+    private fun roots(): List<View> {
+        val windows = dialogs().asReversed().map { it.window!!.decorView } + listOfNotNull(stack.lastOrNull()?.get()?.window?.decorView)
+        val popup = popup()?.contentView?.rootView ?: return windows
+        val from = windows.indexOfFirst { it.windowToken == (popup.layoutParams as WindowManager.LayoutParams).token }.coerceAtLeast(0)
+        return windows.take(from) + popup + windows.drop(from)
+    }
 
     /**
      * The shown view with this id name or this text (or description), topmost window first; one
