@@ -105,6 +105,17 @@ class TabJobsTest {
     }
 
     @Test
+    fun swipedPatientsDeleteDeletesThatPatient() {
+        val app = atTheTabs()
+        addPatient("Somsak", "Dee")
+        addPatient("Somsri", "Dee")
+        app.tap(res.getString(R.string.tab_title_5)).tap("viewMore").tap(res.getString(R.string.alert_medicine))
+        // Each row has its Delete under its top layer; the swiped row's is the one a finger reaches.
+        app.swipe("Somsri Dee").tap(res.getString(R.string.delete)).tap("btn_ok")
+        assertEquals(listOf("Somsak"), direct { it.requestListPatient().blockingFirst().body()!!.body.listPatient }.map { it.name })
+    }
+
+    @Test
     fun patientAddedFromTheRemindersListTakesTheRelationPickedFromItsDropDown() {
         val app = atTheTabs().tap(res.getString(R.string.tab_title_5)).tap("viewMore").tap(res.getString(R.string.alert_medicine))
         app.tap("btn_add_patient").tap("img_add_profile").tap("viewGallery").photo()
