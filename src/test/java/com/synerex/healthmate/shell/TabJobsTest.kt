@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.synerex.healthmate.R
 import com.synerex.healthmate.activity.TabOneContainActivity
 import com.synerex.healthmate.backend.BackendTestRunner
+import com.synerex.healthmate.backend.area.AppointmentArea
 import com.synerex.healthmate.direct
 import com.synerex.healthmate.flash.placeProductOrder
 import com.synerex.healthmate.resetRequests
@@ -16,10 +17,13 @@ import com.synerex.healthmate.screen.phase4.telemedicien.TeleBuyCoinHistoryScree
 import com.synerex.healthmate.screen.phase4.telemedicien.TeleBuyListCoinScreen
 import com.synerex.healthmate.screen.search.listsearch.ListSearchMainScreen
 import com.synerex.healthmate.screen.search.main_search.SearchMainScreen
+import com.synerex.healthmate.screen.tab1.screen.ListReviewScreen
 import com.synerex.healthmate.screen.tab1.screen.ListUserPatientScreen
+import com.synerex.healthmate.screen.tab1_backup.screen.BillScreen
 import com.synerex.healthmate.screen.tab3.main.PatienListInfoScreen
 import com.synerex.healthmate.screen.tab5.screen.ListNotifyHealthScreen
 import com.synerex.healthmate.screen.tab5.screen.ProfileScreen
+import com.synerex.healthmate.tabs.bookService
 import com.synerex.healthmate.tele.credit
 import com.synerex.healthmate.util.ActivityUnit
 import org.junit.After
@@ -30,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.LocalDate
 
 /** The earlier issues' jobs, reached from the tabs the way a user reaches them. */
 @RunWith(BackendTestRunner::class)
@@ -168,5 +173,43 @@ class TabJobsTest {
             assertTrue(link, opened.isInstance(screen(app)))
             app.back()
         }
+    }
+
+    /** A booking for today of one of the account's patients, as the booking form sends it; returns the order. */
+    private fun bookToday(): Int {
+        addPatient("Somchai", "Jaidee")
+        val patient = direct { it.requestListPatient().blockingFirst().body()!!.body.listPatient.last().id!! }
+        val today = LocalDate.now()
+        return bookService(patient, "${today.dayOfMonth}-${today.monthValue}-${today.year + 543}")
+    }
+
+    @Test
+    fun outstandingPaymentOpensTheNursesReviewsReportAndBill() {
+        val app = atTheTabs()
+        // The nurse's side is not the app's: she takes the booking, which then waits for payment.
+        val order = bookToday()
+        AppointmentArea.nurseAccepts(order, 11)
+        app.tap(res.getString(R.string.tab_title_2)).tap(res.getString(R.string.payout)).tap("Malee Sukjai")
+        app.tap("ic_more_item").tap(res.getString(R.string.review))
+        assertTrue(screen(app) is ListReviewScreen)
+        app.back().tap("ic_more_item").tap(res.getString(R.string.report))
+        app.type("edt_report", "Came late").tap("btn_report").tap("btn_ok")
+        assertEquals(listOf("Came late"), AppointmentArea.reportsOn(order))
+        app.tap("Malee Sukjai").tap("btn_submit")
+        assertTrue(screen(app) is BillScreen)
+        assertEquals("2,200 Baht", text(app, "tv_sum"))
+    }
+
+    @Test
+    fun completedServiceTakesTheReview() {
+        val app = atTheTabs()
+        // The nurse takes the booking and ends the service (her side, not the app's).
+        val order = bookToday()
+        AppointmentArea.nurseAccepts(order, 12)
+        AppointmentArea.nurseCompletes(order)
+        app.tap(res.getString(R.string.tab_title_2)).tap(res.getString(R.string.complete))
+        app.type("edt_comment", "Very careful").tap("imv_submit").tap("btn_ok")
+        val reviews = direct { it.requestReviewNurse(9012).blockingFirst().body()!!.body.listReview }
+        assertTrue(reviews.any { it.description == "Very careful" })
     }
 }
