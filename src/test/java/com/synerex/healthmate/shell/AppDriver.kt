@@ -171,7 +171,7 @@ class AppDriver {
         }
         for (root in roots()) {
             // Of the views shown so (a word on each row), the one a finger reaches: not one under another view.
-            shown(root).filter(matches).let { all -> all.firstOrNull { !covered(it) } ?: all.firstOrNull() }?.let { return it }
+            shown(root).firstOrNull { matches(it) && !covered(it) }?.let { return it }
             val below = shown(root).filter { it is ScrollView || it is NestedScrollView || it is RecyclerView }
                 .firstNotNullOfOrNull { list -> all(list).firstOrNull { it != list && it.isShown && matches(it) } }
             if (below != null) {
@@ -379,15 +379,14 @@ class AppDriver {
         return if (v.id == R.id.contian_view && children.isNotEmpty()) listOf(children.last()) else children
     }
 
-    /** Whether a view drawn after it (a closed swipe row's top layer over its buttons) lies over its middle. */
+    /** Whether a view drawn after it that takes taps (a closed swipe row's top layer over its buttons) lies over its middle. */
     private fun covered(v: View): Boolean {
         val middle = Rect().also { v.getGlobalVisibleRect(it) }
         var child = v
         while (true) {
             val parent = child.parent as? ViewGroup ?: return false
             for (i in parent.indexOfChild(child) + 1 until parent.childCount) {
-                val above = parent.getChildAt(i)
-                if (onScreen(above) && Rect().also { above.getGlobalVisibleRect(it) }.contains(middle.centerX(), middle.centerY())) return true
+                if (all(parent.getChildAt(i)).any { it.isClickable && onScreen(it) && Rect().also { r -> it.getGlobalVisibleRect(r) }.contains(middle.centerX(), middle.centerY()) }) return true
             }
             child = parent
         }
