@@ -58,6 +58,8 @@ class TrackingTest {
         assertFalse(tracking.dot(6))
 
         val row = tracking.tab(1).rows().findViewHolderForAdapterPosition(0)!!.itemView
+        // The row's date is labelled once: "Date 16 December 2026".
+        assertTrue(row.findViewById<TextView>(R.id.tvDateNum).text.matches(Regex("${tracking.getString(R.string.date)} \\d.*")))
         row.findViewById<View>(R.id.btnCancel).performClick()
         confirmDialog()
 

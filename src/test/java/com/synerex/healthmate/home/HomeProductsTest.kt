@@ -1,12 +1,14 @@
 package com.synerex.healthmate.home
 
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import com.synerex.healthmate.R
 import com.synerex.healthmate.RequestsInline
 import com.synerex.healthmate.activity.TabOneContainActivity
 import com.synerex.healthmate.backend.BackendTestRunner
 import com.synerex.healthmate.newPhone
+import com.synerex.healthmate.screen.phase4.adapter.PopularAdapter
 import com.synerex.healthmate.screen.phase4.adapter.ProductAdapter
 import com.synerex.healthmate.screen.phase5.presenter.home.HomePresenter
 import com.synerex.healthmate.screen.phase5.presenter.product_main.ProductPresenter
@@ -48,6 +50,10 @@ class HomeProductsTest {
         val model = presenter.viewModel
         assertEquals(listOf("Vitamin week", "Home care"), model.respFeedList.value!!.map { it.title })
         assertEquals("Elderly Care 12 hours", model.respPopularList.value!!.first().packageName)
+        // Without a discount the row shows only its price.
+        val popular = PopularAdapter(activity, model.respPopularList.value!!)
+        val row = popular.onCreateViewHolder(FrameLayout(activity), 0).also { popular.onBindViewHolder(it, 0) }
+        assertEquals(listOf(View.GONE, "฿2,200"), listOf(row.viewDiscount.visibility, row.tvPrice.text.toString()))
         assertEquals(2, model.respConsultantList.value!!.size)
         assertEquals(4, model.respServiceList.value!!.size)
         assertEquals(0, model.respMain.value!!.cartCount)

@@ -121,6 +121,16 @@ class PatientTest {
     }
 
     @Test
+    fun patientSavedWithoutABirthdayOpensForEditingAndSaves() {
+        signIn()
+        addPatient("Somchai", birthday = "")
+        val form = openForm(patients().single(), MsgProperties.UPDATE)
+        form.type(R.id.edt_name, "Somsak")
+        form.click(R.id.view_btn)
+        assertEquals(form.getString(R.string.update_finish), latestDialog()!!.detail())
+    }
+
+    @Test
     fun patientEditedFromTheListShowsThereOnReturn() {
         signIn()
         addPatient("Somchai")

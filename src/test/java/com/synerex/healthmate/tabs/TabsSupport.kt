@@ -24,8 +24,8 @@ fun signIn(): Int {
 }
 
 /** Adds a patient for the signed-in account (as PatienInfoScreen sends it); returns its id. */
-fun addPatient(name: String): Int = direct { api ->
-    val data = JSONObject().put("member_type", 2).put("name", name).put("surename", "Jaidee").put("birthday", "15-3-2493")
+fun addPatient(name: String, birthday: String = "15-3-2493"): Int = direct { api ->
+    val data = JSONObject().put("member_type", 2).put("name", name).put("surename", "Jaidee").put("birthday", birthday)
         .put("sex", 0).put("picture", "aGVsbG8=").put("disease", 1).put("weight", "60").put("height", "160")
         .put("remark", "").put("tel", "0899999999").put("province", 1).put("district", 3).put("city", 2)
     api.requestRegisPatient(JSONObject().put("data", data).toString()).blockingFirst()

@@ -50,9 +50,11 @@ public class CatalogueArea implements Area {
         for (JsonObject row : packages.subList(0, Math.min(5, packages.size()))) {
             JsonObject item = new JsonObject();
             item.addProperty("package_id", number(row, "package_id"));
-            for (String key : new String[]{"package_name", "package_content", "customer", "discount", "price", "selling_price", "picture"}) {
+            for (String key : new String[]{"package_name", "package_content", "customer", "price", "selling_price", "picture"}) {
                 item.addProperty(key, text(row, key));
             }
+            int discount = number(row, "discount");
+            item.addProperty("discount", discount > 0 ? String.valueOf(discount) : "");
             item.addProperty("name_company", text(company(number(row, "company_id")), "name_company"));
             popular.add(item);
         }

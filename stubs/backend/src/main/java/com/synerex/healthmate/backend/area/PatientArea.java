@@ -125,7 +125,7 @@ public class PatientArea implements Area {
         out.addProperty("weight", number(row, "weight"));
         out.addProperty("height", number(row, "height"));
         String birthday = text(row, "birthday");
-        out.addProperty("birthday", birthday);
+        if (!birthday.isEmpty()) out.addProperty("birthday", birthday); // none: null, as the app reads it
         LocalDate born = birthday.isEmpty() ? null : LocalDate.parse(birthday, DAY);
         out.addProperty("age", born == null ? 0 : Period.between(born, LocalDate.now()).getYears());
         int member = number(row, "member_type");
