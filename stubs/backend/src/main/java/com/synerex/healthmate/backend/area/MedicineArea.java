@@ -2,7 +2,8 @@
  * Stand-in for the app's REST backend: the medicines of an account's patients. The app posts form
  * fields (add_medicine, update_medicine; the medicine's id travels in a field named
  * "appointmentBody", as the app names it); list_medicine and detail_medicine answer from what was
- * written, and the medicine types come from the seed.
+ * written, and the medicine types come from the seed. A medicine's picture is served at
+ * PICTURE_PATH<image_medicine>, the app's medicinePath.
  */
 package com.synerex.healthmate.backend.area;
 
@@ -21,6 +22,7 @@ import static com.synerex.healthmate.backend.Store.text;
 public class MedicineArea implements Area {
     private static final String[] TEXTS = {"name_medicine", "time_id", "breakfast", "lunch", "dinner", "bedtime"};
     private static final String[] NUMBERS = {"type_medicine_id", "number_medicine", "notification_flag", "status_medicine"};
+    public static final String PICTURE_PATH = "/image/medicine/";
     private final Store.Table medicines = Store.table("medicines");
 
     @Override
@@ -31,6 +33,11 @@ public class MedicineArea implements Area {
         backend.route("GET", "/medicine/detail_medicine", this::detail);
         backend.route("POST", "/medicine/update_medicine", this::update);
         backend.route("DELETE", "/medicine/delete_medicine", this::delete);
+        backend.route("GET", PICTURE_PATH, call -> {
+            String name = call.path.substring(PICTURE_PATH.length());
+            JsonObject row = medicines.first(r -> name.equals(text(r, "image_medicine")));
+            return AccountArea.picture(row == null ? "" : text(row, "picture"));
+        });
     }
 
     private Reply add(Call call) {
