@@ -20,7 +20,13 @@ import com.synerex.healthmate.screen.tab1.screen.ListUserPatientScreen
 import com.synerex.healthmate.screen.tab3.main.PatienListInfoScreen
 import com.synerex.healthmate.screen.tab5.screen.ListNotifyHealthScreen
 import com.synerex.healthmate.screen.tab5.screen.ProfileScreen
+import com.synerex.healthmate.backend.area.TelemedicineArea
+import com.synerex.healthmate.screen.chat.ui.chat_log.presenter.ChatlogTwilloScreen
+import com.synerex.healthmate.screen.pharmacy.prescription.presenter.prescrip_pdf.PrescripPDFScreen
+import com.synerex.healthmate.tele.callRoom
+import com.synerex.healthmate.tele.consultantJoins
 import com.synerex.healthmate.tele.credit
+import com.github.barteksc.pdfviewer.PDFView
 import com.synerex.healthmate.util.ActivityUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -168,5 +174,40 @@ class TabJobsTest {
             assertTrue(link, opened.isInstance(screen(app)))
             app.back()
         }
+    }
+
+    @Test
+    fun aPictureSentInAPharmacysChatShowsInItsLog() {
+        val app = atTheTabs()
+        // The coins the chat costs, paid as only a test may; the start command can't pay them.
+        credit(1)
+        app.tap(res.getString(R.string.pharmacy)).location(13.7563, 100.5018).tap("Riverside Pharmacy")
+        // Chat only, at the price shown; the log opens once the case starts.
+        app.tap("layoutMessageChat").tap("btn_no").tap("btn_ok").wait(6.0)
+        assertTrue(screen(app) is ChatlogTwilloScreen)
+        app.tap("image_attach").tap("viewGallery").photo()
+        app.view("attachment_background")
+    }
+
+    @Test
+    fun aVideoCallIsHungUpAndThePrescriptionTheConsultantIssuedOpensAsAPdf() {
+        val app = atTheTabs()
+        // The coins, and below the consultant's side, come from the test's own calls.
+        credit(1)
+        app.tap("Dr. Anan").tap("layoutVideoCall").wait(1.0)
+        // The consultant's side, which the app doesn't hold.
+        val room = (app.activity as ActivityUnit).callRoom()
+        consultantJoins(room, video = true)
+        app.wait(30.0)
+        // Hung up, then the prescription asked for.
+        app.tap("connectActionFab").tap("btn_ok").wait(1.0)
+        TelemedicineArea.consultantPrescribes(room, "Runny nose and sneezing",
+            """[{"id": "1", "medicine_name": "Cetirizine 10 mg", "quantity": 7, "medicine_scale_type": "tablet", "description": "For the allergy",
+            "medicine_utilizations": [{"name": "dose", "medicine_utilization": "1 tablet", "utilization_value": 1}]}]""")
+        app.back().tap(res.getString(R.string.tab_title_5)).tap("viewTeleHistory").tap("rel_video_call").tap("Dr. Anan Sukjai")
+        assertEquals("Runny nose and sneezing", text(app, "tvSymtomRXDetail"))
+        app.tap("viewListDrugs")
+        assertTrue(screen(app) is PrescripPDFScreen)
+        assertEquals(1, (app.activity as ActivityUnit).findViewById<PDFView>(R.id.pdfViewer).pageCount)
     }
 }
