@@ -2,16 +2,20 @@ package com.synerex.healthmate.shell
 
 import android.widget.ImageView
 import android.widget.TextView
+import com.github.barteksc.pdfviewer.PDFView
 import com.synerex.healthmate.R
 import com.synerex.healthmate.activity.TabOneContainActivity
 import com.synerex.healthmate.backend.BackendTestRunner
 import com.synerex.healthmate.backend.area.AppointmentArea
+import com.synerex.healthmate.backend.area.TelemedicineArea
 import com.synerex.healthmate.direct
 import com.synerex.healthmate.flash.placeProductOrder
 import com.synerex.healthmate.resetRequests
+import com.synerex.healthmate.screen.chat.ui.chat_log.presenter.ChatlogTwilloScreen
+import com.synerex.healthmate.screen.flash.ui.tracking.presenter.main_tracking.TrackingScreen
+import com.synerex.healthmate.screen.pharmacy.prescription.presenter.prescrip_pdf.PrescripPDFScreen
 import com.synerex.healthmate.screen.phase4.DetailProductScreen
 import com.synerex.healthmate.screen.phase4.DetailServiceScreen
-import com.synerex.healthmate.screen.flash.ui.tracking.presenter.main_tracking.TrackingScreen
 import com.synerex.healthmate.screen.phase4.telemedicien.TeleAdvisorQuestionListScreen
 import com.synerex.healthmate.screen.phase4.telemedicien.TeleBuyCoinHistoryScreen
 import com.synerex.healthmate.screen.phase4.telemedicien.TeleBuyListCoinScreen
@@ -24,13 +28,9 @@ import com.synerex.healthmate.screen.tab3.main.PatienListInfoScreen
 import com.synerex.healthmate.screen.tab5.screen.ListNotifyHealthScreen
 import com.synerex.healthmate.screen.tab5.screen.ProfileScreen
 import com.synerex.healthmate.tabs.bookService
-import com.synerex.healthmate.backend.area.TelemedicineArea
-import com.synerex.healthmate.screen.chat.ui.chat_log.presenter.ChatlogTwilloScreen
-import com.synerex.healthmate.screen.pharmacy.prescription.presenter.prescrip_pdf.PrescripPDFScreen
 import com.synerex.healthmate.tele.callRoom
 import com.synerex.healthmate.tele.consultantJoins
 import com.synerex.healthmate.tele.credit
-import com.github.barteksc.pdfviewer.PDFView
 import com.synerex.healthmate.util.ActivityUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
