@@ -140,6 +140,7 @@ public final class Backend {
         Call call = new Call(exchange);
         Handler handler = routes.get(call.method + " " + call.path);
         if (handler == null) handler = prefixRoute(call.method + " " + call.path);
+        if (handler == null && Pictures.named(call)) handler = Pictures::of;
         Reply reply;
         int status = 200;
         if (handler == null) {
@@ -149,6 +150,7 @@ public final class Backend {
         } else {
             try {
                 reply = handler.handle(call);
+                if (reply.status == 404 && Pictures.named(call)) reply = Pictures.of(call);
                 status = reply.status;
             } catch (Exception e) {
                 e.printStackTrace();

@@ -56,6 +56,11 @@ public final class Seed {
         return found;
     }
 
+    /** The whole catalogue, as read (Pictures looks through it); not to be changed. */
+    static JsonObject catalogue() {
+        return CATALOGUE;
+    }
+
     /** A copy of a catalogue object, empty when the seed has none. */
     public static JsonObject object(String key) {
         JsonElement value = CATALOGUE.get(key);

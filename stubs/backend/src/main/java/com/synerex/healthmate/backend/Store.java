@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -22,6 +23,11 @@ public final class Store {
 
     public static Table table(String name) {
         return TABLES.computeIfAbsent(name, n -> new Table());
+    }
+
+    /** Every table (Pictures looks through their rows). */
+    static Collection<Table> tables() {
+        return TABLES.values();
     }
 
     /** A row's value as text, "" when absent or null. */

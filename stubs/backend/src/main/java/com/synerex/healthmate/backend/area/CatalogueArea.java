@@ -84,7 +84,10 @@ public class CatalogueArea implements Area {
         return Reply.ok(body);
     }
 
-    /** One category's products; orderby amount_desc (most sold), id_desc (latest), price_asc or price_desc. */
+    /**
+     * One category's products; orderby amount_desc (most sold), id_desc (latest), price_asc or
+     * price_desc (by the selling price, after discount).
+     */
     private Reply categoryMore(Call call) {
         int category = call.intParam("category_id", -1);
         List<JsonObject> found = new ArrayList<>();
@@ -93,8 +96,8 @@ public class CatalogueArea implements Area {
         Comparator<JsonObject> order;
         switch (orderby) {
             case "id_desc": order = Comparator.comparingInt((JsonObject row) -> number(row, "id")).reversed(); break;
-            case "price_asc": order = Comparator.comparingInt(row -> number(row, "price")); break;
-            case "price_desc": order = Comparator.comparingInt((JsonObject row) -> number(row, "price")).reversed(); break;
+            case "price_asc": order = Comparator.comparingInt(row -> number(row, "selling_price")); break;
+            case "price_desc": order = Comparator.comparingInt((JsonObject row) -> number(row, "selling_price")).reversed(); break;
             default: order = Comparator.comparingInt((JsonObject row) -> number(row, "amount_buy")).reversed();
         }
         found.sort(order);

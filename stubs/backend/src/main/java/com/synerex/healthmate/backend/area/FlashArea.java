@@ -207,14 +207,18 @@ public class FlashArea implements Area {
         return item;
     }
 
-    /** The drugs as the order's files_dec gave them, priced as one line each once the pharmacy priced it. */
+    /**
+     * The drugs as the order's files_dec gave them, priced as one line each once the pharmacy priced it;
+     * an entry that names no drug (the photo of a prescription) is no line.
+     */
     private static JsonArray medicines(JsonObject order) {
         JsonArray list = new JsonArray();
         JsonArray items = order.has("items") ? order.getAsJsonArray("items") : new JsonArray();
         for (int i = 0; i < items.size(); i++) {
             JsonObject drug = items.get(i).getAsJsonObject();
+            if (text(drug, "medicine_name").isEmpty()) continue;
             JsonObject row = new JsonObject();
-            row.addProperty("id", String.valueOf(i + 1));
+            row.addProperty("id", String.valueOf(list.size() + 1));
             row.addProperty("id_prescription_request", String.valueOf(number(order, "order_id")));
             row.addProperty("medicine_name", text(drug, "medicine_name"));
             row.addProperty("quantity", Math.max(0, number(drug, "quantity")));

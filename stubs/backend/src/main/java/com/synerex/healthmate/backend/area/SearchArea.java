@@ -2,7 +2,8 @@
  * Stand-in for the app's REST backend: search over the seed catalogue (IServiceSearch).
  * An item is a seed product (item_type PRODUCT) or package (PACKAGE) whose name holds every
  * comma-separated keyword (any case); lists are paged 15 a page from page 0 and sorted by
- * order_type POPULARITY (most bought), CREATED_DATETIME (newest) or PRICE, in order_direction.
+ * order_type POPULARITY (most bought), CREATED_DATETIME (newest) or PRICE (after discount), in
+ * order_direction.
  * A search with log_search_history=true keeps its keywords in the account's history (Store table
  * "search_histories": one row per keyword, its search_frequency counting the searches), which
  * the app lists newest first and removes; the most popular keywords add up every account's.
@@ -202,7 +203,7 @@ public class SearchArea implements Area {
         String type = String.valueOf(call.param("order_type"));
         Comparator<JsonObject> order;
         if ("CREATED_DATETIME".equals(type)) order = Comparator.comparing(item -> text(item, "created_datetime"));
-        else if ("PRICE".equals(type)) order = Comparator.comparingInt(item -> number(item, "price"));
+        else if ("PRICE".equals(type)) order = Comparator.comparingInt(item -> number(item, "discounted_price"));
         else order = Comparator.comparingInt(item -> number(item, "customer"));
         if (!"ASC".equals(call.param("order_direction"))) order = order.reversed();
         items.sort(order.thenComparing(item -> text(item, "item_type")).thenComparingInt(item -> number(item, "id")));
