@@ -13,8 +13,12 @@ import com.synerex.healthmate.RequestsInline
 import com.synerex.healthmate.activity.TabFourContainActivity
 import com.synerex.healthmate.connections.APIService
 import com.synerex.healthmate.dialogText
+import com.synerex.healthmate.flash.rows
+import com.synerex.healthmate.flash.tab
 import com.synerex.healthmate.idle
+import com.synerex.healthmate.msg.MsgProperties
 import com.synerex.healthmate.openInTab
+import com.synerex.healthmate.screen.flash.ui.tracking.presenter.main_tracking.TrackingScreen
 import com.synerex.healthmate.screen.pharmacy.prescription.presenter.history_prescription.HistoryPrescriptionScreen
 import com.synerex.healthmate.screen.pharmacy.prescription.presenter.prescrip_order.PrescripOrderScreen
 import com.synerex.healthmate.screen.pharmacy.prescription.presenter.pharmacy_store.model.response.DetailPharmacy
@@ -95,6 +99,12 @@ class PrescriptionOrderTest {
         assertEquals(screen.fileImg!!.name, kept.get("photo_name").asString)
         assertTrue(kept.get("photo").asString.isNotEmpty())
         assertEquals(screen.fileImg!!.name, order.getAsJsonArray("items")[0].asJsonObject.get("file_name").asString)
+        // Its detail lists no drug line for the photo.
+        val tracking = TrackingScreen.newInstance("").also { openInTab(it) }
+        val row = tracking.mapAppointMent[MsgProperties.PHARMACY_REQUEST]!!.indexOfFirst { it.prescription?.pharmacyPrescriptionId == order.get("order_id").asString }
+        tracking.tab(0).rows().findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.viewMain).performClick()
+        idle()
+        assertEquals(0, shown(tracking.activityMain)!!.requireView().findViewById<RecyclerView>(R.id.recGoods).adapter!!.itemCount)
     }
 
     @Test

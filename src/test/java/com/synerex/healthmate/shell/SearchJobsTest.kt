@@ -75,6 +75,7 @@ class SearchJobsTest {
         assertEquals("Biotin Vitamin H", app.nameAt("recycle_store", 17))
 
         assertEquals("Vitamin IV Drip at Home", app.tap("btn_price").nameAt("recycle_store", 0))
+        assertEquals(listOf("Vitamin D Drops", "Vitamin E 400 IU"), listOf(app.nameAt("recycle_store", 4), app.nameAt("recycle_store", 5)))
         assertEquals("Vitamin B1 100 mg", app.tap("btn_price").nameAt("recycle_store", 0))
         assertEquals("Multivitamin Adults", app.tap("btn_last").nameAt("recycle_store", 0))
         assertEquals("Vitamin C 1000 mg", app.tap("btn_popular").nameAt("recycle_store", 0))
@@ -122,6 +123,8 @@ class SearchJobsTest {
         app.scrollToEnd("listProduct")
         assertEquals("Multivitamin Adults", app.nameAt("listProduct", 16))
         assertEquals("Multivitamin Adults", app.tap("btnPrice").nameAt("listProduct", 0))
+        // By the price shown: Vitamin D Drops at ฿290 above Vitamin E at ฿279 (฿310 before its discount).
+        assertEquals(listOf("Vitamin D Drops", "Vitamin E 400 IU"), listOf(app.nameAt("listProduct", 3), app.nameAt("listProduct", 4)))
         assertEquals("Biotin Vitamin H", app.tap("btnLast").nameAt("listProduct", 0))
         assertEquals("Vitamin C 1000 mg", app.tap("btnPopular").nameAt("listProduct", 0))
     }

@@ -1,7 +1,9 @@
 package com.synerex.healthmate.shell
 
+import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.github.barteksc.pdfviewer.PDFView
 import com.synerex.healthmate.R
 import com.synerex.healthmate.activity.TabOneContainActivity
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.time.LocalDate
 
 /** The earlier issues' jobs, reached from the tabs the way a user reaches them. */
@@ -64,9 +67,14 @@ class TabJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun productsTabListsTheProductsAndACategoryItsOwn() {
         val app = atTheTabs().tap(res.getString(R.string.product))
         app.view("Vitamin C 500 mg")
+        // Each product's picture loads, a colour of its own.
+        val rows = app.view("listProduct") as RecyclerView
+        val colours = (0 until 2).map { (rows.getChildAt(it).findViewById<ImageView>(R.id.img).drawable as BitmapDrawable).bitmap.let { b -> b.getPixel(b.width / 2, b.height / 2) } }
+        assertEquals(2, colours.toSet().size)
         // A category lists its own products, the most sold first.
         app.tap("Vitamins and supplements")
         app.view("Vitamin C Gummies")
