@@ -85,7 +85,7 @@ class ProductAdapter(val context: Context, var list: ArrayList<ListProductCatego
                         holder.tvUser.visibility = View.INVISIBLE
                     } else {
                         holder.tvUser.visibility = View.VISIBLE
-                        holder.tvUser.setText(NumberUtil.comma(it2))
+                        holder.tvUser.setText(context.getString(R.string.label_sold, NumberUtil.comma(it2)))
                         holder.tvUser.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.ic_shopping_bag),null,null,null)
                     }
                 }
