@@ -55,6 +55,7 @@ import com.synerex.healthmate.model.ReviewNurseListModel;
 import com.synerex.healthmate.model.ServiceMainCategoryMoreListModel;
 import com.synerex.healthmate.model.ServiceMainNurseTypeListModel;
 import com.synerex.healthmate.model.ServiseListModel;
+import com.synerex.healthmate.model.SexModel;
 import com.synerex.healthmate.model.ShowCartModel;
 import com.synerex.healthmate.model.TypeMedicineModel;
 import com.synerex.healthmate.model.UpdateDetailMedicineModel;
@@ -205,6 +206,10 @@ public class APIService {
     // region places, patients
     public Observable<Response<ProvinceModel>> requestProvince() {
         return call(service.requestProvince());
+    }
+
+    public Observable<Response<SexModel>> requestSex() {
+        return call(service.requestSex());
     }
 
     public Observable<Response<CityModel>> requestCity(int provinceId) {

@@ -15,7 +15,7 @@ class ProviceUtil(var context: Context) {
 
     var callBackIdProvince: ((province: Int) -> Unit)? = null
 
-    private fun onGetProvice(onLoaded: (ArrayList<BodyProvince>) -> Unit): ArrayList<BodyProvince> {
+    fun onGetProvice(onLoaded: (ArrayList<BodyProvince>) -> Unit): ArrayList<BodyProvince> {
         val arrProvince: ArrayList<BodyProvince> = ArrayList()
         // The list is returned before the request completes. It and the shared cache are filled
         // only if the error code is 0, and onLoaded then gets it.

@@ -39,6 +39,7 @@ import com.synerex.healthmate.util.JsonUtil
 import com.synerex.healthmate.util.Logging
 import com.synerex.healthmate.util.Permission
 import com.synerex.healthmate.util.ScreenUnit
+import com.synerex.healthmate.util.SexUtil
 import com.synerex.healthmate.util.helper.LocaleHelper
 import com.synerex.healthmate.util.sharepreferrent.ConfigServer
 import com.synerex.healthmate.util.sharepreferrent.ConfigShare
@@ -804,8 +805,14 @@ class PatienInfoScreen : ScreenUnit() {
 
     private fun initSpinSex() {
         val sex = ConfigServer.instance.arraySex
-        // Without a sex list in ConfigServer, the spinner gets no adapter and sexId stays 0.
-        if (sex.isNotEmpty()) {
+        // Without a sex list in ConfigServer, it is fetched; the spinner is then built again and
+        // the saved sex selected, since setting a new adapter resets a spinner's selection.
+        if (sex.isEmpty()) {
+            callApi(SexUtil(requireContext()).onGetSex {
+                initSpinSex()
+                if (flagUpdate) spnSex.setSelection(model.sex_id)
+            })
+        } else {
             arrSex = sex
             arrSexTitle = arrayListOf()
             arrSexTitle.clear()

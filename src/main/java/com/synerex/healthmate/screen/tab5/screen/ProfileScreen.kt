@@ -39,7 +39,10 @@ import com.synerex.healthmate.util.DateUtil
 import com.synerex.healthmate.util.ImageUtil
 import com.synerex.healthmate.util.JsonUtil
 import com.synerex.healthmate.util.Permission
+import com.synerex.healthmate.util.ProviceUtil
 import com.synerex.healthmate.util.ScreenUnit
+import com.synerex.healthmate.util.SexUtil
+import com.synerex.healthmate.util.helper.LocaleHelper
 import com.synerex.healthmate.util.sharepreferrent.ConfigServer
 import com.synerex.healthmate.util.sharepreferrent.ConfigShare
 
@@ -340,11 +343,20 @@ class ProfileScreen : ScreenUnit() {
     }
 
     private fun initSpinSex() {
+        // An empty cache is fetched first; the spinner is then built again and the saved sex
+        // selected, as setObj does.
+        if (ConfigServer.instance.arraySex.isEmpty()) {
+            callApi(SexUtil(requireContext()).onGetSex {
+                initSpinSex()
+                if ((model?.sex ?: 0) > 0) spnSex.setSelection(model!!.sex)
+            })
+            return
+        }
         arrSex = ConfigServer.instance.arraySex
         val strCar: MutableList<String> = ArrayList()
 
         for (i in 0 until arrSex.size) {
-            strCar.add(arrSex[i].name)
+            strCar.add(if (LocaleHelper.getLocale(requireContext()).language == "en") arrSex[i].name_en else arrSex[i].name)
         }
 
         val adapterSex = ArrayAdapter<String>(requireContext(), R.layout.spinner_item_province, strCar)
@@ -379,6 +391,14 @@ class ProfileScreen : ScreenUnit() {
             }
             adapter = ArrayAdapter(requireContext(), R.layout.spinner_item_province, secretProvince)
             spnProvince.adapter = adapter
+            // An empty cache is fetched as the address form does; its provinces join the spinner,
+            // and the saved one is selected as setObj does.
+            if (arrayProvince.size <= 0) {
+                ProviceUtil(requireContext()).onGetProvice { loaded ->
+                    adapter.addAll(loaded.map { it.provinceNameTh })
+                    if (!model?.provinceNameTh.isNullOrEmpty()) spnProvince.setSelection(secretProvince.indexOf(model?.provinceNameTh))
+                }
+            }
         }
         spnProvince.onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the app's REST backend: an account's patients (family members) and the relation
- * and disease lists of the seed. PUT /patient/register_patient and PUT /patient/update take the
+ * Stand-in for the app's REST backend: an account's patients (family members) and the relation,
+ * disease and sex lists of the seed (a sex's id is its position in its list, as the app selects
+ * it). PUT /patient/register_patient and PUT /patient/update take the
  * app's {"data":{...}} JSON; GET /patient/get_all_patient lists what was written, with the names
  * of the relation, disease, sex and place it names; DELETE /patient/delete removes one (and its
  * medicines). The app sends the birthday with a Buddhist year ("d-M-yyyy"); it is kept and listed
@@ -38,6 +39,7 @@ public class PatientArea implements Area {
     public void register(Backend backend) {
         backend.route("GET", "/relation/get_relation", call -> Reply.ok(data(Seed.array("relations"))));
         backend.route("GET", "/disease/get_disease", call -> Reply.ok(data(Seed.array("diseases"))));
+        backend.route("GET", "/sex/get_sex", call -> Reply.ok(data(Seed.array("sexes"))));
         backend.route("GET", "/patient/get_all_patient", this::list);
         backend.route("PUT", "/patient/register_patient", this::registerPatient);
         backend.route("PUT", "/patient/update", this::update);
