@@ -355,10 +355,9 @@ class ListTrackingScreen : ScreenUnit(), ListTrackingContract.View {
         var totalPrice: Double = 0.0
         if (modelProduct.product != null) {
 
-            // Price wins when present, and priceDelivery is used only if price is null. For
-            // example, price 250.0 gives 250.0, and price null with priceDelivery 40.0 gives 40.0.
-            totalPrice = modelProduct.product?.price
-                ?: ((modelProduct.product?.priceDelivery ?: 0.0) + 0.0)
+            // The bill is the price plus the delivery fee. For example, price 450.0 with
+            // priceDelivery 40.0 gives 490.0.
+            totalPrice = (modelProduct.product?.price ?: 0.0) + (modelProduct.product?.priceDelivery ?: 0.0)
             IntentFragment(
                 BillScreen.newInstance(
                     ProductBody(orderId = orderID, taxID = null, suffix = null, date = date, time = DateUtil.currentDate("HH:mm").toString(), price = totalPrice), type)

@@ -141,8 +141,7 @@ class ListTrackingAdapter(
             .apply(ImageUtil.getImageDefualtCorner(10, R.drawable.ic_not_picture))
             .into(holder.binding.imgOrder)
         holder.binding.tvTitleCompany.visibility = View.GONE
-        NumberUtil.comma(item.product?.priceDelivery ?: 0.0)
-        txtCost = "฿ " + NumberUtil.comma(item.product?.price ?: 0.0)
+        txtCost = "฿ " + NumberUtil.comma((item.product?.price ?: 0.0) + (item.product?.priceDelivery ?: 0.0))
         val listDetail = ArrayList<ProductDetailShipping>()
 
         // Product lines go into listDetail first, followed by any prescription medicines.
