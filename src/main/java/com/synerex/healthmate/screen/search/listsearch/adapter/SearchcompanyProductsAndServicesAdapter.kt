@@ -115,7 +115,7 @@ class SearchcompanyProductsAndServicesAdapter() : RecyclerView.Adapter<RecyclerV
 
                     holder.tvDestPackage.text = item.itemName
                     // A null price is shown as 0.
-                    holder.tvPrice.text = "฿${NumberUtil.comma(item.price?.toDouble()?:0.0)}"
+                    holder.tvPrice.text = "฿${NumberUtil.comma(item.discountedPrice?.toDouble()?:0.0)}"
 
                     // A null customer count removes the row entirely. A count of zero or below
                     // hides it but keeps its space.

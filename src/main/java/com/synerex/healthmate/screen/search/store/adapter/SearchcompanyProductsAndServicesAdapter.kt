@@ -89,7 +89,7 @@ class SearchcompanyProductsAndServicesAdapter : RecyclerView.Adapter<RecyclerVie
 
                 holder.tvDestPackage.text = model?.itemName
                 holder.tvPrice.text =
-                    "฿" + NumberUtil.comma(model?.price?.toDouble() ?: 0.0)
+                    "฿" + NumberUtil.comma(model?.discountedPrice?.toDouble() ?: 0.0)
                 val amount = model?.customer
                 amount?.let {
                     // A zero or negative count keeps its space (INVISIBLE), while a null count

@@ -100,9 +100,9 @@ class ServiceMainStoreRecommendedListAdapter() : RecyclerView.Adapter<RecyclerVi
                         }
                     }
                     holder.tvDestPackage.text = item.itemName
-                    // Price goes through toInt before formatting, so only whole amounts are shown;
-                    // a null price shows as ฿0.
-                    holder.tvPrice.text = "฿" + NumberUtil.comma(item.price?.toInt()?.toDouble() ?: 0.0)
+                    // The price after discount goes through toInt before formatting, so only whole
+                    // amounts are shown; a null price shows as ฿0.
+                    holder.tvPrice.text = "฿" + NumberUtil.comma(item.discountedPrice?.toInt()?.toDouble() ?: 0.0)
                     if(item.customer!=null){
                         val number = item.customer?.toInt()
                         if (number!! <= 0) {
