@@ -418,7 +418,7 @@ class PrescripOrderScreen : ScreenUnit(), PrescripOrderContract.View {
 
         requireView().findViewById<TextView>(R.id.tvNameShipping).text = it.name
         requireView().findViewById<TextView>(R.id.tvAddressShipping).text =
-            "" + it.homeNo + " " + it.districtNameTh + " " + it.cityNameTh + " " + it.provinceNameTh + "" + it.zipcode
+            "" + it.homeNo + " " + it.districtNameTh + " " + it.cityNameTh + " " + it.provinceNameTh + " " + it.zipcode
 
         requireView().findViewById<EditText>(R.id.tvTelShipping).setText(it.phoneNo)
         // The phone number comes from the shipping address and is not editable here.

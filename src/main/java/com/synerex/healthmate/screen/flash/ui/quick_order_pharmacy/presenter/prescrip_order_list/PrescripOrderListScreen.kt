@@ -343,7 +343,7 @@ class PrescripOrderListScreen : ScreenUnit(), PrescripOrderListContract.View {
     }
      override fun setAddress(it: BodyAddressDefaultResp?) {
         tvNameShipping.text = it?.name
-        tvAddressShipping.text = "${it?.homeNo} ${it?.districtNameTh} ${it?.cityNameTh} ${it?.provinceNameTh}${it?.zipcode}"
+        tvAddressShipping.text = "${it?.homeNo} ${it?.districtNameTh} ${it?.cityNameTh} ${it?.provinceNameTh} ${it?.zipcode}"
         tvTelShipping.setText(it?.phoneNo)
         // The phone field only shows the address's number and can't be edited.
         tvTelShipping.isEnabled = false
