@@ -4,6 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.github.barteksc.pdfviewer.PDFView
 import com.synerex.healthmate.R
+import com.synerex.healthmate.activity.MainContainActivity
 import com.synerex.healthmate.activity.TabOneContainActivity
 import com.synerex.healthmate.backend.BackendTestRunner
 import com.synerex.healthmate.backend.area.AppointmentArea
@@ -23,6 +24,7 @@ import com.synerex.healthmate.screen.search.listsearch.ListSearchMainScreen
 import com.synerex.healthmate.screen.search.main_search.SearchMainScreen
 import com.synerex.healthmate.screen.tab1.screen.ListReviewScreen
 import com.synerex.healthmate.screen.tab1.screen.ListUserPatientScreen
+import com.synerex.healthmate.screen.tab2.src.ReviewScreen
 import com.synerex.healthmate.screen.tab1_backup.screen.BillScreen
 import com.synerex.healthmate.screen.tab3.main.PatienListInfoScreen
 import com.synerex.healthmate.screen.tab5.screen.ListNotifyHealthScreen
@@ -215,6 +217,27 @@ class TabJobsTest {
         app.tap("Malee Sukjai").tap("btn_submit")
         assertTrue(screen(app) is BillScreen)
         assertEquals("2,200 Baht", text(app, "tv_sum"))
+    }
+
+    @Test
+    fun reviewPageAndReviewListArrowsGoBack() {
+        val app = atTheTabs()
+        val waiting = bookToday()
+        AppointmentArea.nurseAccepts(waiting, 11)
+        val done = bookToday()
+        AppointmentArea.nurseAccepts(done, 12)
+        AppointmentArea.nurseCompletes(done)
+        app.tap(res.getString(R.string.tab_title_2)).tap(res.getString(R.string.complete))
+        assertTrue(screen(app) is ReviewScreen)
+        app.tap("ic_back")
+        assertTrue(app.activity is MainContainActivity)
+
+        app.tap(res.getString(R.string.payout)).tap("Malee Sukjai")
+        val profile = screen(app)
+        app.tap("ic_more_item").tap(res.getString(R.string.review))
+        assertTrue(screen(app) is ListReviewScreen)
+        app.tap("ic_back")
+        assertTrue(screen(app) === profile)
     }
 
     @Test

@@ -76,6 +76,9 @@ class ListReviewScreen : ScreenUnit() {
 
     private fun setupComponents() {
         toolbarTitle.text = getText(R.string.review)
+        icBack.setOnClickListener {
+            goback(false)
+        }
         recReview.layoutManager = LinearLayoutManager(context)
         adapterList = ListReviewAdapter(context!!)
         recReview.adapter = adapterList

@@ -93,6 +93,9 @@ class ReviewScreen : ScreenUnit(), View.OnClickListener {
 
     private fun setupComponent() {
         toolbarTitle.setText(getString(R.string.complete))
+        icBack.setOnClickListener {
+            goback(false)
+        }
         // The image URL is the stored profile base path with model.img appended directly, with no
         // separator added.
         Glide.with(requireContext()).load((ConfigShare.getShareConfig(ConfigShare.accountProfilePathImage) as String) + model.img).apply(ImageUtil.getImageCirclePersonnalProfile()).into(imvProfile)
