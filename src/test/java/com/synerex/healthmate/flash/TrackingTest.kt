@@ -109,6 +109,19 @@ class TrackingTest {
     }
 
     @Test
+    fun aProductOrdersRowAndItsBillHoldItsDeliveryFee() {
+        // ฿450 of Healthy Pharmacy's, under its ฿500 for free delivery: ฿40 to deliver.
+        placeProductOrder(5 to 5)
+        val tracking = openTracking()
+        val row = tracking.tab(1).rows().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("฿ 490", row.findViewById<TextView>(R.id.tvCost).text.toString())
+        row.findViewById<View>(R.id.btnSubmit).performClick()
+        idle()
+        val bill = shown(tracking.activityMain) as BillScreen
+        assertEquals(490.0, (bill.requireArguments().getSerializable(MsgProperties.MODEL) as ProductBody).price!!, 0.0)
+    }
+
+    @Test
     fun aPharmacyOrderIsPricedPaidWithItsDeliveryShippedAndFollowedToItsRating() {
         val orderId = placeQuickOrder(201, "Paracetamol 500 mg", "Cetirizine 10 mg")
         val id = orderId.toString()

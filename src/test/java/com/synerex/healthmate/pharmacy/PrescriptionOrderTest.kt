@@ -15,6 +15,7 @@ import com.synerex.healthmate.connections.APIService
 import com.synerex.healthmate.dialogText
 import com.synerex.healthmate.idle
 import com.synerex.healthmate.openInTab
+import com.synerex.healthmate.screen.flash.ui.quick_order_pharmacy.presenter.prescrip_order_list.PrescripOrderListScreen
 import com.synerex.healthmate.screen.pharmacy.prescription.presenter.history_prescription.HistoryPrescriptionScreen
 import com.synerex.healthmate.screen.pharmacy.prescription.presenter.prescrip_order.PrescripOrderScreen
 import com.synerex.healthmate.screen.pharmacy.prescription.presenter.pharmacy_store.model.response.DetailPharmacy
@@ -116,6 +117,16 @@ class PrescriptionOrderTest {
         assertEquals(listOf("Paracetamol 500 mg", "Strepsils lozenge"),
             order.getAsJsonArray("items").map { it.asJsonObject.get("medicine_name").asString })
         assertEquals(0, order.getAsJsonArray("photos").size())
+    }
+
+    @Test
+    fun theShippingAddressSpacesItsProvinceFromItsPostcode() {
+        val (tab, _) = open()
+        val address = "12 Soi 3 พระบรมมหาราชวัง เขตพระนคร กรุงเทพมหานคร 10200"
+        assertEquals(address, tab.findViewById<TextView>(R.id.tvAddressShipping).text.toString())
+        // The pharmacy's quick order form shows it the same way.
+        val quick = openInTab(PrescripOrderListScreen.newInstance(201, DetailPharmacy(id = 201, nameCompany = "Riverside Pharmacy")), TabFourContainActivity::class.java)
+        assertEquals(address, quick.findViewById<TextView>(R.id.tvAddressShipping).text.toString())
     }
 
     @Test

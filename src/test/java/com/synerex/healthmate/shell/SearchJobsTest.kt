@@ -114,6 +114,20 @@ class SearchJobsTest {
     }
 
     @Test
+    fun aDiscountedItemShowsItsPriceAfterDiscountWithItsListPriceAsTheOldOne() {
+        val app = atTheTabs().tap("img_search").type("etdSearch", "vitamin c")
+        fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+        /** The price and the old price of the list's Vitamin C 1000 mg row. */
+        fun prices(list: String) = (app.view(list) as RecyclerView).let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) } }
+            .first { it.text(R.id.tvAptitude) == "Vitamin C 1000 mg" }.let { it.text(R.id.tvPrice) to it.text(R.id.tvOldPrice) }
+        app.tap("Vitamin C 1000 mg")
+        assertEquals("฿180" to "฿220", prices("recycle_store"))
+        app.back().type("etdSearch", "vitamin c").tap("Healthy Pharmacy")
+        assertEquals("฿180" to "฿220", prices("recProductinList"))
+        assertEquals("฿180" to "฿220", prices("recycleStore"))
+    }
+
+    @Test
     fun productsTabSortButtonsReorderTheCategoryThatPagesOn() {
         val app = atTheTabs().tap(res.getString(R.string.product)).tap("Vitamins and supplements")
         assertEquals("Vitamin C 1000 mg", app.nameAt("listProduct", 0))

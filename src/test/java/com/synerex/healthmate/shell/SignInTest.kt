@@ -2,6 +2,7 @@ package com.synerex.healthmate.shell
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -12,6 +13,7 @@ import com.synerex.healthmate.activity.OTPActivity
 import com.synerex.healthmate.activity.TabFiveContainActivity
 import com.synerex.healthmate.backend.Backend
 import com.synerex.healthmate.backend.BackendTestRunner
+import com.synerex.healthmate.newPhone
 import com.synerex.healthmate.resetRequests
 import com.synerex.healthmate.screen.PinOTPScreen
 import com.synerex.healthmate.screen.flash.ui.profile.presenter.ProfileNavigateScreen
@@ -21,6 +23,7 @@ import com.synerex.healthmate.screen.phase5.presenter.product_main.ProductScreen
 import com.synerex.healthmate.screen.tab2.main.ScheduleServiceListScreen
 import com.synerex.healthmate.screen.tab5.screen.ProfileScreen
 import com.synerex.healthmate.util.ActivityUnit
+import com.synerex.healthmate.util.sharepreferrent.ConfigServer
 import com.twilio.conversations.app.data.ConversationsClientWrapper
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,6 +51,41 @@ class SignInTest {
     }
 
     private fun screen(app: AppDriver) = (app.activity as ActivityUnit).currentScreen
+
+    /** A new number's profile form, given a picture, a name and what [fill] picks, is sent; the Profile tab then opens it again. */
+    private fun signUpAndReopen(fill: (AppDriver) -> Unit): AppDriver {
+        val app = sendNumber(newPhone()).tap("pin_edt1").keys("\$OTP").tap("confirm_otp_btn")
+        app.tap("img_profile").tap("viewGallery").permissions(true).photo()
+        app.type("edt_name", "Malee").type("edt_last_name", "Dee")
+        fill(app)
+        app.tap("btn_submit").tap("btn_ok").tap("btn_ok").tap("btnAccept").permissions(true)
+        return app.tap(res.getString(R.string.tab_title_5)).tap("viewRegis")
+    }
+
+    private fun Spinner.items() = (0 until adapter.count).map { adapter.getItem(it).toString() }
+
+    @Test
+    fun signUpFormOffersBothSexesInTheAppsLanguageAndKeepsThePickedOne() {
+        // A new install has fetched no sexes yet.
+        ConfigServer.instance.arraySex.clear()
+        val app = signUpAndReopen {
+            assertEquals(listOf("Male", "Female"), (it.view("spn_sex") as Spinner).items())
+            it.tap("spn_sex").tap("Female")
+        }
+        assertEquals("Female", (app.view("spn_sex") as Spinner).selectedItem)
+        // In Thai, the form names them in Thai.
+        app.back().tap("viewLanguage").tap("LayoutThai").tap("viewRegis")
+        assertEquals(listOf("ชาย", "หญิง"), (app.view("spn_sex") as Spinner).items())
+        assertEquals("หญิง", (app.view("spn_sex") as Spinner).selectedItem)
+    }
+
+    @Test
+    fun signUpFormListsTheProvincesAndKeepsThePickedOne() {
+        // A new install has fetched no provinces yet.
+        ConfigServer.instance.arrayProvince.clear()
+        val app = signUpAndReopen { it.tap("spn_province").tap("กรุงเทพมหานคร") }
+        assertEquals("กรุงเทพมหานคร", (app.view("spn_province") as Spinner).selectedItem)
+    }
 
     @Test
     fun newNumberSignsUpThroughTheFormAndAKnownOneGoesStraightToTheFiveTabs() {

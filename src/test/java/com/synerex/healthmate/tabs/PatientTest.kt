@@ -105,6 +105,28 @@ class PatientTest {
     }
 
     @Test
+    fun patientSavedAsFemaleOpensAsFemale() {
+        signIn()
+        val form = openForm(ListPatientInfoModel(), MsgProperties.ADD)
+        assertEquals("Female", form.spinner(R.id.spn_sex).adapter.getItem(1))
+        pickPhoto(form, R.id.img_add_profile)
+        pick(form.spinner(R.id.spn_relation), 2)
+        pick(form.spinner(R.id.spn_sex), 1)
+        form.type(R.id.edt_name, "Somjai")
+        form.type(R.id.edt_sur_name, "Dee")
+        form.type(R.id.edt_tel, "0899999998")
+        form.type(R.id.edt_weigth, "55")
+        form.type(R.id.edt_height, "160")
+        form.click(R.id.view_btn)
+        confirmDialog()
+
+        // Opened after a new start, when the sex list is fetched again.
+        ConfigServer.instance.arraySex.clear()
+        val again = openForm(patients().single(), MsgProperties.UPDATE)
+        assertEquals("Female", again.spinner(R.id.spn_sex).selectedItem)
+    }
+
+    @Test
     fun updateIsReadBack() {
         signIn()
         addPatient("Somchai")
