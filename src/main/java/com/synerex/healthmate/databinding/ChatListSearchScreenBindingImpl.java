@@ -209,7 +209,8 @@ public class ChatListSearchScreenBindingImpl extends ChatListSearchScreenBinding
 			}
 		}
 		if ((dirtyFlags & 0xdL) != 0) {
-			this.menuCloseSerach.setVisibility(viewModelTextChangeStatusisEmptyViewGONEViewVISIBLE);
+			// The button's parent holds it and its word.
+			((android.view.View) this.menuCloseSerach.getParent()).setVisibility(viewModelTextChangeStatusisEmptyViewGONEViewVISIBLE);
 		}
 		if ((dirtyFlags & 0xeL) != 0) {
 			this.viewEmpty.setVisibility(viewModelShowEmptyViewVISIBLEViewGONE);

@@ -144,12 +144,12 @@ class ListSearchPresenter (var viewRoot: View, var viewmodel: ListSearchViewmode
 
                 // typed text is appended to the base keywords
                 if (s.toString().length > 0) {
-                    viewRoot.findViewById<ImageButton>(R.id.btn_clear).visibility = View.VISIBLE
+                    viewRoot.findViewById<View>(R.id.view_clear).visibility = View.VISIBLE
                     // For example, base keywords "vitamin" and typed "c" send "vitamin,c".
                     // Keystroke searches never log search history.
                     reqLoadMoreServiceAndProductKeyWordList(keywords + "," + s, false, page, objectCallBack)
                 } else {
-                    viewRoot.findViewById<ImageButton>(R.id.btn_clear).visibility = View.GONE
+                    viewRoot.findViewById<View>(R.id.view_clear).visibility = View.GONE
                     // Empty text drops the typed part and restarts from page 0.
                     reqLoadMoreServiceAndProductKeyWordList(keywords, false, 0, objectCallBack)
                 }
@@ -171,13 +171,13 @@ class ListSearchPresenter (var viewRoot: View, var viewmodel: ListSearchViewmode
 
                 // A companyId of 0 always takes the else branch, even with text typed.
                 if (s.toString().length > 0&&companyId!=0) {
-                    viewRoot.findViewById<ImageButton>(R.id.btn_clear).visibility = View.VISIBLE
+                    viewRoot.findViewById<View>(R.id.view_clear).visibility = View.VISIBLE
 
                  // Unlike search(), the typed text replaces the base keywords instead of being
                  // appended.
                  reqSearchStoreLoadmore(companyId,s.toString(),page, objectCallBack)
                 } else {
-                    viewRoot.findViewById<ImageButton>(R.id.btn_clear).visibility = View.GONE
+                    viewRoot.findViewById<View>(R.id.view_clear).visibility = View.GONE
               reqSearchStoreLoadmore(companyId,keywords,0, objectCallBack)
                 }
             }
