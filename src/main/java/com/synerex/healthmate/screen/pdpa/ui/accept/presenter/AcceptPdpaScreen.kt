@@ -79,7 +79,7 @@ class AcceptPdpaScreen : ScreenUnit(), TrackingContract.View {
 
             // When FLAG is true, the back icon is hidden and system back is intercepted.
             if (icBack) {
-                requireView().findViewById<ImageView>(R.id.ic_back).visibility =
+                (requireView().findViewById<ImageView>(R.id.ic_back).parent as View).visibility =
                     View.GONE
                 // Back closes the app until the PDPA has been accepted
                 requireActivity().onBackPressedDispatcher.addCallback(
