@@ -99,7 +99,8 @@ open class ScreenUnit : Fragment() {
     fun showDataEmpty(size: Int) {
         val root = screenView ?: view ?: return
         val empty = root.findViewById<View>(R.id.data_empty) ?: root.findViewById<View>(R.id.viewEmpty)
-        runOnMain { empty?.visibility = if (size == 0) View.VISIBLE else View.GONE }
+        val shown = if (size == 0) View.VISIBLE else View.GONE
+        runOnMain { empty?.visibility = shown; empty?.findViewById<View>(R.id.viewEmpty)?.visibility = shown }
     }
 
     private fun setShown(id: Int, shown: Boolean) {

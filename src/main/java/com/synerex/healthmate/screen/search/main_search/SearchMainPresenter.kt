@@ -233,12 +233,12 @@ class SearchMainPresenter(
                 if (s.toString().length > 0) {
                     viewRoot!!.findViewById<TextView>(R.id.btnClearHistory).visibility = View.GONE
                     reqLoadMoreSearchListSuggestions(s.toString(), 0, objectCallBack)
-                    viewRoot!!.findViewById<ImageButton>(R.id.menu_close_serach).visibility =
+                    (viewRoot!!.findViewById<ImageButton>(R.id.menu_close_serach).parent as View).visibility =
                         View.VISIBLE
                 } else {
                     viewRoot!!.findViewById<TextView>(R.id.btnClearHistory).visibility =
                         View.VISIBLE
-                    viewRoot!!.findViewById<ImageButton>(R.id.menu_close_serach).visibility =
+                    (viewRoot!!.findViewById<ImageButton>(R.id.menu_close_serach).parent as View).visibility =
                         View.GONE
                     reqSearchListSuggestionsHistoriesLoadMore(0, objectCallBack)
                 }

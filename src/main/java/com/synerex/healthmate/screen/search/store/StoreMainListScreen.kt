@@ -153,7 +153,7 @@ class StoreMainListScreen : ScreenUnit(), Paginate.Callbacks {
         searchcompanyProductsAndServicesAdapter?.itemsSearchcompany?.clear()
         searchcompanyProductsAndServicesAdapter?.itemsSearchcompany?.addAll(listInitSearch)
         searchcompanyProductsAndServicesAdapter?.notifyDataSetChanged()
-        requireView().findViewById<View>(R.id.data_empty).visibility = if (listInitSearch.isEmpty()) View.VISIBLE else View.GONE
+        requireView().findViewById<View>(R.id.data_empty).findViewById<View>(R.id.viewEmpty).visibility = if (listInitSearch.isEmpty()) View.VISIBLE else View.GONE
         // Clearing the flag lets Paginate ask for the next page once the first results are shown.
         mIsLoading = false
     }
@@ -201,7 +201,7 @@ class StoreMainListScreen : ScreenUnit(), Paginate.Callbacks {
             hideProgressbar()
             // A failure in the recommended list also stops paging in the main list.
             paginate?.setHasMoreDataToLoad(false)
-            requireView().findViewById<View>(R.id.data_empty_rec).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.data_empty_rec).findViewById<View>(R.id.viewEmpty).visibility = View.VISIBLE
         })
     }
 
