@@ -62,6 +62,17 @@ class SearchJobsTest {
     }
 
     @Test
+    fun aSearchWithNoMatchSaysThereIsNoData() {
+        val noData = res.getString(R.string.no_data)
+        val app = atTheTabs().tap("img_search").type("etdSearch", "zzz")
+        app.view(noData)
+        // Inside a shop too.
+        app.type("etdSearch", "vitamin c").tap("Healthy Pharmacy").tap("etSarch").type("etSarch", "zzz")
+        assertTrue(screen(app) is ListSearchMainScreen)
+        app.view(noData)
+    }
+
+    @Test
     fun keywordResultsPageOnFollowTheSortAndTheRefiningText() {
         val app = atTheTabs()
         // An earlier search for "vitamin", as its results page logs it.
