@@ -11,7 +11,8 @@ class SexUtil(var context: Context) {
 
     /**
      * Fetches the sex list into the shared cache, as ProviceUtil does the provinces. The cache is
-     * filled only if the error code is 0, and onLoaded then runs.
+     * filled only if the error code is 0, and onLoaded then runs if the list holds any (the forms
+     * fetch again while it is empty).
      */
     fun onGetSex(onLoaded: () -> Unit): Disposable {
         return APIService.instance.requestSex().subscribe({ response ->
@@ -20,7 +21,7 @@ class SexUtil(var context: Context) {
                 0 -> {
                     ConfigServer.instance.arraySex.clear()
                     ConfigServer.instance.arraySex.addAll(model.body.data)
-                    onLoaded()
+                    if (ConfigServer.instance.arraySex.isNotEmpty()) onLoaded()
                 }
             }
         }, { e ->
