@@ -490,6 +490,8 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
             GlobalScope.launch(Dispatchers.Unconfined) {
                 hideProgressbar()
                 if (it.size > 0) {
+                    requireView().findViewById<View>(R.id.data_empty).findViewById<RelativeLayout>(R.id.viewEmpty).visibility =
+                        View.GONE
                     teleLoghistoryCoinListAdapter?.list = it
                     teleLoghistoryCoinListAdapter?.notifyDataSetChanged()
                     if (viewModelCoin.coinHistoryRows < 15) {
@@ -499,6 +501,8 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
                         mIsLoading = false
                     }
                 } else {
+                    requireView().findViewById<View>(R.id.data_empty).findViewById<RelativeLayout>(R.id.viewEmpty).visibility =
+                        View.VISIBLE
                     paginate?.setHasMoreDataToLoad(false)
                 }
             }
