@@ -49,6 +49,7 @@ import com.twilio.conversations.app.common.extensions.lazyViewModel
 import com.twilio.conversations.app.data.ConversationsClientWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -67,6 +68,7 @@ class TeleConsultingtDoctorDetailScreen: ScreenUnit()  {
     var img: String? = null
     var typeCall = 0
     var clickServiceTime = false
+    private var reload: Job? = null
 
     private var consultantItemDetail: BODYListConsultantItemDetail = BODYListConsultantItemDetail()
 
@@ -265,13 +267,19 @@ class TeleConsultingtDoctorDetailScreen: ScreenUnit()  {
         super.onStop()
     }
 
+    override fun onDestroyView() {
+        reload?.cancel()
+        super.onDestroyView()
+    }
+
     /**
      * Each time the screen becomes active, it waits 2.5 seconds, re-reads the arguments, requests
-     * the detail again and registers the wallet and detail observers again.
+     * the detail again and registers the wallet and detail observers again. The wait ends with the
+     * page's view (onDestroyView), so a page left within it reloads nothing.
      */
     override fun onScreenActive() {
         super.onScreenActive()
-        GlobalScope.launch(Dispatchers.Main) {
+        reload = GlobalScope.launch(Dispatchers.Main) {
             showProgressbar()
             delay(2500)
             setValue()
