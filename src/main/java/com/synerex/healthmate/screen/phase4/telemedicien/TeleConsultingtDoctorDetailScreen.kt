@@ -510,8 +510,11 @@ class TeleConsultingtDoctorDetailScreen: ScreenUnit()  {
     }
 
     fun onClickViewServiceTime(){
-        // Tapping the title forwards to the arrow, so both share a single toggle state.
+        // Tapping the title or the arrow's word forwards to the arrow, so all share a single toggle state.
         rootView.findViewById<TextView>(R.id.tv_title_servicetime).setOnClickListener {
+            rootView.findViewById<ImageView>(R.id.view_hide).performClick()
+        }
+        rootView.findViewById<TextView>(R.id.tv_hide).setOnClickListener {
             rootView.findViewById<ImageView>(R.id.view_hide).performClick()
         }
         rootView.findViewById<ImageView>(R.id.view_hide).setOnClickListener {
@@ -530,6 +533,7 @@ class TeleConsultingtDoctorDetailScreen: ScreenUnit()  {
     fun onExpansionToggled(expanded: Boolean) {
 
         rootView.findViewById<ImageView>(R.id.view_hide).setImageResource(if(expanded) R.drawable.ic_arrow_drop_up_spn else R.drawable.ic_arrow_drop_donw_spn)
+        rootView.findViewById<TextView>(R.id.tv_hide).setText(if(expanded) R.string.service_time_show else R.string.service_time_hide)
         // The icon is swapped first, then the same view is flipped 0→180° on the X axis over 500
         // ms on every toggle.
         var rotate = ObjectAnimator.ofFloat(rootView.findViewById<ImageView>(R.id.view_hide), View.ROTATION_X, 0f, 180f).setDuration(500)
