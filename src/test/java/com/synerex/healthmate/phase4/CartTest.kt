@@ -1,5 +1,7 @@
 package com.synerex.healthmate.phase4
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import com.synerex.healthmate.R
 import com.synerex.healthmate.backend.BackendTestRunner
@@ -92,12 +94,23 @@ class CartTest {
         val vitamins = rows(rows(pay.view(R.id.recProduct))[0].findViewById(R.id.recItemBuyinShop)).single()
         vitamins.findViewById<View>(R.id.addProduct).performClick()
         assertEquals("฿720", pay.text(R.id.tvAmountTotal))
+        vitamins.findViewById<View>(R.id.minusProduct).performClick()
+        assertEquals(listOf("3", "฿540"), listOf(vitamins.text(R.id.tvNumProduct), pay.text(R.id.tvAmountTotal)))
 
         masks.findViewById<View>(R.id.tvDeleteShipping).performClick()
         confirmDialog()
         assertEquals(pay.getString(R.string.delete_product), latestDialog()!!.detail())
         assertEquals(listOf(pay.shop("Healthy Pharmacy")), rows(pay.view(R.id.recProduct)).map { it.text(R.id.tvShopShipping) })
         assertEquals("฿540", pay.text(R.id.tvAmountTotal))
+    }
+
+    @Test
+    fun theTabShownIsTheMarkedOne() {
+        val cart = openInTab(MainCartPagerScreen.newInstance(0, 0)).shown() as MainCartPagerScreen
+        fun marked() = listOf(R.id.viewService, R.id.viewProduct).map { ((cart.view(it).background as ColorDrawable).color == Color.WHITE) }
+        assertEquals(listOf(true, false), marked())
+        cart.click(R.id.viewProduct)
+        assertEquals(listOf(false, true), marked())
     }
 
     @Test

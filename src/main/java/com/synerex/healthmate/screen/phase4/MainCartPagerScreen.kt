@@ -105,6 +105,9 @@ class MainCartPagerScreen : ScreenUnit() {
                 viewPager?.currentItem = 1
                 clickActive(requireView().findViewById(R.id.viewProduct), requireView().findViewById(R.id.tvScreen2))
                 clickinActive(requireView().findViewById(R.id.viewService), requireView().findViewById(R.id.tvScreen1))
+            } else {
+                clickActive(requireView().findViewById(R.id.viewService), requireView().findViewById(R.id.tvScreen1))
+                clickinActive(requireView().findViewById(R.id.viewProduct), requireView().findViewById(R.id.tvScreen2))
             }
 
         }
