@@ -73,6 +73,7 @@ class PatienListInfoScreen : ScreenUnit() {
         // back button.
         if (type.isEmpty()) {
             requireView().findViewById<ImageView>(R.id.ic_back).visibility = View.VISIBLE
+            requireView().findViewById<View>(R.id.tv_back).visibility = View.VISIBLE
             requireView().findViewById<ImageView>(R.id.ic_back).setOnClickListener {
                 goback(false)
             }
