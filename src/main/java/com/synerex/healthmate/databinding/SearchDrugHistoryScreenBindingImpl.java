@@ -233,7 +233,8 @@ public class SearchDrugHistoryScreenBindingImpl extends SearchDrugHistoryScreenB
         // alone.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.menuCloseSerach.setVisibility(viewModelTextChangeStatusIsEmptyViewGONEViewVISIBLE);
+            // The button's parent holds it and its word.
+            ((android.view.View) this.menuCloseSerach.getParent()).setVisibility(viewModelTextChangeStatusIsEmptyViewGONEViewVISIBLE);
         }
     }
     // dirty flag
