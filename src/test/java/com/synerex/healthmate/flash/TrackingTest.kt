@@ -1,5 +1,6 @@
 package com.synerex.healthmate.flash
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.synerex.healthmate.R
@@ -106,6 +107,30 @@ class TrackingTest {
         assertEquals(1, container.supportFragmentManager.fragments.count { it is MainCartPagerScreen })
         val cart = com.synerex.healthmate.connections.APIService.instance.requestShowCart().blockingFirst().body()!!.body
         assertEquals(listOf(1L to 2L, 3L to 1L), cart.prices.flatMap { it.product }.map { it.idProduct to it.amount })
+    }
+
+    @Test
+    fun aReceivedOrderIsRatedFromItsRowWithTheStarsTouched() {
+        val orderId = placeProductOrder(1 to 1)
+        Billing.markPaid(CartArea.billOf(orderId))
+        CartArea.shopShips(orderId, FlashArea.courierPicksUp("Picked up"))
+        GlobalContext.get().get<TrackingUsecase>().requestOrderRating(arrayListOf(AppointmentOrderRatingModel(-1.0, 1, "")), 1, orderId.toString()) {}
+        val tracking = openTracking()
+        tracking.tab(4).rows().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnSubmit).performClick()
+        idle()
+        val rating = shown(tracking.activityMain) as RatingTrackingScreen
+
+        // The five stars drawn span the bar: a touch on the fourth star's right part gives four.
+        val bar = rating.requireView().findViewById<AppCompatRatingBar>(R.id.ratingBar)
+        val x = bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) * 0.78f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, bar.height / 2f, 0))
+        }
+        val send = ArrayList<View>().also { rating.requireView().findViewsWithText(it, rating.getString(R.string.send_review), View.FIND_VIEWS_WITH_TEXT) }
+        send.single().performClick()
+        idle()
+
+        assertEquals(listOf(4.0), tracking.mapAppointMent[MsgProperties.FINISH_STATUS]!!.map { it.product!!.ratingScore })
     }
 
     @Test

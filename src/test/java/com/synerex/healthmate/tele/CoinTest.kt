@@ -1,7 +1,9 @@
 package com.synerex.healthmate.tele
 
+import android.graphics.Typeface
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.synerex.healthmate.R
 import com.synerex.healthmate.RequestsInline
@@ -89,6 +91,13 @@ class CoinTest {
         // The questions tab.
         tab.tap(R.id.rel_rel_chat)
         assertEquals(2, tab.view<RecyclerView>(R.id.recycle_list_log_histoty).rows())
+        // Back to Coins after the chats: only Coins is marked, and only its caption is bold.
+        tab.tap(R.id.rel_chat)
+        tab.tap(R.id.rel_rel_coin)
+        val tabs = mapOf(R.id.viewcoin to R.id.txt_coin_name, R.id.view_chat to R.id.txt_chat, R.id.view_call to R.id.txt_call,
+            R.id.view_video_call to R.id.txt_video_call, R.id.view_chat_his to R.id.txt_chat_his)
+        assertEquals(listOf(R.id.viewcoin), tabs.keys.filter { tab.view<View>(it).visibility == View.VISIBLE })
+        assertEquals(listOf(R.id.txt_coin_name), tabs.values.filter { (tab.view<TextView>(it).typeface.style and Typeface.BOLD) != 0 })
     }
 
     @Test

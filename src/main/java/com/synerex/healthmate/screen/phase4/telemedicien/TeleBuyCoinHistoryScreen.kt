@@ -125,6 +125,10 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
                 requireView().findViewById<View>(R.id.view_video_call),
                 requireView().findViewById<TextView>(R.id.txt_video_call)
             )
+            clickinActive(
+                requireView().findViewById<View>(R.id.view_chat_his),
+                requireView().findViewById<TextView>(R.id.txt_chat_his)
+            )
         }
 
         requireView().findViewById<LinearLayout>(R.id.rel_rel_chat).setOnClickListener {
@@ -567,7 +571,7 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
         view.visibility = View.GONE
         tvText.setTextColor(ContextCompat.getColor(requireContext(), R.color.line_dialog))
         tvText.setTypeface(
-            tvText.typeface, Typeface.NORMAL
+            Typeface.create(tvText.typeface, Typeface.NORMAL)
         );
     }
 

@@ -310,10 +310,10 @@ public class CartArea implements Area {
         return Billing.isPaid(number(part, "bill_id")) ? "paid" : "payout";
     }
 
-    /** The average score the account gave the products of this part of the order, or null. */
+    /** The average score the account gave the products of this part of the order (a receipt's -1 is none), or null. */
     private static Double rating(JsonObject part) {
         List<JsonObject> ratings = Store.table("product_ratings").where(row -> text(row, "order_id").equals(text(part, "order_id"))
-                && number(row, "company_id") == number(part, "company_id"));
+                && number(row, "company_id") == number(part, "company_id") && row.get("rating_id").getAsDouble() > 0);
         if (ratings.isEmpty()) return null;
         double sum = 0;
         for (JsonObject row : ratings) sum += row.get("rating_id").getAsDouble();
