@@ -155,7 +155,11 @@ class CallTest {
         history.tap(R.id.btn_menu_coin)
         assertTrue(shown(history) is TeleBuyCoinHistoryScreen)
         assertEquals(View.VISIBLE, history.view<View>(R.id.red_c).visibility)
+        // Questions has none and shows "No data"; the voice tab's row hides it again.
+        history.tap(R.id.rel_rel_chat)
+        assertEquals(View.VISIBLE, history.view<View>(R.id.viewEmpty).visibility)
         history.tap(R.id.rel_rel_call)
+        assertEquals(View.GONE, history.view<View>(R.id.viewEmpty).visibility)
         val calls = history.view<RecyclerView>(R.id.recycle_list_log_histoty)
         assertEquals(1, calls.rows())
         val row = calls.row(0)
@@ -166,6 +170,7 @@ class CallTest {
         // The video tab has none.
         history.tap(R.id.rel_video_call)
         assertEquals(0, history.view<RecyclerView>(R.id.recycle_list_log_histoty).rows())
+        assertEquals(View.VISIBLE, history.view<View>(R.id.viewEmpty).visibility)
     }
 
     @Test

@@ -34,6 +34,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import kotlin.jvm.internal.Ref
 
 /**
  * Argument keys. Each must stay distinct to keep the two values apart.
@@ -413,8 +414,7 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
             )
             layoutManager = viewManager
             adapter = teleLoghistoryCoinListAdapter
-            (this.adapter as TeleLoghistoryCoinListAdapter).callBack = {
-            }
+            (this.adapter as TeleLoghistoryCoinListAdapter).callBack = SetAdaterCoinCallHandler
             // This rebinds paging to the coin adapter. Its list starts empty until
             // requesCoinHistory answers.
             paginate = Paginate.with(
@@ -525,23 +525,7 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
         viewModelCoin.reqHistoryTwillio(callType, page, false)
         // This replaces any earlier logHistoryTwillio handler, including the chat list's one.
         // Results are then written to the voice and video adapter only.
-        viewModelCoin.logHistoryTwillio = {it ->
-            GlobalScope.launch(Dispatchers.Unconfined) {
-                hideProgressbar()
-                if (it.size > 0) {
-                    teleLoghistoryVoiceVideoListAdapter?.list = it
-                    teleLoghistoryVoiceVideoListAdapter?.notifyDataSetChanged()
-                    if (it.size < 15) {
-                        paginate?.setHasMoreDataToLoad(false)
-                        mIsLoading = true
-                    } else {
-                        mIsLoading = false
-                    }
-                } else {
-                    paginate?.setHasMoreDataToLoad(false)
-                }
-            }
-        }
+        viewModelCoin.logHistoryTwillio = { LoadListLogCallHandler(this, it)() }
         viewModelCoin.errorlogHistoryTwillio.observe(viewLifecycleOwner) {
             hideProgressbar()
             paginate?.setHasMoreDataToLoad(false)
@@ -626,30 +610,9 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
             var page = cntNumItem / 15
             if (page != 0) {
                 viewModelCoin.reqHistoryTwillio(checkclickActive, page, true)
-                viewModelCoin.logHistoryTwillioLoadmore = {it ->
-                    if (it.size > 0) {
-                        // New rows are appended after the old end, so the first inserted position
-                        // is the old size. With 30 rows, the next items go to positions 30, 31 and
-                        // so on.
-                        var positionToRemove = cntNumItem
-                        it.forEach { item: BODYHistoryTwilioModel ->
-                            this.list.add(item)
-                            this.notifyItemInserted(positionToRemove)
-                            positionToRemove += 1
-                        }
-                        // A page shorter than 15 rows is taken as the last one. Setting mIsLoading
-                        // to true keeps Paginate from calling onLoadMore again, because
-                        // hasLoadedAllItems never becomes true here.
-                        if (it.size < 15) {
-                            paginate?.setHasMoreDataToLoad(false)
-                            mIsLoading = true
-                        } else {
-                            mIsLoading = false
-                        }
-                    } else {
-                        paginate?.setHasMoreDataToLoad(false)
-                    }
-                }
+                viewModelCoin.logHistoryTwillioLoadmore = LoadmoreDataConsultChatHandler(
+                    Ref.IntRef().apply { element = cntNumItem }, this@TeleBuyCoinHistoryScreen, this
+                )
                 // On an error during load-more, pagination is switched off and the rows already
                 // shown are kept.
                 viewModelCoin.errorlogHistoryTwillio.observe(viewLifecycleOwner) {
@@ -669,24 +632,9 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
             var page = cntNumItem / 15
             if (page != 0) {
                 viewModelCoin.reqHistoryTwillio(checkclickActive, page, true)
-                viewModelCoin.logHistoryTwillioLoadmore = {it ->
-                    if (it.size > 0) {
-                        var positionToRemove = cntNumItem
-                        it.forEach { item: BODYHistoryTwilioModel ->
-                            this.list.add(item)
-                            this.notifyItemInserted(positionToRemove)
-                            positionToRemove += 1
-                        }
-                        if (it.size < 15) {
-                            paginate?.setHasMoreDataToLoad(false)
-                            mIsLoading = true
-                        } else {
-                            mIsLoading = false
-                        }
-                    } else {
-                        paginate?.setHasMoreDataToLoad(false)
-                    }
-                }
+                viewModelCoin.logHistoryTwillioLoadmore = LoadmoreDataConsultCallHandler(
+                    Ref.IntRef().apply { element = cntNumItem }, this@TeleBuyCoinHistoryScreen, this
+                )
                 viewModelCoin.errorlogHistoryTwillio.observe(this@TeleBuyCoinHistoryScreen) {
                     paginate?.setHasMoreDataToLoad(false)
                 }
