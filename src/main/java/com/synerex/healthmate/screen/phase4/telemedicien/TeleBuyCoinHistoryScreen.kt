@@ -21,7 +21,6 @@ import com.synerex.healthmate.screen.pharmacy.prescription.presenter.prescrip_de
 import com.synerex.healthmate.screen.phase4.adapter.TeleConsultationhistoryListAdapter
 import com.synerex.healthmate.screen.phase4.adapter.TeleLoghistoryCoinListAdapter
 import com.synerex.healthmate.screen.phase4.adapter.TeleLoghistoryVoiceVideoListAdapter
-import com.synerex.healthmate.screen.phase4.telemedicien.model.coin.BODYHistoryTwilioModel
 import com.synerex.healthmate.screen.phase4.telemedicien.model.coin.BODYHistoryWallet
 import com.synerex.healthmate.screen.phase4.viewmodel.telemedicienviewmodel.TeleBuyCoinScreenViewModel
 import com.synerex.healthmate.screen.phase4.viewmodel.telemedicienviewmodel.TeleConsultationhistoryViewModel
