@@ -44,8 +44,7 @@ class IntroActivity : ActivityUnit() {
         }
 
         findViewById<Button>(R.id.btnIntroNext).visibility = View.VISIBLE
-        // This first listener only advances; onPageSelected replaces it once any page other than 0
-        // is shown.
+        // This first listener only advances; onPageSelected replaces it once any page is selected.
         findViewById<Button>(R.id.btnIntroNext).setOnClickListener {
             // Advance unless already on the last page
             if (adapter?.count?.minus(1) != pager.currentItem) {
@@ -66,9 +65,9 @@ class IntroActivity : ActivityUnit() {
             }
 
             override fun onPageSelected(position: Int) {
-                // Page 0 changes nothing, so the button keeps the text and click listener set by
-                // the last non-zero page selected.
-                if (position != 0) {
+                // Every selected page, page 0 included, sets the button text and click listener
+                // for itself.
+                if (position >= 0) {
                     if (position == adapter!!.count - 1) {
                         findViewById<Button>(R.id.btnIntroNext).setText(getString(R.string.getstart))
                         // The captured position is the last index here, so the inner check always

@@ -134,11 +134,12 @@ class HowtoDialog : DialogFragment() {
             }
 
             override fun onPageSelected(position: Int) {
-                // Page 0 hides back, and the last page relabels next with the finish text. Middle
-                // pages restore both.
+                // Page 0 hides back and restores next's text, and the last page relabels next with
+                // the finish text. Middle pages restore both.
                 if (position == 0) {
 
                     requireView(). btn_back.visibility = View.GONE
+                    requireView(). btn_next.text = getString(R.string.next)
 
                 } else if (position == adapter!!.count -1) {
                     requireView().btn_next.text = getString(R.string.finish_profile)

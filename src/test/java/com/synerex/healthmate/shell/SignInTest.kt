@@ -2,6 +2,8 @@ package com.synerex.healthmate.shell
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
@@ -62,7 +64,30 @@ class SignInTest {
         return app.tap(res.getString(R.string.tab_title_5)).tap("viewRegis")
     }
 
+    /** Drags the view shown as this id or text sideways, left to right, as a finger does. */
+    private fun AppDriver.swipeBack(target: String): AppDriver {
+        val page = view(target)
+        val at = IntArray(2).also { page.getLocationInWindow(it) }
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, step: Int) =
+            MotionEvent.obtain(start, start + step * 16L, action, at[0] + x, at[1] + page.height / 2f, 0).also { page.rootView.dispatchTouchEvent(it); it.recycle() }
+        touch(MotionEvent.ACTION_DOWN, page.width * 0.1f, 0)
+        for (step in 1..10) touch(MotionEvent.ACTION_MOVE, page.width * (0.1f + 0.08f * step), step)
+        touch(MotionEvent.ACTION_UP, page.width * 0.9f, 11)
+        return settle()
+    }
+
     private fun Spinner.items() = (0 until adapter.count).map { adapter.getItem(it).toString() }
+
+    @Test
+    fun introSwipedBackToTheFirstPageShowsItsNextButtonAgain() {
+        val app = AppDriver().launch().swipe("vpIntro")
+        assertEquals(1, (app.view("vpIntro") as ViewPager).currentItem)
+        app.swipeBack("vpIntro").tap(res.getString(R.string.next))
+        assertTrue(app.activity is IntroActivity)
+        app.tap(res.getString(R.string.getstart))
+        assertTrue(app.activity is OTPActivity)
+    }
 
     @Test
     fun signUpFormOffersBothSexesInTheAppsLanguageAndKeepsThePickedOne() {
