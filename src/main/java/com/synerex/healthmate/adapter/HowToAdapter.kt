@@ -27,7 +27,7 @@ class HowToAdapter(fm: FragmentManager, var array: MutableList<DataHowTo>) : Fra
   }
 
   override fun getPageTitle(position: Int): CharSequence {
-    return fragments.values.elementAt(position)
+    return fragments.values.elementAtOrNull(position) ?: ""
   }
 
 }
