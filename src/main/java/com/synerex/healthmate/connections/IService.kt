@@ -438,7 +438,7 @@ interface IService {
      * Overload of the form-field version above, with the same name and path but a different
      * parameter list and response type.
      */
-    @FormUrlEncoded
+    @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("/address/update_address")
     fun requesUpdateAddressShpping(
         @Header("Authorization") key: String, @Body data: String
@@ -559,7 +559,7 @@ interface IService {
     /**
      * Form-encoded POST with a String body.
      */
-    @FormUrlEncoded
+    @Headers("Content-Type: application/x-www-form-urlencoded")
     @POST("/appointment/payment")
     fun requestPatientBillPayment(
         @Header("Authorization") key: String, @Body data: String
