@@ -60,7 +60,7 @@ class HowtoDialog : DialogFragment() {
 
         if (arguments != null) {
             val bn = arguments!!.getBundle(MsgProperties.SCEEN_INTENT)
-            sc = bn as ScreenUnit
+            sc = bn as? ScreenUnit
         }
 
 
@@ -142,6 +142,7 @@ class HowtoDialog : DialogFragment() {
                     requireView(). btn_next.text = getString(R.string.next)
 
                 } else if (position == adapter!!.count -1) {
+                    requireView(). btn_back.visibility = View.VISIBLE
                     requireView().btn_next.text = getString(R.string.finish_profile)
                 } else {
                     requireView(). btn_back.visibility = View.VISIBLE
