@@ -17,7 +17,7 @@ data class Prescription(
     var company_id: Int = -1,
 
     @SerializedName("address_invoice_id")
-    var address_invoice_id : Int,
+    var address_invoice_id : Int = 0,
 
     @SerializedName("upload_file")
     var upload_file : Int = 0,
