@@ -251,6 +251,8 @@ class PhoneOTPScreen : ScreenUnit() {
                             object : DialogBase.OnClickDialogSimple {
                                 override fun onClickOK() {}
                             })
+                        requireView().findViewById<RelativeLayout>(R.id.onProgress)?.visibility =
+                            View.GONE
                     }
                 }
             }, { error ->
@@ -260,6 +262,7 @@ class PhoneOTPScreen : ScreenUnit() {
                     object : DialogBase.OnClickDialogSimple {
                         override fun onClickOK() {}
                     })
+                requireView().findViewById<RelativeLayout>(R.id.onProgress)?.visibility = View.GONE
             })
         callApi(sub)
     }
