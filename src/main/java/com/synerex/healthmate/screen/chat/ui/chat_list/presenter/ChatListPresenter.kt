@@ -263,7 +263,7 @@ class ChatListPresenter(
                 var x = adapter?.array?.size ?: 0
                 for (rs in resp) {
                     adapter?.array?.add(rs)
-                    adapter?.notifyItemChanged(x)
+                    adapter?.notifyItemInserted(x)
                     x++
                 }
                 // A page with fewer than 15 rows is the last one and stops paging. After that
@@ -386,7 +386,7 @@ class ChatListPresenter(
                 var x = adapter?.arrayList?.size ?: 0
                 for (rs in resp) {
                     adapter?.arrayList?.add(rs)
-                    adapter?.notifyItemChanged(x)
+                    adapter?.notifyItemInserted(x)
                     x++
                 }
                 if (resp.size < 15) {
