@@ -137,6 +137,7 @@ class TeleAdvisorQuestionListScreen : ScreenUnit(), Paginate.Callbacks {
                 IntentFragment(it.idBlog?.let { idBlog -> TeleAdvisorQuestionDetail.newInstance(idBlog.toInt()) })
             }
         }
+        paginate?.unbind()
         paginate = Paginate.with(
             requireView().findViewById<RecyclerView>(R.id.recycle_message_list_doctor),
             this

@@ -356,6 +356,7 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
             // A new Paginate instance is bound to the same RecyclerView and replaces the previous
             // one in paginate. The threshold of 2 triggers onLoadMore when the last two items come
             // into view.
+            paginate?.unbind()
             paginate = Paginate.with(
                 requireView().findViewById<RecyclerView>(R.id.recycle_list_log_histoty),
                 this@TeleBuyCoinHistoryScreen
@@ -390,6 +391,7 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
             }
             // This rebinds paging to the call adapter, with the same threshold of 2 items from the
             // end.
+            paginate?.unbind()
             paginate = Paginate.with(
                 requireView().findViewById<RecyclerView>(R.id.recycle_list_log_histoty),
                 this@TeleBuyCoinHistoryScreen
@@ -416,6 +418,7 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
             (this.adapter as TeleLoghistoryCoinListAdapter).callBack = SetAdaterCoinCallHandler
             // This rebinds paging to the coin adapter. Its list starts empty until
             // requesCoinHistory answers.
+            paginate?.unbind()
             paginate = Paginate.with(
                 requireView().findViewById<RecyclerView>(R.id.recycle_list_log_histoty),
                 this@TeleBuyCoinHistoryScreen

@@ -115,6 +115,7 @@ class ChatListScreen : ScreenUnit(), TrackingContract.View, Paginate.Callbacks {
 
         // Paginate calls onLoadMore when the list scrolls within 2 items of its end, showing a
         // LoadmoreView row meanwhile.
+        paginate?.unbind()
         paginate = Paginate.with(requireView().findViewById<RecyclerView>(R.id.chatList), this)
             .setLoadingTriggerThreshold(2)
             .addLoadingListItem(true)
