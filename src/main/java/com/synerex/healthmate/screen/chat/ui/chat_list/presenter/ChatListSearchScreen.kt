@@ -118,6 +118,7 @@ class ChatListSearchScreen : ScreenUnit(), ChatListContract.View, Paginate.Callb
             LinearLayoutManager(requireContext())
         requireView().findViewById<RecyclerView>(R.id.chat_list_search).adapter =
             presenter.viewModel.chatListSeachAdapter
+        paginate?.unbind()
         paginate = Paginate.with(
             requireView().findViewById<RecyclerView>(R.id.chat_list_search),
             this
