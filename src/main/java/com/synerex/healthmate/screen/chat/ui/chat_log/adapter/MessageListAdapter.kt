@@ -67,6 +67,10 @@ class MessageListAdapter(
             Glide.with(picture).load(path).apply(ImageUtil.getImageDefualtCorner(10, R.drawable.ic_pic_default)).into(picture)
             attachment.setOnClickListener { onMediaShow(path, message.mediaType) }
             picture.setOnClickListener { onMediaPreview(message) }
+        } else {
+            Glide.with(picture).clear(picture)
+            attachment.setOnClickListener(null)
+            picture.setOnClickListener(null)
         }
         reactions.setOnClickListener { onReactionClicked(message.index) }
         binding.root.setOnLongClickListener {
