@@ -134,11 +134,18 @@ class ConversationsClientWrapper(
                         GlobalScope.launch(Dispatchers.Main) {
                             // With a null context no client is created and the deferred stays
                             // incomplete.
-                            val client = applicationContext?.let { it ->
-                                createAndSyncClient(
-                                    it,
-                                    token
-                                )
+                            val client = try {
+                                applicationContext?.let { it ->
+                                    createAndSyncClient(
+                                        it,
+                                        token
+                                    )
+                                }
+                            } catch (e: ConversationsException) {
+                                // A refused token fires the onUpdateTokenFailure callbacks
+                                // instead of crashing the main thread.
+                                notifyUpdateTokenFailure()
+                                null
                             }
                             if (client != null) {
                                 // complete() succeeds only once per deferred, so calling create()

@@ -35,9 +35,13 @@ class LoginViewModel(
             return
         }
         scope.launch {
-            wrapper.create()
-            wrapper.getConversationsClient()
-            onSignInSuccess.call()
+            try {
+                wrapper.create()
+                wrapper.getConversationsClient()
+                onSignInSuccess.call()
+            } catch (e: ConversationsException) {
+                onSignInError.value = e
+            }
         }
     }
 
