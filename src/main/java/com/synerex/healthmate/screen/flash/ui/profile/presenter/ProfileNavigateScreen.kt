@@ -381,6 +381,7 @@ class ProfileNavigateScreen : ScreenUnit() , TrackingContract.View  {
         presenter.requestAppointMent(view!!.findViewById<RelativeLayout>(R.id.onProgress),requireContext(),null)
 
         chatListPresenter.getQuestionsCheck { resource ->
+            if (view == null) return@getQuestionsCheck
             if (resource.status == Status.SUCCESS) {
 
                 val data = resource.data
@@ -400,6 +401,7 @@ class ProfileNavigateScreen : ScreenUnit() , TrackingContract.View  {
         }
 
         chatListPresenter.getUnreadMessagesCheck { resource ->
+            if (view == null || context == null) return@getUnreadMessagesCheck
             if (resource.status == Status.SUCCESS) {
 
                 val data = resource.data
