@@ -227,7 +227,7 @@ class ProfilePresenter(
               Status.SUCCESS->{
                   respond.data?.prices?.let { prices ->
                       flagCastProduct = prices.any { model->
-                          return@any model.product?.size!! > 0
+                          return@any (model.product?.size ?: 0) > 0
                       }
                       // Payment status is only requested once the cart has a price list, so when
                       // prices is null the cart dot keeps its previous value.
