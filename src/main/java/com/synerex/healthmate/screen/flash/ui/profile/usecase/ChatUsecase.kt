@@ -27,6 +27,7 @@ class ChatUsecase(val dataSourceLocal:ChatSourceLocal, val dataSourceRemote:Chat
     override fun requestSendMessage( body: RequestBody, onResult: (resource: Resource<SendMessagesModel>) -> Unit) {
         dataSourceRemote.requestSendMessage(body).subscribe({
             var response = it.body() as SendMessagesModel?
+            if (response == null) onResult(Resource.exception("empty response"))
             response?.apply {
                 // A missing head or errorCode compares as null rather than 0, so it falls into the
                 // error branch.
@@ -47,6 +48,7 @@ class ChatUsecase(val dataSourceLocal:ChatSourceLocal, val dataSourceRemote:Chat
     override fun getTokenTwillo(onResult: (resource: Resource<GetTokenModel>) -> Unit) {
         dataSourceRemote.requestGetToken().subscribe({
             var response = it.body() as GetTokenModel?
+            if (response == null) onResult(Resource.exception("error empty response"))
             response?.apply {
                 if(this.HEAD?.errorCode?.toInt() == 0){
                     onResult(Resource.success(response))
@@ -63,6 +65,7 @@ class ChatUsecase(val dataSourceLocal:ChatSourceLocal, val dataSourceRemote:Chat
     override fun requestListConversation(page:Int,keyword:String,onResult: (resource: Resource<GetListConversationModel>) -> Unit) {
         dataSourceRemote.requestListConversation(page, keyword).subscribe({
             var response = it.body() as GetListConversationModel?
+            if (response == null) onResult(Resource.exception("error empty response"))
             response?.apply {
                 if(this.HEAD?.errorCode?.toInt() == 0){
                     onResult(Resource.success(response))
@@ -79,6 +82,7 @@ class ChatUsecase(val dataSourceLocal:ChatSourceLocal, val dataSourceRemote:Chat
     override fun requestCreateConversation(staffId: Int,flagCall: Int, status: Int, onResult: (resource: Resource<GetConversationModel>) -> Unit) {
         dataSourceRemote.requestCreateConversation(staffId, flagCall, status).subscribe({
             var response = it.body() as GetConversationModel?
+            if (response == null) onResult(Resource.exception("error empty response"))
             response?.apply {
                 if(this.HEAD?.errorCode?.toInt() == 0){
                     onResult(Resource.success(response))
@@ -96,6 +100,7 @@ class ChatUsecase(val dataSourceLocal:ChatSourceLocal, val dataSourceRemote:Chat
         dataSourceRemote.getQuestionsCheck().subscribe({
             // Only the body part is passed on, so the caller never sees the head or its errorCode.
             var response = it.body() as  QestionsCheckModel?
+            if (response == null) onResult(Resource.exception("error empty response"))
             response?.apply {
                 if(response.head?.errorCode?.toInt() == 0){
                     onResult(Resource.success(response.body))
@@ -112,6 +117,7 @@ class ChatUsecase(val dataSourceLocal:ChatSourceLocal, val dataSourceRemote:Chat
     override fun getUnreadMessagesCheck(onResult: (resource: Resource<BODYUnreadMessageCheck>) -> Unit) {
         dataSourceRemote.getUnreadMessagesCheck().subscribe({
             var response = it.body() as UnreadMessageCheckModel?
+            if (response == null) onResult(Resource.exception("error empty response"))
             response?.apply {
                 if(response.head?.errorCode?.toInt() == 0){
                     onResult(Resource.success(response.body))
@@ -128,6 +134,7 @@ class ChatUsecase(val dataSourceLocal:ChatSourceLocal, val dataSourceRemote:Chat
     override fun removeConversation(conversationId:String,onResult: (resource: Resource<Int>) -> Unit) {
         dataSourceRemote.removeConversation(conversationId).subscribe({
             var response = it.body() as ResponseBody?
+            if (response == null) onResult(Resource.exception("error empty response"))
             response?.apply {
                 // OkHttp's string() consumes the body stream, so the body cannot be read again
                 // after this.
@@ -152,6 +159,7 @@ class ChatUsecase(val dataSourceLocal:ChatSourceLocal, val dataSourceRemote:Chat
     override fun rejectConversation(conversationId: String, onResult: (resource: Resource<Int>) -> Unit) {
         dataSourceRemote.rejectConversation(conversationId).subscribe({
             var response = it.body() as ResponseBody?
+            if (response == null) onResult(Resource.exception("error empty response"))
             response?.apply {
                 val header = JsonUtil.instance.getErrorCode(response.string())
                 // Codes 0, 2 and 3 are all success and are passed through as they are. Anything

@@ -10,8 +10,8 @@ import com.synerex.healthmate.screen.search.model.Resource
 import okhttp3.RequestBody
 
 /**
- * Every call reports through onResult instead of returning a value. ChatUsecase delivers at most
- * one Resource per call, and none when the response body is null.
+ * Every call reports through onResult instead of returning a value. ChatUsecase delivers one
+ * Resource per call, an exception when the response body is null.
  */
 interface ChatUsecaseInterface {
     fun requestSendMessage( body: RequestBody, onResult: (resource: Resource<SendMessagesModel>) -> Unit)

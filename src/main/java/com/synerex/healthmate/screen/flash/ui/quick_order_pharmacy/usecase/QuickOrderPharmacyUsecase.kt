@@ -21,11 +21,12 @@ class QuickOrderPharmacyUsecase(
 
     override fun requestSearchMedicines(page: Int, keywords: String, logSearchHistory: Boolean, onResult: (Resource<SearchMedicinesModel>) -> Unit) {
         // Nothing is returned; the result arrives through onResult when the subscription emits. If
-        // res.body() is null, onResult is not invoked.
+        // res.body() is null, onResult gets an exception.
         dataSourceRemote.requestSearchMedicines(page, keywords, logSearchHistory)
                 .subscribe(
                         { res ->
                             val response = res.body() as SearchMedicinesModel?
+                            if (response == null) onResult(Resource.exception("error empty response"))
                             response?.apply {
                                 // The error code is read from the head, which may itself be null.
                                 vadidateResponse(onResult,
@@ -48,6 +49,7 @@ class QuickOrderPharmacyUsecase(
                 .subscribe(
                         { res ->
                             val response = res.body() as SearchMedicinesHistoriesModel?
+                            if (response == null) onResult(Resource.exception("error empty response"))
                             response?.apply {
                                 vadidateResponse(onResult,
                                         "requestSearchMedicinesHistory",
@@ -70,6 +72,7 @@ class QuickOrderPharmacyUsecase(
                 .subscribe(
                         { res ->
                             val response = res.body() as ResponseBody?
+                            if (response == null) onResult(Resource.exception("error empty response"))
                             response?.apply {
                                 // The body is untyped, so it is read as raw JSON. OkHttp lets a
                                 // ResponseBody be read only once, so string() must not be called
@@ -96,6 +99,7 @@ class QuickOrderPharmacyUsecase(
                 .subscribe(
                         { res ->
                             val response = res.body() as ConfigMedicineResp?
+                            if (response == null) onResult(Resource.exception("error empty response"))
                             response?.apply {
                                 // Unlike the search calls, this passes the whole response's string
                                 // form rather than only its body.
