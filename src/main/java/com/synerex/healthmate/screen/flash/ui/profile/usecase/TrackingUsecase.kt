@@ -174,11 +174,12 @@ class TrackingUsecase(
 
     /**
      * Sends one add request per item; a failed reply calls onResult at once, and success is told
-     * once, with the last reply. An empty list, or one where every item lacks productId or amount,
+     * once, with the last reply, only if no reply failed. An empty list, or one where every item lacks productId or amount,
      * produces no callback at all.
      */
     override fun requesAddProduct(param: ArrayList<ReqAddProduct> , onResult: (Resource<String>) -> Unit) {
         var waiting = param.count { it.productId != null && it.amount != null }
+        var failed = false
         param.forEachIndexed { i, list ->
             val productId = list.productId ?: null
             val amount = list.amount ?: null
@@ -195,8 +196,9 @@ class TrackingUsecase(
                             // The success value is the item's 1-based position in the list as
                             // text, e.g. "3" for the third item. Skipped items still use up a
                             // position.
-                            if (waiting == 0) onResult(Resource.success("${i + 1}"))
+                            if (waiting == 0 && !failed) onResult(Resource.success("${i + 1}"))
                         } else {
+                            failed = true
                             onResult(Resource.error("error"))
                         }
                     }, { error ->
