@@ -280,25 +280,28 @@ class AddDrugsPhamacyScreen : ScreenUnit(), AddDrugsPhamacyContract.View {
                     imgDrugsFile = File(imageFiles[0].file.toURI())
                     // Glide's submit().get() blocks, so decoding runs on Dispatchers.Default. The
                     // bitmap is handed to the view on Main.
+                    val appContext = requireContext().applicationContext
                     GlobalScope.launch(Dispatchers.Default) {
 
-                        var bitmap = Glide.with(requireContext())
+                        var bitmap = Glide.with(appContext)
                             .asBitmap()
                             .load(imageFiles[0].file)
                             .submit()
                             .get()
                         GlobalScope.launch(Dispatchers.Main) {
+                            if (view == null) return@launch
                             presenter.showImage(bitmap, imgStore)
                             hideProgressbar()
                         }
                     }
                     GlobalScope.launch(Dispatchers.Default) {
-                        var bitmap = Glide.with(requireContext())
+                        var bitmap = Glide.with(appContext)
                             .asBitmap()
                             .load(imageFiles[0].file)
                             .submit()
                             .get()
                         GlobalScope.launch(Dispatchers.Main) {
+                            if (view == null) return@launch
                             presenter.showImage(bitmap, imgStore)
                         }
                     }
