@@ -175,7 +175,7 @@ class PrescripOrderListPresenter(
         if (arrPathFileImg.size > 0) {
             arrPathFileImg.forEachIndexed { index, it ->
                 if (it!=null){
-                    // Files that no longer exist on the device are skipped
+                    // Files that no longer exist on the device are sent as an empty "blank.png" part
                     if (it.exists()) {
                         // Names come from filesDec at the same index, so filesDec and
                         // arrPathFileImg are expected to line up entry for entry.
@@ -183,6 +183,8 @@ class PrescripOrderListPresenter(
                         builder.addFormDataPart("files_pharmacy", fileName,
                             it.asRequestBody("image/*".toMediaTypeOrNull())
                         )
+                    } else {
+                        builder.addFormDataPart("files_pharmacy", "blank.png", "".toRequestBody("image/*".toMediaTypeOrNull()))
                     }
                 }else{
                     // A null entry still sends an empty part named "blank.png", so each remaining
