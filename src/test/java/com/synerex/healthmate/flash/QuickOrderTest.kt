@@ -21,11 +21,16 @@ import com.synerex.healthmate.laidOut
 import com.synerex.healthmate.model.AppointmentModel
 import com.synerex.healthmate.newPhone
 import com.synerex.healthmate.openInTab
+import com.synerex.healthmate.pharmacy.storedRows
+import com.synerex.healthmate.phase4.addAddress
+import com.synerex.healthmate.resetRequests
+import com.synerex.healthmate.runRequestsInline
 import com.synerex.healthmate.screen.flash.ui.profile.usecase.TrackingUsecase
 import com.synerex.healthmate.screen.flash.ui.quick_order_pharmacy.presenter.add_drugs_order.AddDrugsPhamacyScreen
 import com.synerex.healthmate.screen.flash.ui.quick_order_pharmacy.presenter.prescrip_order_list.PrescripOrderListScreen
 import com.synerex.healthmate.screen.flash.ui.quick_order_pharmacy.presenter.search_drugs_history.SearchDrugHistoryScreen
 import com.synerex.healthmate.screen.pharmacy.prescription.presenter.pharmacy_store.model.response.DetailPharmacy
+import com.synerex.healthmate.screen.phase4.adapter.ListAddressAdapter
 import com.synerex.healthmate.shown
 import com.synerex.healthmate.signIn
 import com.synerex.healthmate.util.ActivityUnit
@@ -146,6 +151,25 @@ class QuickOrderTest {
         assertEquals("PHARMACY_REQUEST", sent.statusOrder)
         assertEquals(201, sent.companyId)
         assertEquals(listOf("Paracetamol 500 mg" to 2), sent.medicines!!.map { it.medicineName to it.quantity })
+    }
+
+    @Test
+    fun aQuickOrderIsSentToTheAddressPickedFromTheList() {
+        openQuickOrder()
+        addAddress("Office")
+        // Answers come through the main looper from here, as on a device.
+        resetRequests()
+        runRequestsInline(answersInline = false)
+        order.requireView().findViewById<View>(R.id.viewAddress).performClick()
+        idle()
+        val addresses = (view(R.id.rec_list_address) as RecyclerView).laidOut()
+        val office = (addresses.adapter as ListAddressAdapter).list[1].accountInvoiceID.toInt()
+        addresses.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        addDrug("Paracetamol 500 mg", "1")
+        order.requireView().findViewById<View>(R.id.btnSubmit).performClick()
+        confirmDialog()
+        assertEquals(office, storedRows("pharmacy_orders").last().get("address_invoice_id").asInt)
     }
 
     @Test

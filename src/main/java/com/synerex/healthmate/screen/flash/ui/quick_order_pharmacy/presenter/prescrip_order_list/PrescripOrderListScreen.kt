@@ -52,6 +52,8 @@ class PrescripOrderListScreen : ScreenUnit(), PrescripOrderListContract.View {
     private var arrListDrugsItem: ArrayList<DrugsInfoOrderItem> = ArrayList()
     private var arrPathFileImgs: ArrayList<File?> = ArrayList()
     private var isUpdateData : Boolean = false
+    private var isAddressPicked : Boolean = false
+    private var handledOrderResp : Any? = null
     var listAddressScreensc : ListAddressScreen? = null
     private val CAMERA: Int = 100
     private val GELLARY: Int = 200
@@ -108,6 +110,7 @@ class PrescripOrderListScreen : ScreenUnit(), PrescripOrderListContract.View {
             // The invoice id goes into the request before the view is refreshed, so a submit uses
             // the picked address.
             presenter.viewModel.dataresqPharmacyRequestOrder.addressInvoiceId = it.accountInvoiceID.toInt()
+            isAddressPicked = true
             setAddress(
                 BodyAddressDefaultResp(
                     it.homeNo,
@@ -194,6 +197,7 @@ class PrescripOrderListScreen : ScreenUnit(), PrescripOrderListContract.View {
         // Drugs is pressed again.
         if (!isUpdateData) {
             presenter.viewModel.listDrugsAdapter = context?.let { DrugsListOrderAdapter(it, CopyOnWriteArrayList()) }
+        }
             with(recListDrugs) {
                 setHasFixedSize(true)
                 layoutManager = LinearLayoutManager(recListDrugs.context)
@@ -204,7 +208,6 @@ class PrescripOrderListScreen : ScreenUnit(), PrescripOrderListContract.View {
                     callBackUpdateArrDrugs(addDrugsPhamacyScreen)
                 }
             }
-        }
     }
 
     private fun callBackAddArrDrugs(sc: AddDrugsPhamacyScreen?){
@@ -322,18 +325,22 @@ class PrescripOrderListScreen : ScreenUnit(), PrescripOrderListContract.View {
     }
 
     private fun onBindObserve(){
-        presenter.viewModel.respAddressDefault.observe(this, Observer {
+        presenter.viewModel.respAddressDefault.observe(viewLifecycleOwner, Observer {
             modelUpdateAddress = it
             // A null response leaves addressInvoiceId null and skips the address view, but
-            // progress is still hidden.
-            presenter.viewModel.dataresqPharmacyRequestOrder?.addressInvoiceId = it?.addressInvoiceId?.toInt()
-            it?.let { setAddress(it) }
+            // progress is still hidden. An address picked from the list is kept over the default.
+            if (!isAddressPicked) {
+                presenter.viewModel.dataresqPharmacyRequestOrder?.addressInvoiceId = it?.addressInvoiceId?.toInt()
+                it?.let { setAddress(it) }
+            }
             hideProgressbar()
         })
 
         // Any order response counts as success here, and closing the dialog leaves with
         // goback(true).
-        presenter.viewModel.respPharmacyRequestOrder.observe(this){
+        presenter.viewModel.respPharmacyRequestOrder.observe(viewLifecycleOwner){
+            if (it === handledOrderResp) return@observe
+            handledOrderResp = it
             DialogBase(requireContext()).DialogSimple(getString(R.string.success),getString(R.string.success_pharmacy_order),object : DialogBase.OnClickDialogSimple{
                 override fun onClickOK() {
                     goback(true)
