@@ -86,6 +86,7 @@ class DrugsListOrderAdapter(val context: Context, var list: CopyOnWriteArrayList
         } else {
             holder.viewTvThen.visibility = View.VISIBLE
         }
+        holder.tvEditShipping.visibility = if (ennableFlag) View.VISIBLE else View.INVISIBLE
         // The listener is set again on each bind, so a recycled holder reports its current item.
         holder.tvEditShipping.setOnClickListener {
             this.callBackItem?.invoke(item)
