@@ -96,7 +96,7 @@ class PharmacyListScreen : ScreenUnit(), PharmacyStoreContract.View, Paginate.Ca
     private fun onBindObserve() {
         getPresenter().viewModel.respPharmacyList.observe(this, Observer {
             // The empty state shows only when the response list has no items.
-            getPresenter().viewModel.showEmpty.value = it.size <= 0
+            getPresenter().viewModel.showEmpty.value = it.size <= 0 && (getPresenter().viewModel.pharmacyListAdapter?.list?.size ?: 0) <= 0
         })
     }
     private fun onBindView() {

@@ -157,7 +157,7 @@ class SearchDrugHistoryScreen : ScreenUnit(), SearchDrugHistoryContract.View, Pa
             viewLifecycleOwner
         ) {
             val listDrugSearch = it.list as ArrayList<Any>
-            this.showDataEmpty(listDrugSearch.size)
+            this.showDataEmpty(listDrugSearch.size + (presenter.viewModel.searchAdapter?.list?.size ?: 0))
             if (listDrugSearch.size > 0) {
                 presenter.viewModel.searchAdapter?.add(listDrugSearch)
                 // a page shorter than 15 items means there is nothing more to load
@@ -180,7 +180,7 @@ class SearchDrugHistoryScreen : ScreenUnit(), SearchDrugHistoryContract.View, Pa
             viewLifecycleOwner
         ) {
             val listDrugSearch = it.list as ArrayList<Any>
-            this.showDataEmpty(listDrugSearch.size)
+            this.showDataEmpty(listDrugSearch.size + (presenter.viewModel.searchHistoriesAdapter?.list?.size ?: 0))
             if (listDrugSearch.size > 0) {
                 presenter.viewModel.searchHistoriesAdapter?.add(listDrugSearch)
                 // a page shorter than 15 items means there is nothing more to load
@@ -194,23 +194,23 @@ class SearchDrugHistoryScreen : ScreenUnit(), SearchDrugHistoryContract.View, Pa
                         }
                     }
                 }
-                // The clear-history button is enabled only while the last history response had
-                // items.
+                // The clear-history button is enabled only while the history list holds items.
                 presenter.viewModel.textEnableBtnClearHistory.value = true
 
             } else {
-                presenter.viewModel.textEnableBtnClearHistory.value = false
+                presenter.viewModel.textEnableBtnClearHistory.value =
+                    (presenter.viewModel.searchHistoriesAdapter?.list?.size ?: 0) > 0
                 paginate?.setHasMoreDataToLoad(false)
             }
         }
-        // After history is removed, paging restarts at page 0. The history adapter is cleared so
-        // the reloaded page does not sit after stale rows.
+        // After history is removed, paging restarts at page 0. The history adapter is cleared
+        // first so the reloaded page does not sit after stale rows.
         presenter.viewModel.repRemoveSearchHistories.observe(
             viewLifecycleOwner
         ) {
             presenter.previousPage = 0
-            presenter.reqSearchHistories(0)
             presenter.viewModel.searchHistoriesAdapter?.clear()
+            presenter.reqSearchHistories(0)
         }
     }
 
