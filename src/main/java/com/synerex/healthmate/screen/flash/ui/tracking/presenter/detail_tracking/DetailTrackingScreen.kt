@@ -764,11 +764,19 @@ class DetailTrackingScreen : ScreenUnit(),DetailTrackingContract.View {
 
         }
         var pharmacyCode = if (model.prescription?.prescription?.upload_file == 1) "Pharmacymanual" else "Telemedicine"
-        onPostRequestReviewPrescription(
-                listOrderRating,
-                updatePrescription(pharmacyCode,listOrderRating),
-                companyID
-        )
+        if (listOrderRating.size > 0) {
+            onPostRequestReviewPrescription(
+                    listOrderRating,
+                    updatePrescription(pharmacyCode,listOrderRating),
+                    companyID
+            )
+        } else {
+            DialogBase(requireContext()).DialogRefesh(
+                    getString(R.string.noti_alert),
+                    getString(R.string.data_not_correct),
+                    null
+            )
+        }
     }
 
     /**
