@@ -717,7 +717,7 @@ class DetailTrackingScreen : ScreenUnit(),DetailTrackingContract.View {
         IntentFragment(presenter.viewModel.orderID?.let {
             RatingTrackingScreen.newInstance(
                 listOrderRating,
-                companyID!!,
+                companyID ?: 0,
                 it,
                 pharmacyCode,
                 ListTrackingScreen.TypeProduce.PRESCRIPTION

@@ -316,9 +316,9 @@ class ListTrackingScreen : ScreenUnit(), ListTrackingContract.View {
         }
 
         val order_ID = presenter.viewModel.orderID
-        // companyId!! throws when the prescription carries no companyId.
+        // A missing companyId is sent as 0.
         IntentFragment(if (order_ID != null) RatingTrackingScreen.newInstance(
-           list, companyId!!, order_ID, subSystemCode, TypeProduce.PRESCRIPTION
+           list, companyId ?: 0, order_ID, subSystemCode, TypeProduce.PRESCRIPTION
         ) else null)
 
     }
@@ -521,7 +521,15 @@ class ListTrackingScreen : ScreenUnit(), ListTrackingContract.View {
         }
          list.retainAll { (it.ratingScore ?: -1.0) <= 0.0 }
 
-        onPostRequestReviewPrescription(list, updatePrescription(if(detailDataList?.uploadFile == 1) "Pharmacymanual" else "Telemedicine", list), companyId)
+        if(list.isNotEmpty()){
+            onPostRequestReviewPrescription(list, updatePrescription(if(detailDataList?.uploadFile == 1) "Pharmacymanual" else "Telemedicine", list), companyId)
+        }else{
+            DialogBase(requireContext()).DialogRefesh(
+                getString(R.string.noti_alert),
+                getString(R.string.data_not_correct),
+                null
+            )
+        }
 
     }
 
@@ -606,8 +614,7 @@ class ListTrackingScreen : ScreenUnit(), ListTrackingContract.View {
             when (it.status) {
                 Status.SUCCESS -> {
                     val order_id = presenter.viewModel.orderID
-                    // A missing companyID is sent as 0 here, while requestRatingsPrescription
-                    // throws instead.
+                    // A missing companyID is sent as 0 here, as in requestRatingsPrescription.
                     IntentFragment(
                         if (order_id != null) RatingTrackingScreen.newInstance(
                             arrPre, companyID ?: 0, order_id,
