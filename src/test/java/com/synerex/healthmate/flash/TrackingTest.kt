@@ -204,6 +204,22 @@ class TrackingTest {
     }
 
     @Test
+    fun aFastDeliveryPickedOnARowIsBilledAfterTheRowIsBoundAgain() {
+        val orderId = placeQuickOrder(201, "Paracetamol 500 mg").also { FlashArea.pharmacyPrices(it, 120.0, 40.0, 80.0) }
+        val tracking = openTracking()
+        val rows = tracking.tab(1).rows()
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.widget.Spinner>(R.id.spnShipping).setSelection(1)
+        idle()
+        rows.adapter!!.notifyItemChanged(0)
+        rows.laidOut()
+        idle()
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnSubmit).performClick()
+        idle()
+        val bill = (shown(tracking.activityMain) as BillScreen).requireArguments().getSerializable(MsgProperties.MODEL) as ProductBody
+        assertEquals("$orderId" to 200.0, bill.orderId to bill.price)
+    }
+
+    @Test
     fun eachOrderStateHasItsTabAndEveryNonEmptyTabItsDot() {
         val useCase = GlobalContext.get().get<TrackingUsecase>()
         fun rate(orderId: Int, stars: Double) = useCase.requestOrderRating(

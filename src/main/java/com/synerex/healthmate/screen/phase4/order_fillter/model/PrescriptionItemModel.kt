@@ -107,6 +107,6 @@ data class PrescriptionItemModel(
 	var msgDelivery: String? = null,
 
 	@SerializedName("typeShipping")
-	var typeShipping: Int = 0,
+	var typeShipping: Int? = null,
 
 	) : Serializable

@@ -384,6 +384,7 @@ class ListTrackingAdapter(
                 holder.binding.viewPriceDelivery.visibility = View.GONE
 
                 if (model.product != null) {
+                    holder.binding.btnSubmit.visibility = View.VISIBLE
                     holder.binding.btnSubmit.text = context.getString(R.string.buy_again)
                     holder.binding.tvTitlte.text = context.getString(R.string.delivery_finish)
                     holder.binding.btnSubmit.setOnClickListener {
@@ -424,6 +425,7 @@ class ListTrackingAdapter(
             cb("฿" + NumberUtil.comma(((pre?.price ?: 0.00) + (pre?.priceDeliveryNormal ?: 0.00))),0)
 
         } else {
+            viewPriceDelivery.visibility = View.VISIBLE
             val list = ArrayList<String>()
             list.clear()
             // The normal option is always first, so its position 0 matches the type 0 reported on
@@ -447,9 +449,9 @@ class ListTrackingAdapter(
                     list
                 )
             spnShipping.adapter = adapterCatAdapderViewOne
-            // typeDelivery is used directly as the spinner index. Only 0 (normal) and 1 (fast)
-            // exist in the list.
-            spnShipping.setSelection(pre?.typeDelivery ?: 0)
+            // The stored typeShipping, or else typeDelivery, is used directly as the spinner
+            // index. Only 0 (normal) and 1 (fast) exist in the list.
+            spnShipping.setSelection(pre?.typeShipping ?: pre?.typeDelivery ?: 0)
 
             spnShipping.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
