@@ -61,6 +61,8 @@ class OrderListAdapter(val context: Context , var list: ArrayList<ItemGoods> , v
 
         item.let {
             it.img?.let {
+                holder.binding.imgPill.visibility = View.GONE
+                holder.binding.imgOrder.visibility = View.VISIBLE
                 Glide.with(context).load(it).apply(ImageUtil.getImageDefualtCorner()).into(holder.binding.imgOrder)
             }?: kotlin.run {
                 // No image available: show the placeholder pill icon instead
