@@ -67,6 +67,8 @@ class OrderTrackingListAdapter(
         item.let {
             // Picture is a relative name; prefix it with the configured product image path
             it.picture?.let {
+                holder.binding.imgPill.visibility = View.GONE
+                holder.binding.imgOrder.visibility = View.VISIBLE
                 // No separator is added between the two parts, so a path "p/" and picture "a.png"
                 // give "p/a.png". A missing or non-String config value makes the cast throw.
                 Glide.with(context).load(ConfigShare.getShareConfig(ConfigShare.productPath) as String + it)
