@@ -282,7 +282,7 @@ class TrackingScreen : ScreenUnit(), TrackingContract.View {
                     }
                     1 -> {
                         mapAppointMent[PAYOUT_STATUS].let { notifView.visibility = if (it?.size?:0>0) View.VISIBLE else View.GONE }
-                        titleView.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_catequestion))
+                        titleView.setTextColor(ContextCompat.getColor(requireContext(), R.color.font_txt_otp))
                         titleView.text = getString(R.string.pay)
                     }
                     2 -> {
