@@ -73,7 +73,7 @@ class StatusTrackingScreen : ScreenUnit(), StatusTrackingContract.View {
     private fun onBindView() {
         // The lifecycleOwner lets the binding follow LiveData on the viewModel bound in the next
         // line.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = presenter.viewModel
     }
 
@@ -140,12 +140,10 @@ class StatusTrackingScreen : ScreenUnit(), StatusTrackingContract.View {
 
             val idLength =
                 dataGood?.prescription?.prescription?.pharmacyPrescriptionId?.length ?: 0
-           NumberUtil.PaddingLeft(
-                (dataGood?.prescription?.prescription?.pharmacyPrescriptionId?.substring(
+           dataGood?.prescription?.prescription?.pharmacyPrescriptionId?.substring(
                     maxOf(idLength - 5, 0),
                     idLength
-                )).toString(), 5
-            ) ?: "TK00000"
+                )?.let { NumberUtil.PaddingLeft(it, 5) } ?: "00000"
         }
         // The label is order_num text, then " TK", then orderNo. For an orderNo of 00123 it ends
         // in "TK00123".
