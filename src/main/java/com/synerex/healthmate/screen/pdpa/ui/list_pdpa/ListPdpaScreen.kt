@@ -79,7 +79,7 @@ class ListPdpaScreen : ScreenUnit(), TrackingContract.View {
 
     private fun initData() {
         // A missing FLAG argument leaves checkPdpa false.
-        checkPdpa =  arguments?.getBoolean(MsgProperties.FLAG) ?: false
+        checkPdpa =  arguments?.getString(MsgProperties.FLAG)?.toBoolean() ?: false
 
         requireView().findViewById<TextView>(R.id.toolbar_title).text =   getString(R.string.privacy_pdpa)
 
@@ -117,6 +117,7 @@ class ListPdpaScreen : ScreenUnit(), TrackingContract.View {
        showProgressbar()
         presenter.getListVersionPdpa  {modelResp->
         hideProgressbar()
+            if (view == null) return@getListVersionPdpa
             //success
             if (modelResp.status == Status.SUCCESS) {
 
