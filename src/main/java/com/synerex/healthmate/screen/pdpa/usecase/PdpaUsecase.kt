@@ -25,11 +25,11 @@ class PdpaUsecase(
                 .subscribe({
                     it.body()?.let {
                         // Only error code 0 counts as success; a null head or code goes to error.
-                        // A null body invokes no callback.
+                        // A null body goes to error too.
                         if (it.head?.errorCode?.toInt() == 0) {
                             onResult.invoke(Resource.success(it))
                         } else onResult.invoke(Resource.error(it))
-                    }
+                    } ?: onResult.invoke(Resource.error(null))
                 }, {
                     // A null message becomes the text "null".
                     onResult.invoke(Resource.exception(it.message.toString()))
@@ -45,7 +45,7 @@ class PdpaUsecase(
                             onResult.invoke(Resource.success(body))
                         } else onResult.invoke(Resource.error(body))
 
-                    }
+                    } ?: onResult.invoke(Resource.error(null))
                 }, {
                     onResult.invoke(Resource.exception(it.message.toString()))
                 })
@@ -58,7 +58,7 @@ class PdpaUsecase(
                         if (it.head?.errorCode?.toInt() == 0) {
                             onResult.invoke(Resource.success(it))
                         } else onResult.invoke(Resource.error(it))
-                    }
+                    } ?: onResult.invoke(Resource.error(null))
                 }, {
                     onResult.invoke(Resource.exception(it.message.toString()))
                 })
