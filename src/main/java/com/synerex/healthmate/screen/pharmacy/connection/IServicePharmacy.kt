@@ -79,7 +79,6 @@ interface IServicePharmacy {
     ): Observable<Response<ResponseBody>>
 
     //ขอใบสั่งยา
-    @FormUrlEncoded
     @POST("/phamacy_online/prescription/request_prescription")
     fun requestPrescription(
         @Header("Authorization") token: String
