@@ -20,8 +20,7 @@ class ProductUsecase (val dataSourceLocal: ProductDataSourceLocal,
         // No scheduler is chosen here, so onResult runs on whatever thread the remote observable
         // emits on.
         dataSourceRemote.requestMainMenu().subscribe({
-            // If the response has no body, onResult is never invoked, so the caller gets no result
-            // at all.
+            // If the response has no body, onResult receives an exception result.
             it.body()?.let {model ->
                     onResult(if (model.head?.errorCode?.toInt() == 0) {
                     // Only an errorCode of exactly 0 counts as success. A missing head or
@@ -30,7 +29,7 @@ class ProductUsecase (val dataSourceLocal: ProductDataSourceLocal,
                 } else {
                     Resource.error(model.body)
                 })
-            }
+            } ?: onResult(Resource.exception("Empty response body"))
         }, {error ->
             onResult(Resource.exception(error.message.toString()))
         })
@@ -44,7 +43,7 @@ class ProductUsecase (val dataSourceLocal: ProductDataSourceLocal,
                 } else {
                     Resource.error(model.body)
                 })
-            }
+            } ?: onResult(Resource.exception("Empty response body"))
         }, {error ->
             onResult(Resource.exception(error.message.toString()))
         })
@@ -58,7 +57,7 @@ class ProductUsecase (val dataSourceLocal: ProductDataSourceLocal,
                 } else {
                     Resource.error(model.body)
                 })
-            }
+            } ?: onResult(Resource.exception("Empty response body"))
         }, {error ->
             onResult(Resource.exception(error.message.toString()))
         })
@@ -77,7 +76,7 @@ class ProductUsecase (val dataSourceLocal: ProductDataSourceLocal,
                 } else {
                     Resource.error(model.body)
                 })
-            }
+            } ?: onResult(Resource.exception("Empty response body"))
         }, {error ->
             onResult(Resource.exception(error.message.toString()))
         })
@@ -96,7 +95,7 @@ class ProductUsecase (val dataSourceLocal: ProductDataSourceLocal,
                 } else {
                     Resource.error(model.body.list)
                 })
-            }
+            } ?: onResult(Resource.exception("Empty response body"))
         }, {error ->
             onResult(Resource.exception(error.message.toString()))
         })
