@@ -122,7 +122,7 @@ class HistoryPrescriptionPresenter(var useCase: PrescripUsecase,
                 var position = adapter?.list?.size ?: 0
                 for (i in resp) {
                     adapter?.list?.add(i)
-                    adapter?.notifyItemChanged(position)
+                    adapter?.notifyItemInserted(position)
                     position++
                 }
                 if (resp.size < 15) {
