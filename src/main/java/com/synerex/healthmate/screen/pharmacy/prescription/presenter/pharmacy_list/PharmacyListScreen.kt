@@ -94,14 +94,14 @@ class PharmacyListScreen : ScreenUnit(), PharmacyStoreContract.View, Paginate.Ca
     }
 
     private fun onBindObserve() {
-        getPresenter().viewModel.respPharmacyList.observe(this, Observer {
+        getPresenter().viewModel.respPharmacyList.observe(viewLifecycleOwner, Observer {
             // The empty state shows only when the response list has no items.
             getPresenter().viewModel.showEmpty.value = it.size <= 0 && (getPresenter().viewModel.pharmacyListAdapter?.list?.size ?: 0) <= 0
         })
     }
     private fun onBindView() {
         // Needed so LiveData bound in the layout updates the views.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(viewLifecycleOwner);
         binding.viewModel = getPresenter().viewModel
     }
     private fun setAdapter() {
