@@ -139,8 +139,8 @@ class PharmacyListAdapter(val context: Context, var list: ArrayList<BodyListPhar
     }
 
     /**
-     * Only states 1 and 0 restyle the views. Any other state, including null, changes nothing, so
-     * a recycled row keeps whatever look its previous binding gave it.
+     * State 1 shows the service as open. Any other state, including null, shows it as closed, so
+     * a recycled row never keeps the look its previous binding gave it.
      */
     fun setBg(price: Int, state: Int?, bg: ComplexView, font: TextView, logo:ImageView){
         when(state){
@@ -159,7 +159,7 @@ class PharmacyListAdapter(val context: Context, var list: ArrayList<BodyListPhar
                     font.text = context.getText(R.string.free)
                 }
             }
-            0 -> {
+            else -> {
                 font.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,null,null)
                 bg.setColor(ContextCompat.getColor(context,R.color.font_hint))
                 font.setTextColor(ContextCompat.getColor(context,R.color.white))
