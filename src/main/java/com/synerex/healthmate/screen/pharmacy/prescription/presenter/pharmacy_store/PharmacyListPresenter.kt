@@ -140,7 +140,7 @@ class PharmacyListPresenter(var useCase: PrescripUsecase,
                 var i = adapter?.list?.size?:0
                 for (item in resp) {
                     adapter?.list?.add(item)
-                    adapter?.notifyItemChanged(i++)
+                    adapter?.notifyItemInserted(i++)
                 }
 
                 if(resp.size<15) {
