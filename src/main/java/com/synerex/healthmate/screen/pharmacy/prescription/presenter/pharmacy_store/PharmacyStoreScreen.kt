@@ -83,6 +83,10 @@ class PharmacyStoreScreen : ScreenUnit(), PharmacyStoreContract.View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        arguments?.let {
+            companyID = it.getInt("companyID", companyID)
+            receiveID = it.getInt("receiveID", receiveID)
+        }
         setFrangment(PharmacyStoreScreen::class.simpleName.toString(),binding.root)
         onBindView()
         onBindObserve()
@@ -137,13 +141,14 @@ class PharmacyStoreScreen : ScreenUnit(), PharmacyStoreContract.View {
             // The wallet is requested only after the detail response arrives, so vCallConnect
             // always gets both the balance and the pharmacy contacts. Each wallet emission rebinds
             // the click listeners with the balance current at that moment.
-            respPhamacyDetail.observe(this@PharmacyStoreScreen, { resp ->
+            respPhamacyDetail.observe(viewLifecycleOwner, { resp ->
                 hideProgressbar()
                setDataStatusCall(resp)
                 phamacytItem = resp.detailPharmacy
                 presenter.requestCoinMywallet(requireContext())
                 presenter.viewModel.apply {
-                    respCoinMywallet.observe(this@PharmacyStoreScreen){ wallet ->
+                    respCoinMywallet.removeObservers(viewLifecycleOwner)
+                    respCoinMywallet.observe(viewLifecycleOwner){ wallet ->
                         requireView().findViewById<TextView>(R.id.tvCoin).text = NumberUtil.comma(wallet.tankoonCoin?.toDouble() ?: 0.0)
                         // A missing balance counts as zero coins, so every paid service goes to
                         // the buy-coin prompt.
@@ -197,7 +202,7 @@ class PharmacyStoreScreen : ScreenUnit(), PharmacyStoreContract.View {
                 // point rather than being skipped.
                 loc2.latitude = consultantItemDetail.detailPharmacy?.lat?.toDouble() ?: 0.0
                 loc2.longitude = consultantItemDetail.detailPharmacy?.lng?.toDouble() ?: 0.0
-                requireView().findViewById<TextView?>(R.id.tvDistance).apply {
+                view?.findViewById<TextView?>(R.id.tvDistance)?.apply {
                     // When no distance can be computed, a dash is shown before the kilometre unit.
                     this.text = GoogleMapUtil.getDistance2Postion(startLocation, loc2)?.toDouble()?.let {
                             distance ->
@@ -702,14 +707,16 @@ class PharmacyStoreScreen : ScreenUnit(), PharmacyStoreContract.View {
 
     companion object{
         /**
-         * Both ids are stored on the fragment's fields. The arguments Bundle is attached empty and
-         * carries neither id.
+         * Both ids are stored on the fragment's fields and in the arguments Bundle, which restores
+         * them when the fragment is recreated.
          */
         fun newInstance(companyID_:Int,receiveId:Int) :PharmacyStoreScreen{
             val f = PharmacyStoreScreen()
             val args = Bundle()
             f.companyID =  companyID_
             f.receiveID =  receiveId
+            args.putInt("companyID", companyID_)
+            args.putInt("receiveID", receiveId)
             f.arguments = args
             return f
 
