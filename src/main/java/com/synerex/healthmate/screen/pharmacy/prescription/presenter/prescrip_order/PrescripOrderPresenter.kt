@@ -214,9 +214,10 @@ class PrescripOrderPresenter(
                 description = ""
                 medicine_scale_type = ""
             }
-            // If filesDec is null, the entry is dropped. Otherwise each call appends another
-            // entry, since the list is not cleared here.
+            // If filesDec is null, the entry is dropped. Otherwise the list is cleared first, so
+            // it holds only this entry.
             dataPharmacy.filesDec?.let {
+                it.clear()
                 it.add(data)
             }
 
