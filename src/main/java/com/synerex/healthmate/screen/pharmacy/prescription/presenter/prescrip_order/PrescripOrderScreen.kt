@@ -40,6 +40,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -64,6 +65,8 @@ class PrescripOrderScreen : ScreenUnit(), PrescripOrderContract.View {
     var historyPrescriptionSC: HistoryPrescriptionScreen? = null
     var listAddressScreensc: ListAddressScreen? = null
     private var modelUpdateAddress: BodyAddressDefaultResp? = null
+    private var addressPicked = false
+    private var modelRxOnselected: BODYPrescriptionListResp? = null
     var imgDocRx: Bitmap? = null
     var fileImg: File? = null
     var phamacytItem: DetailPharmacy? = null
@@ -89,12 +92,13 @@ class PrescripOrderScreen : ScreenUnit(), PrescripOrderContract.View {
         setFrangment(PrescripOrderScreen::class.simpleName.toString(), binding.root)
         onBindView()
         onBindObserve()
+        presenter.initParamRequestOrder(companyId)
         initData()
     }
 
     /**
-     * This runs on view creation and again on every onScreenActive, so click listeners, child
-     * screens and the selected-prescription state are rebuilt each time.
+     * This runs on view creation and again on every onScreenActive, so click listeners and child
+     * screens are rebuilt each time.
      */
     private fun initData() {
         requireView().findViewById<TextView>(R.id.toolbar_title).text =
@@ -102,9 +106,10 @@ class PrescripOrderScreen : ScreenUnit(), PrescripOrderContract.View {
         setOnclickView()
         // The progress bar is hidden by the respAddressDefault observer once the default address
         // arrives, or by the presenter when it can't be had.
-        showProgressbar()
-        presenter.getAddressDefault(requireContext(), requireView().findViewById(R.id.onProgress))
-        presenter.initParamRequestOrder(companyId)
+        if (!addressPicked) {
+            showProgressbar()
+            presenter.getAddressDefault(requireContext(), requireView().findViewById(R.id.onProgress))
+        }
         requireView().findViewById<TextView>(R.id.tvPhamacy).text = phamacytItem?.nameCompany
 
     }
@@ -140,6 +145,7 @@ class PrescripOrderScreen : ScreenUnit(), PrescripOrderContract.View {
 
         // An address picked from the list becomes the shipping address of the order
         listAddressScreensc?.callbackAddress = {
+            addressPicked = true
             presenter.viewModel.dataresqPharmacyRequestOrder.addressInvoiceId =
                 it.accountInvoiceID.toInt()
 
@@ -233,8 +239,7 @@ class PrescripOrderScreen : ScreenUnit(), PrescripOrderContract.View {
         // The viewSelectFile listener reads historyPrescriptionSC when it is clicked, so it opens
         // the instance created here.
         historyPrescriptionSC = HistoryPrescriptionScreen.newInstance(companyId ?: 0)
-        // This selection lives only in these listeners and is reset whenever initData runs again.
-        var modelRxOnselected: BODYPrescriptionListResp? = null
+        // The selection is kept in a field, so it survives initData running again.
         historyPrescriptionSC?.callBackSelectedRX = {
 
             modelRxOnselected = it
@@ -384,13 +389,15 @@ class PrescripOrderScreen : ScreenUnit(), PrescripOrderContract.View {
     private fun onBindObserve() {
         presenter.viewModel.respAddressDefault.observe(this, Observer {
             modelUpdateAddress = it
-            // The invoice address id is overwritten even when the response is null, so it becomes
-            // null in that case.
-            presenter.viewModel.dataresqPharmacyRequestOrder?.addressInvoiceId =
-                it?.addressInvoiceId?.toInt()
+            // A null response leaves the invoice address id null. An address picked from the list
+            // is kept over the default, which can arrive after the pick.
+            if (!addressPicked) {
+                presenter.viewModel.dataresqPharmacyRequestOrder?.addressInvoiceId =
+                    it?.addressInvoiceId?.toInt()
 
-            if (it != null) {
-                setAddress(it)
+                if (it != null) {
+                    setAddress(it)
+                }
             }
             // The progress bar is hidden whether or not an address was returned.
             hideProgressbar()
@@ -485,7 +492,10 @@ class PrescripOrderScreen : ScreenUnit(), PrescripOrderContract.View {
                     // Only the first picked file is used, even though the picker allows several.
                     var file = File(imageFiles[0].file.toURI())
                     // Decode and save the image off the main thread, then update the view on the main thread
-                    GlobalScope.launch(Dispatchers.Default) {
+                    GlobalScope.launch(Dispatchers.Default + CoroutineExceptionHandler { _, e ->
+                        e.printStackTrace()
+                        GlobalScope.launch(Dispatchers.Main) { hideProgressbar() }
+                    }) {
 
                         // Glide's submit().get() blocks until the bitmap is decoded, which is why
                         // this runs on Dispatchers.Default and not on the main thread.
@@ -506,8 +516,9 @@ class PrescripOrderScreen : ScreenUnit(), PrescripOrderContract.View {
                         val pathFile =
                             ImageUtil.saveImageFile(mBitmap, nameFile, requireContext())
 
-                        // Setting fileImg, showing the name, deleting the picked file and hiding
-                        // the progress bar all happen only when saveImageFile returned a file.
+                        // Setting fileImg, showing the name and deleting the picked file happen
+                        // only when saveImageFile returned a file; the progress bar is hidden
+                        // either way.
                         pathFile?.let {
                             // fileImg and the view model are updated on the main thread because
                             // views and LiveData values are touched here.
@@ -520,7 +531,7 @@ class PrescripOrderScreen : ScreenUnit(), PrescripOrderContract.View {
                                 ImageUtil.deleteFile(file.path)
                                 hideProgressbar()
                             }
-                        }
+                        } ?: GlobalScope.launch(Dispatchers.Main) { hideProgressbar() }
                     }
                 }
             })
