@@ -99,7 +99,7 @@ class AllCatagoryScreen: ScreenUnit() {
         // Either observer below hides the progress bar, so it closes on success or on error.
         showProgressbar()
         viewModel.requesListAllCatagoryViewmodel()
-        viewModel.newsData.observe(this) {
+        viewModel.newsData.observe(viewLifecycleOwner) {
             hideProgressbar()
             Logging.e("AllCatagoryScreenModel",it.toString())
             requireView().findViewById<RecyclerView>(R.id.recycle_nofity).adapter?.notifyDataSetChanged()
@@ -107,7 +107,7 @@ class AllCatagoryScreen: ScreenUnit() {
             adapterAllCategotyListAdapter.setList(it.body as ArrayList<AllCatagoryBody>)
             adapterAllCategotyListAdapter.notifyDataSetChanged()
         }
-        viewModel.error.observe(this) {
+        viewModel.error.observe(viewLifecycleOwner) {
             hideProgressbar()
             DialogBase(requireContext()).DialogSimple(getString(R.string.noti_alert), it.toString(), null)
         }
