@@ -96,6 +96,7 @@ class AllMainNurseTypeScreen : ScreenUnit() {
     fun initArrayFunction(){
         // Hidden again by whichever of the data or error observers fires first.
         showProgressbar()
+        val staleError = viewModel.error.value
         viewModel.requesListAllNurseTypeViewmodel()
         viewModel.nurseTypeData.observe(viewLifecycleOwner, Observer {
             hideProgressbar()
@@ -107,6 +108,7 @@ class AllMainNurseTypeScreen : ScreenUnit() {
         })
         // Any request failure shows one fixed alert message, whatever the error value holds.
         viewModel.error.observe(viewLifecycleOwner, Observer {
+            if (staleError != null && it === staleError) return@Observer
             hideProgressbar()
             DialogBase(requireContext()!!).DialogSimple(getString(R.string.noti_alert),getString(R.string.error_api147),null,)
         })
