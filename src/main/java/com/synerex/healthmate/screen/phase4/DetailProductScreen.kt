@@ -144,8 +144,12 @@ class DetailProductScreen : ScreenUnit() {
 
         }, { passCode: String ->
             val string = "{\"id_code\": $idCodeProduct , \"code_product\" : ${JSONObject.quote(passCode)}}"
-            viewModel.requesProductCheckCode(string)
+            var awaitingResult = false
+            viewModel.modelProductCheckCode.removeObservers(viewLifecycleOwner)
+            viewModel.errorProductCheckCode.removeObservers(viewLifecycleOwner)
             viewModel.modelProductCheckCode.observe(viewLifecycleOwner, Observer {
+                if (!awaitingResult) return@Observer
+                awaitingResult = false
 
                 // A result of 0 means the code was accepted, so the product is added with the
                 // chosen amount.
@@ -160,10 +164,14 @@ class DetailProductScreen : ScreenUnit() {
 
             })
             viewModel.errorProductCheckCode.observe(viewLifecycleOwner, Observer {
+                if (!awaitingResult) return@Observer
+                awaitingResult = false
                 hideProgressbar()
                 DialogBase(requireContext()).DialogRefesh( requireContext().getString(R.string.noti_alert),requireContext().getString(R.string.error_api69),null)
 
             })
+            awaitingResult = true
+            viewModel.requesProductCheckCode(string)
         })
     }
 
