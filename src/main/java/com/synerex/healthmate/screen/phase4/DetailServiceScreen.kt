@@ -154,7 +154,8 @@ class DetailServiceScreen : ScreenUnit() {
 
         showProgressbar()
         viewmodel.requesListServiseShop(serivseID)
-        viewmodel.repRequesListServiseShop = {
+        viewmodel.repRequesListServiseShop = cb@{
+            if (view == null) return@cb
             hideProgressbar()
             it?.let {
                it.body?.let { body ->
@@ -170,7 +171,8 @@ class DetailServiceScreen : ScreenUnit() {
                }
             }
         }
-        viewmodel.errorRequesListProductinShop = {
+        viewmodel.errorRequesListProductinShop = errCb@{
+            if (view == null) return@errCb
             hideProgressbar()
             DialogBase(requireContext()) .DialogSimple(getString(R.string.noti_alert),getString(R.string.error_api149),null)
 
@@ -184,12 +186,15 @@ class DetailServiceScreen : ScreenUnit() {
 
 
 
+        val staleDetail = viewmodel.serviseDetailData.value
+        val staleError = viewmodel.error.value
         viewmodel.requesServiseDetaiViewmodel(serivseID)
 
         showProgressbar()
         // Observers are tied to the view lifecycle, so they are dropped when the view is destroyed
         // and are not called after it.
         viewmodel.serviseDetailData.observe(viewLifecycleOwner, Observer {
+            if (staleDetail != null && it === staleDetail) return@Observer
             hideProgressbar()
             Logging.e("serviseDetailData", it.toString())
             detailServiceModelModel = it
@@ -208,6 +213,7 @@ class DetailServiceScreen : ScreenUnit() {
         })
         // On failure, both dialogs are shown and then the empty state with 0.
         viewmodel.error.observe(viewLifecycleOwner, Observer {
+            if (staleError != null && it === staleError) return@Observer
             hideProgressbar()
             DialogBase(requireContext()).DialogRefesh(requireContext().getString(R.string.noti_alert),"", null)
             DialogBase(requireContext()).DialogSimple(
@@ -251,13 +257,13 @@ class DetailServiceScreen : ScreenUnit() {
         requireView().findViewById<TextView>(R.id.tvPackageName).text =
             serviseDetail.packageName
         requireView().findViewById<TextView>(R.id.tvPrice).text =
-            "฿" + serviseDetail.sellingPrice?.let {
-                NumberUtil.comma(it.toDouble())
-            }
+            serviseDetail.sellingPrice?.let {
+                "฿" + NumberUtil.comma(it.toDouble())
+            } ?: ""
         requireView().findViewById<TextView>(R.id.tvOldPrice).text =
-            "฿" + serviseDetail.price?.let {
-                NumberUtil.comma(it.toDouble())
-            }
+            serviseDetail.price?.let {
+                "฿" + NumberUtil.comma(it.toDouble())
+            } ?: ""
 
         requireView().findViewById<TextView>(R.id.tvDiscount).text =
             serviseDetail.discount
