@@ -123,6 +123,8 @@ class ListAddressScreen : ScreenUnit() {
         viewModel.requesListAddressShpping()
         showProgressbar()
 
+        viewModel.newsData.removeObservers(this)
+        viewModel.error.removeObservers(this)
         viewModel.newsData.observe(this, {
             hideProgressbar()
 
