@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -36,6 +37,9 @@ class PatmentProductScreen : ScreenUnit() {
     var callBackSizeProduct: ((Int) -> Unit)? = null
     /** The address picked in ListAddressScreen, which the order goes to in place of the cart's own. */
     private var pickedAddress: Address? = null
+    private var pendingDelete = false
+    private var pendingConfirm = false
+    private var cartObserverOwner: LifecycleOwner? = null
 
     private val viewModel: PaymentProductViewmodel by sharedViewModel()
 
@@ -127,16 +131,22 @@ class PatmentProductScreen : ScreenUnit() {
         // After a successful update a dialog is shown and the cart is reloaded, so the deleted
         // product leaves the list.
         adapter?.callBackDelete = {
+            pendingDelete = true
             viewModel.requesUpdateProduct(0, it.idProduct.toInt())
-            viewModel.resUpdateProduct.observe(viewLifecycleOwner, Observer {
-                DialogBase(requireContext()).DialogSimple(getString(R.string.finish_profile), getString(R.string.delete_product), null)
-                initAPIScreen()
-            })
-
-            viewModel.errorUpdateProduct.observe(viewLifecycleOwner, Observer {
-                DialogBase(requireContext()).DialogSimple(getString(R.string.noti_alert), getString(R.string.error_api82), null)
-            })
         }
+
+        viewModel.resUpdateProduct.observe(viewLifecycleOwner, Observer {
+            if (!pendingDelete) return@Observer
+            pendingDelete = false
+            DialogBase(requireContext()).DialogSimple(getString(R.string.finish_profile), getString(R.string.delete_product), null)
+            initAPIScreen()
+        })
+
+        viewModel.errorUpdateProduct.observe(viewLifecycleOwner, Observer {
+            if (!pendingDelete) return@Observer
+            pendingDelete = false
+            DialogBase(requireContext()).DialogSimple(getString(R.string.noti_alert), getString(R.string.error_api82), null)
+        })
     }
 
     /**
@@ -182,6 +192,8 @@ class PatmentProductScreen : ScreenUnit() {
     private fun initAPIScreen() {
         showProgressbar()
         viewModel.requestShowCart()
+        if (cartObserverOwner === viewLifecycleOwner) return
+        cartObserverOwner = viewLifecycleOwner
         viewModel.newsData.observe(viewLifecycleOwner, Observer {
             val size = it.body.prices.size
             showDataEmpty(size)
@@ -208,16 +220,13 @@ class PatmentProductScreen : ScreenUnit() {
                     requireView().findViewById<TextView>(R.id.btnPay).setOnClickListener { view ->
                         val address = pickedAddress ?: it.body.address
                         if (address != null) {
-                            // The order is confirmed only when orderID is present. The confirm and
-                            // error observers are registered either way.
-                            it.body.orderID?.let { orderID ->
-                                viewModel.requesConfirmOrder(
-                                    address.addressInvoiceID.toInt(),
-                                    orderID.toInt()
-                                )
-                            }
+                            viewModel.modelConfirmOrder.removeObservers(viewLifecycleOwner)
+                            viewModel.errortConfirmOrder.removeObservers(viewLifecycleOwner)
+                            pendingConfirm = false
 
                             viewModel.modelConfirmOrder.observe(viewLifecycleOwner, Observer { confirmOrder ->
+                                if (!pendingConfirm) return@Observer
+                                pendingConfirm = false
                                 IntentFragment(
                                     BillScreen.newInstance(
                                         ProductBody(
@@ -236,6 +245,8 @@ class PatmentProductScreen : ScreenUnit() {
                             // Any other error code offers a retry that clicks btnPay again and
                             // repeats the whole confirmation.
                             viewModel.errortConfirmOrder.observe(viewLifecycleOwner, Observer { error ->
+                                if (!pendingConfirm) return@Observer
+                                pendingConfirm = false
                                 // "2" is reported when an item is out of stock
                                 if (error == "2") {
                                     DialogBase(requireContext()).DialogSimple(getString(R.string.noti_alert), getString(R.string.out_of_stock), null)
@@ -247,6 +258,16 @@ class PatmentProductScreen : ScreenUnit() {
                                     })
                                 }
                             })
+
+                            // The order is confirmed only when orderID is present. The confirm and
+                            // error observers are registered either way.
+                            it.body.orderID?.let { orderID ->
+                                pendingConfirm = true
+                                viewModel.requesConfirmOrder(
+                                    address.addressInvoiceID.toInt(),
+                                    orderID.toInt()
+                                )
+                            }
                         } else {
                             // With no shipping address the order cannot be confirmed, so the user
                             // is sent to add one first.
@@ -295,9 +316,9 @@ class PatmentProductScreen : ScreenUnit() {
     }
 
     private fun setSummary(it: Summary) {
-        requireView().findViewById<TextView>(R.id.tvAmountTotal).text = "฿${it.price?.let { price -> NumberUtil.comma(price.toDouble()) }}"
-        requireView().findViewById<TextView>(R.id.tvPriceShipping).text = "฿${it.priceDelivery?.let { price -> NumberUtil.comma(price.toDouble()) }}"
-        requireView().findViewById<TextView>(R.id.tvAmount).text = "฿${it.priceFinished?.let { price -> NumberUtil.comma(price.toDouble()) }}"
+        it.price?.let { price -> requireView().findViewById<TextView>(R.id.tvAmountTotal).text = "฿${NumberUtil.comma(price.toDouble())}" }
+        it.priceDelivery?.let { price -> requireView().findViewById<TextView>(R.id.tvPriceShipping).text = "฿${NumberUtil.comma(price.toDouble())}" }
+        it.priceFinished?.let { price -> requireView().findViewById<TextView>(R.id.tvAmount).text = "฿${NumberUtil.comma(price.toDouble())}" }
     }
 
     private fun checkAddress(it: ShowCartModel) {
