@@ -76,7 +76,7 @@ class ServiceMainCategoryMoreListScreen : ScreenUnit(), Paginate.Callbacks {
                 serviceMainCategoryList.addAll(newList)
                 Logging.e("serviceMainNurseFilterbtnLast", newList.toString())
                 serviceMainCategoryTypeListAdapter.let {
-                    it.list = serviceMainCategoryList
+                    it.list = filteredOrFullList()
                 }
                 serviceMainCategoryTypeListAdapter.let {
                     it .notifyDataSetChanged()
@@ -100,7 +100,7 @@ class ServiceMainCategoryMoreListScreen : ScreenUnit(), Paginate.Callbacks {
                 serviceMainCategoryList.addAll(newList)
                 Logging.e("serviceMainNurseFilterbtnLast", newList.toString())
                 serviceMainCategoryTypeListAdapter.let {
-                    it.list = serviceMainCategoryList
+                    it.list = filteredOrFullList()
                 }
                 serviceMainCategoryTypeListAdapter.let {
                     it .notifyDataSetChanged()
@@ -140,7 +140,7 @@ class ServiceMainCategoryMoreListScreen : ScreenUnit(), Paginate.Callbacks {
                     serviceMainCategoryList.clear()
                     serviceMainCategoryList.addAll(newList)
                     serviceMainCategoryTypeListAdapter.let {
-                        it.list = serviceMainCategoryList
+                        it.list = filteredOrFullList()
                     }
                     serviceMainCategoryTypeListAdapter.let {
                         it .notifyDataSetChanged()
@@ -157,7 +157,7 @@ class ServiceMainCategoryMoreListScreen : ScreenUnit(), Paginate.Callbacks {
                     serviceMainCategoryList.clear()
                     serviceMainCategoryList.addAll(newList)
                     serviceMainCategoryTypeListAdapter.let {
-                        it.list = serviceMainCategoryList
+                        it.list = filteredOrFullList()
                     }
                     serviceMainCategoryTypeListAdapter.let {
                         it .notifyDataSetChanged()
@@ -310,6 +310,7 @@ class ServiceMainCategoryMoreListScreen : ScreenUnit(), Paginate.Callbacks {
         showProgressbar()
         // Page 0 is the first page. Later pages are requested from LoadmoreDataProduct.
         viewModel.requesServiceMainCategoryMoreListViewmodel(serviseId!!,0)
+        viewModel.categoryMoreListData.removeObservers(this)
         viewModel.categoryMoreListData.observe(this, Observer {
             hideProgressbar()
             Logging.e("marketListDataModel", it.toString())
@@ -332,6 +333,7 @@ class ServiceMainCategoryMoreListScreen : ScreenUnit(), Paginate.Callbacks {
                     .setVisibility(View.VISIBLE)
             }
         })
+        viewModel.error.removeObservers(this)
         viewModel.error.observe(this, Observer {
             hideProgressbar()
             DialogBase(requireContext()).DialogSimple(
@@ -357,6 +359,15 @@ class ServiceMainCategoryMoreListScreen : ScreenUnit(), Paginate.Callbacks {
             imm.hideSoftInputFromWindow(view.windowToken, 2)
 
         }
+    }
+    private fun filteredOrFullList(): ArrayList<CategoryMoreListModel> {
+        val query = requireView().findViewById<EditText>(R.id.et_sarch).text.toString().lowercase(Locale.ROOT)
+        if (query.isEmpty()) return serviceMainCategoryList
+        serviceMainCatergoryListNew.clear()
+        serviceMainCategoryList.filterTo(serviceMainCatergoryListNew) {
+            it.nameProduct!!.lowercase(Locale.ROOT).contains(query)
+        }
+        return serviceMainCatergoryListNew
     }
     private fun LoadmoreDataProduct(){
         val adapter = serviceMainCategoryTypeListAdapter
@@ -391,7 +402,16 @@ class ServiceMainCategoryMoreListScreen : ScreenUnit(), Paginate.Callbacks {
 
                 }
             }
-            viewModel.setErrorProductLoadMore {  }
+            viewModel.setErrorProductLoadCategoryMore {
+                UpdateUI {
+                    mIsLoading = false
+                    DialogBase(requireContext()).DialogSimple(
+                        getString(R.string.noti_alert),
+                        getString(R.string.error_api100),
+                        null
+                    )
+                }
+            }
         }else{
             paginate?.setHasMoreDataToLoad(false)
         }

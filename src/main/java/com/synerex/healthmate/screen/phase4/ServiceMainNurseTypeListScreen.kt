@@ -100,7 +100,7 @@ class ServiceMainNurseTypeListScreen : ScreenUnit() , Paginate.Callbacks {
                 serviceMainNurseList.clear()
                 serviceMainNurseList.addAll(serviceMainNurseFilterbtnPopular)
                 Logging.e("serviceMainNurseFilterbtnLast",serviceMainNurseFilterbtnPopular.toString())
-                serviceMainNurseTypeListAdapter.list = serviceMainNurseList
+                serviceMainNurseTypeListAdapter.list = filteredOrFullList()
                 serviceMainNurseTypeListAdapter.notifyDataSetChanged()
                 // After a re-sort, load-more is switched off so later pages are not appended to a
                 // list in a different order.
@@ -124,7 +124,7 @@ class ServiceMainNurseTypeListScreen : ScreenUnit() , Paginate.Callbacks {
                 serviceMainNurseList.clear()
                 serviceMainNurseList.addAll(serviceMainNurseFilterbtnLast)
                 Logging.e("serviceMainNurseFilterbtnLast",serviceMainNurseFilterbtnLast.toString())
-                serviceMainNurseTypeListAdapter.list = serviceMainNurseList
+                serviceMainNurseTypeListAdapter.list = filteredOrFullList()
                 serviceMainNurseTypeListAdapter.notifyDataSetChanged()
                 paginate?.setHasMoreDataToLoad(false)
             }
@@ -171,7 +171,7 @@ class ServiceMainNurseTypeListScreen : ScreenUnit() , Paginate.Callbacks {
                 serviceMainNurseList.clear()
 
                 serviceMainNurseList.addAll(serviceMainNurseFilterbtnPrice)
-                serviceMainNurseTypeListAdapter.list = serviceMainNurseList
+                serviceMainNurseTypeListAdapter.list = filteredOrFullList()
                 serviceMainNurseTypeListAdapter.notifyDataSetChanged()
                 paginate?.setHasMoreDataToLoad(false)
 
@@ -355,6 +355,16 @@ class ServiceMainNurseTypeListScreen : ScreenUnit() , Paginate.Callbacks {
     }
 
 
+    private fun filteredOrFullList(): ArrayList<ServiceMainNurseTypeItem> {
+        val query = requireView().findViewById<EditText>(R.id.et_sarch).text.toString().lowercase(Locale.ROOT)
+        if (query.isEmpty()) return serviceMainNurseList
+        serviceMainNurseListNew.clear()
+        serviceMainNurseList.filterTo(serviceMainNurseListNew) {
+            it.packageName!!.lowercase(Locale.ROOT).contains(query)
+        }
+        return serviceMainNurseListNew
+    }
+
     private fun hideKeyboard() {
         // If no view has focus, nothing is hidden.
         val inputManager =
@@ -405,8 +415,9 @@ class ServiceMainNurseTypeListScreen : ScreenUnit() , Paginate.Callbacks {
                     }
                 })
             }
-            // A load-more error only shows an alert. Pagination state is left unchanged.
+            // A load-more error shows an alert and clears mIsLoading, so scrolling can try again.
             viewModel.setErrorProductLoadMore {
+                mIsLoading = false
                 val pop = DialogBase(requireContext())
                 pop.DialogSimple(
                     requireContext().getString(R.string.noti_alert),
