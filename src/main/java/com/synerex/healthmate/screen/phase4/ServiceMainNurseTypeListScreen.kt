@@ -55,6 +55,7 @@ class ServiceMainNurseTypeListScreen : ScreenUnit() , Paginate.Callbacks {
     private var etsearch: EditText? = null
     private var textlength: Int? = 0
     private var mIsLoading: Boolean = true
+    private var mObserversAdded = false
 
     companion object {
         private val TAG = ServiceMainNurseTypeListScreen::class.java.simpleName
@@ -105,6 +106,7 @@ class ServiceMainNurseTypeListScreen : ScreenUnit() , Paginate.Callbacks {
                 // After a re-sort, load-more is switched off so later pages are not appended to a
                 // list in a different order.
                 paginate?.setHasMoreDataToLoad(false)
+                mIsLoadedAll = true
 
             }
             requireView().findViewById<CoolButton>(R.id.btn_popular)
@@ -127,6 +129,7 @@ class ServiceMainNurseTypeListScreen : ScreenUnit() , Paginate.Callbacks {
                 serviceMainNurseTypeListAdapter.list = filteredOrFullList()
                 serviceMainNurseTypeListAdapter.notifyDataSetChanged()
                 paginate?.setHasMoreDataToLoad(false)
+                mIsLoadedAll = true
             }
             requireView().findViewById<CoolButton>(R.id.btn_popular)
                 .setBorderColor(ContextCompat.getColor(requireContext(),R.color.hint_text))
@@ -174,6 +177,7 @@ class ServiceMainNurseTypeListScreen : ScreenUnit() , Paginate.Callbacks {
                 serviceMainNurseTypeListAdapter.list = filteredOrFullList()
                 serviceMainNurseTypeListAdapter.notifyDataSetChanged()
                 paginate?.setHasMoreDataToLoad(false)
+                mIsLoadedAll = true
 
             }
             requireView().findViewById<CoolButton>(R.id.btn_popular)
@@ -265,6 +269,7 @@ class ServiceMainNurseTypeListScreen : ScreenUnit() , Paginate.Callbacks {
                 if(serviceMainNurseTypeListAdapter != null){
                     serviceMainNurseTypeListAdapter.notifyDataSetChanged()
                 }
+                mIsLoadedAll = false
                 initArrayFunction()
                 requireView().findViewById<CoolButton>(R.id.btn_popular)
                     .setBorderColor(ContextCompat.getColor(requireContext(),R.color.hint_text))
@@ -321,9 +326,14 @@ class ServiceMainNurseTypeListScreen : ScreenUnit() , Paginate.Callbacks {
     fun initArrayFunction() {
         showProgressbar()
         // Page 0 is the first page. Later pages come from LoadmoreDataProduct().
+        mIsLoading = true
         viewModel!!.requesServiceMainNurseTypeListViewmodel(serviseId!!,0)
+        // Observers are registered once; later calls only issue the request.
+        if (!mObserversAdded) {
+        mObserversAdded = true
          viewModel!!.marketListData.observe(this) { it ->
              hideProgressbar()
+             mIsLoading = false
              Logging.e("marketListDataModel",it.toString())
             // A non-empty body replaces serviceMainNurseList with the response list, and the
             // adapter is pointed at that same object, so later in-place sorts show up in the
@@ -343,6 +353,7 @@ class ServiceMainNurseTypeListScreen : ScreenUnit() , Paginate.Callbacks {
         // was.
         viewModel!!.error.observe(this) { it ->
             hideProgressbar()
+            mIsLoading = false
             val pop = DialogBase(requireContext())
             pop.DialogSimple(
                 getString(R.string.noti_alert),
@@ -350,8 +361,9 @@ class ServiceMainNurseTypeListScreen : ScreenUnit() , Paginate.Callbacks {
                 null
             )
         }
-        // mIsLoading is cleared once the request is issued, not when its response arrives.
-        mIsLoading = false
+        }
+        // mIsLoading is cleared when the response or an error arrives, not when the request is
+        // issued.
     }
 
 
@@ -393,13 +405,14 @@ class ServiceMainNurseTypeListScreen : ScreenUnit() , Paginate.Callbacks {
         // Pages hold 15 items, so the next page index is the loaded count divided by 15. For
         // example, 30 items give page 2. Fewer than 15 items give page 0, which ends loading
         // instead of re-fetching the first page.
-        val page = (adapter.list.size) / 15
+        val page = (serviceMainNurseList.size) / 15
         if (page != 0) {
             viewModel.getProductLoadMore(serviseId!!,page)
            viewModel.setResProductLoadMore {
                 UpdateUI({
                     if (it.size > 0) {
-                        adapter.add(it)
+                        // While search results are shown, the page goes to the full list only.
+                        if (adapter.list === serviceMainNurseList) adapter.add(it) else serviceMainNurseList.addAll(it)
                         // A page shorter than 15 is the last one. mIsLoading stays true so no
                         // further load is triggered.
                         if (it.size < 15) {
