@@ -58,6 +58,7 @@ class ListAddressAdapter(val context: Context, var list: ArrayList<BodyListAddre
         holder.tvAddressShipping.text = data.homeNo + " " +
                 data.districtNameTh + " " + data.cityNameTh + " " + data.provinceNameTh + " " + (data.zipcode ?: "")
 
+        holder.tvTelShipping.text = ""
         data.phoneNo?.let {
             // normalizeNumber removes formatting characters such as spaces and dashes from the
             // stored number before display.
