@@ -72,9 +72,11 @@ class PaymenyProductCartAdapter(
             }
         }
 
-        // A null product list leaves the inner RecyclerView without a new adapter.
+        // A null product list clears the inner RecyclerView's adapter.
         model.product?.let { prod ->
             setAdadeterItemList(holder.recItemBuyinShop, prod)
+        } ?: run {
+            holder.recItemBuyinShop.adapter = null
         }
     }
 
@@ -181,6 +183,8 @@ class PaymenyProductCartAdapter(
 
             if(position == list.size -1){
                 holder.viewUnderLine.visibility = View.GONE
+            } else {
+                holder.viewUnderLine.visibility = View.VISIBLE
             }
 
             holder.itemView.setOnClickListener {
