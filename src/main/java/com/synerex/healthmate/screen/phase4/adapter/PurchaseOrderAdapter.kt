@@ -72,6 +72,7 @@ inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // If product or orderID is null, this gives the text "null", not a Kotlin null. That text
         // is what the callbacks receive.
         codeNo = item.product?.orderID.toString()
+        itemView.findViewById<TextView>(R.id.tvCode)!!.text = ""
 
 
         // A prescription takes over the card. The logo, name, date, prices, item list and order
@@ -176,6 +177,8 @@ inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     //history
                     itemView.findViewById<LinearLayout>(R.id.viewBtnOrder)!!.visibility = View.GONE
                     itemView.findViewById<RelativeLayout>(R.id.viewDateShipping)!!.visibility = View.VISIBLE
+                    itemView.findViewById<TextView>(R.id.tvWarning3day)!!.visibility = View.GONE
+                    itemView.findViewById<TextView>(R.id.btnEnter)!!.visibility = View.VISIBLE
 
                     if (model.product != null) {
                         if(model.product?.ratingScore  != null){
@@ -220,7 +223,8 @@ inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             adapter.updateData(listModel)
             itemView.findViewById<RecyclerView>(R.id.recyclerViewProductList)!!.adapter = adapter
 
-            // Every bind starts the card collapsed, whatever item.clickShowView currently holds.
+            // Every bind starts the card collapsed and clears item.clickShowView to match.
+            item.clickShowView = false
             itemView.findViewById<ImageView>(R.id.imgMore)!!.visibility = View.VISIBLE
             itemView.findViewById<RecyclerView>(R.id.recyclerViewProductList)!!.visibility = View.GONE
 
@@ -246,6 +250,9 @@ inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     View.VISIBLE
                 itemView.findViewById<RelativeLayout>(R.id.viewHeader)!!.setOnClickListener(null)
                 itemView.findViewById<ImageView>(R.id.imgHide)!!.visibility = View.GONE
+            } else {
+                itemView.findViewById<RelativeLayout>(R.id.viewEmpty)!!.visibility = View.GONE
+                itemView.findViewById<ImageView>(R.id.imgHide)!!.visibility = View.VISIBLE
             }
         }
     }
