@@ -101,6 +101,8 @@ class ServiceMainCategoryTypeListAdapter(
                     holder.tvOldPrice.text = "฿${NumberUtil.comma(d.price?.toDouble() ?: 0.0)}"
 
                 }
+            } ?: kotlin.run {
+                holder.viewDiscount.visibility = View.INVISIBLE
             }
 
             // The click reports the position this row was bound at and the list item at that
