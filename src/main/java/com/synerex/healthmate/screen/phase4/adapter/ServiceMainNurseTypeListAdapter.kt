@@ -120,8 +120,7 @@ class ServiceMainNurseTypeListAdapter() :
                     } ?: run {
                         itemViewHolder.tvCustomer.visibility = View.GONE
                     }
-                    // With a null discount the discount view keeps whatever visibility the
-                    // recycled holder last had; an empty one hides it but keeps its space.
+                    // A null or empty discount hides the discount view but keeps its space.
                     model.discount?.let {
                         if (it.isEmpty()) {
                             itemViewHolder.viewDiscount.visibility = View.INVISIBLE
@@ -131,6 +130,8 @@ class ServiceMainNurseTypeListAdapter() :
                             itemViewHolder.tvOldPrice.text =
                                 "฿" + NumberUtil.comma(model.price?.toDouble() ?: 0.0)
                         }
+                    } ?: run {
+                        itemViewHolder.viewDiscount.visibility = View.INVISIBLE
                     }
 
 
