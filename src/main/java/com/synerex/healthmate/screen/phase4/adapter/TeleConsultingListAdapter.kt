@@ -69,8 +69,8 @@ class TeleConsultingListAdapter(val context: Context,var list: ArrayList<ListCon
         }
         //Type consultant
         val typeConsult = model.typeConsult
-        // When typeConsult is null, none of the four buttons or price labels are touched.
-        if(typeConsult != null){
+        // When typeConsult is null, every entry counts as missing below.
+        run {
             val chat = typeConsult?.chat
             val voice = typeConsult?.voice
             val video = typeConsult?.video
@@ -97,6 +97,8 @@ class TeleConsultingListAdapter(val context: Context,var list: ArrayList<ListCon
             .into(holder.img)
 
         //add name
+        holder.nameDoc.text = ""
+        holder.tvPlaceWoking.text = ""
         model.name?.let {
             holder.nameDoc.text = it
         }
