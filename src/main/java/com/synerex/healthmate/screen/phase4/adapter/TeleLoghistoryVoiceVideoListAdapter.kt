@@ -76,7 +76,7 @@ class TeleLoghistoryVoiceVideoListAdapter(
         if (valueHours > 0) {
             resultTime = "${countHours?.get(0)}:${countHours?.get(1)}:${countHours?.get(2)}"
         } else {
-            if (countHours?.get(1)?.toInt()==0 && countHours?.get(2)?.toInt()==0) {
+            if (countHours == null || (countHours?.get(1)?.toInt()==0 && countHours?.get(2)?.toInt()==0)) {
                 resultTime = ""
             } else {
                 resultTime = "${countHours?.get(1)}:${countHours?.get(2)}"
