@@ -69,6 +69,28 @@ class AddressTest {
     }
 
     @Test
+    fun placePickedAgainInAnotherProvinceIsTheOneSaved() {
+        val (tab, list) = openList()
+        list.click(R.id.view_add_address)
+        val form = tab.shown() as AddAddressScreen
+        (form.view(R.id.edtName) as EditText).setText("Mali Jaidee")
+        (form.view(R.id.edtTel) as EditText).setText("0812345678")
+        (form.view(R.id.etdAddressAdvance) as EditText).setText("99/1 Soi 5")
+        form.pick(R.id.spnProvice, "กรุงเทพมหานคร")
+        form.pick(R.id.spnCity, "เขตพระนคร")
+        form.pick(R.id.spnProvice, "นนทบุรี")
+        form.pick(R.id.spnCity, "ปากเกร็ด")
+        form.pick(R.id.spnDistrict, "ปากเกร็ด")
+        form.pick(R.id.spnZipcode, "11120")
+        form.click(R.id.btnSubmit)
+        confirmDialog()
+        confirmDialog()
+
+        val stored = addresses().single()
+        assertEquals(listOf(2, 4, 6, 11120), listOf(stored.province, stored.city, stored.district.toInt(), stored.zipcode))
+    }
+
+    @Test
     fun editedAddressIsSavedAndOnlyTheFirstIsTheDefault() {
         addAddress("Home")
         addAddress("Office", district = 1, zipcode = "10200")

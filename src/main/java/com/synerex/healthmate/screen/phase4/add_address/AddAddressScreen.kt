@@ -210,6 +210,7 @@ class AddAddressScreen : ScreenUnit() {
                         )
                         // City changes arrive through idCity rather than a direct callback.
                         // District loading starts from each value it emits.
+                        idCity.removeObservers(this@AddAddressScreen)
                         idCity.observe(this@AddAddressScreen, Observer {
                             // The selected city is read from the view model, -1 when none
                             val cityId = idCity.value ?: -1
@@ -224,6 +225,7 @@ class AddAddressScreen : ScreenUnit() {
                                     modelScreen?.districtNameTh
                                 )
 
+                                modelDistrict.removeObservers(this@AddAddressScreen)
                                 modelDistrict.observe(this@AddAddressScreen, Observer {
                                     it?.run {
                                         // A chosen district sets all three ids together, so
@@ -240,6 +242,7 @@ class AddAddressScreen : ScreenUnit() {
                                             requireContext(),
                                             modelScreen?.zipcode.toString()
                                         )
+                                        viewModel.modelZipcode.removeObservers(this@AddAddressScreen)
                                         viewModel.modelZipcode.observe(
                                             this@AddAddressScreen,
                                             Observer {
