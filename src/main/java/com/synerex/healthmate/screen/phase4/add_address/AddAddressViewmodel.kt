@@ -273,13 +273,14 @@ class AddAddressViewmodel : AbstactViewModel() {
         )
             .subscribe({ response ->
                 val model = response?.body()
-                // A missing head or a non-zero code only logs. No error event is raised, so
-                // observers hear nothing.
+                // A missing head or a non-zero code is logged and raised on errortAdd_address.
                 if (model?.head?.errorCode?.toInt() == 0) {
                     modelAdd_address.value = response.body()?.body
                     Logging.e("DeteailProductViewmodel", "requesAddAddressShpping success")
-                } else
+                } else {
+                    errortAdd_address.setValue(model.toString())
                     Logging.e("DeteailProductViewmodel", "requesAddAddressShpping " + model)
+                }
             }, {
                 errortAdd_address.setValue(it.message)
                 Logging.e("DeteailProductViewmodel", "requesAddAddressShpping " + it.message)
@@ -320,8 +321,10 @@ class AddAddressViewmodel : AbstactViewModel() {
                     // Success is reported as the fixed string "00", not as server data.
                     modelUpdate_address?.invoke("00")
                     Logging.e("AddAddressViewmodel", "requesUpdateAddressShpping success")
-                } else
+                } else {
+                    errortUpdate_address?.invoke(model.toString())
                     Logging.e("AddAddressViewmodel", "requesUpdateAddressShpping " + model)
+                }
             }, {
                 // A null throwable message arrives as the text "null".
                 errortUpdate_address?.invoke(it.message.toString())
@@ -367,7 +370,7 @@ class AddAddressViewmodel : AbstactViewModel() {
                         // the server's head.
                         onResult(Resource.error(response.body()))
                     }
-                }
+                } ?: onResult(Resource.error(null))
             }, {
                 // Only transport failures come back as exception. Server-side failures come back
                 // as error.
