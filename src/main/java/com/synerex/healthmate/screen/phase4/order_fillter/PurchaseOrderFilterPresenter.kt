@@ -35,6 +35,8 @@ class PurchaseOrderFilterPresenter(var viewModel: PurchaseOrderFilterViewModel,
                             viewModel.apply {
                                 if (model.body.size > 0) {
                                     onResult(Resource.success(model.body))
+                                } else {
+                                    onResult(Resource.error(model.body))
                                 }
                             }
                         } else {
@@ -57,6 +59,8 @@ class PurchaseOrderFilterPresenter(var viewModel: PurchaseOrderFilterViewModel,
                             viewModel.apply {
                                 if (model.body.prescription.company_id != -1) {
                                     onResult(Resource.success(model))
+                                } else {
+                                    onResult(Resource.error(model))
                                 }
                             }
                         } else {

@@ -107,10 +107,11 @@ class TrackingUsecase(
                 body.let { model ->
                     val isSuccess = model.head.errorCode.toInt() == 0
                     if (isSuccess) {
-                        // A successful reply with an empty list calls nothing, so the caller gets
-                        // no result in that case.
+                        // A successful reply with an empty list is reported as an error.
                         if(model.body.isNotEmpty()){
                             onResult(Resource.success(model.body))
+                        } else {
+                            onResult(Resource.error(model.body))
                         }
                     } else {
                         onResult(Resource.error(model.body))
@@ -129,9 +130,11 @@ class TrackingUsecase(
                 body.let { model ->
                     val isSuccess = model.head.errorCode.toInt() == 0
                     if (isSuccess) {
-                        // A company_id of -1 on a successful reply also produces no callback.
+                        // A company_id of -1 on a successful reply is reported as an error.
                         if(model.body.prescription.company_id != -1){
                             onResult(Resource.success(model))
+                        } else {
+                            onResult(Resource.error(model))
                         }
                     } else {
                         onResult(Resource.error(model))
