@@ -337,13 +337,18 @@ class PurchaseOrderFilterScreen : ScreenUnit(){
                     ))
                 }
             }
+            if (companyId == null) {
+                DialogBase(requireContext()).DialogRefesh(getString(R.string.noti_alert), getString(
+                    R.string.data_not_correct), null)
+                return@getPharmacyPrescriptionDetail
+            }
             // Only upload_file == 1 selects "Pharmacymanual". Null or any other value gives
             // "Telemedicine".
             val type = if(prescription?.prescription?.upload_file ==1) "Pharmacymanual" else "Telemedicine"
                 IntentFragment(
                     OrderRatingScreen.newInstance(
                         appointmentProductOrderModel,
-                        companyId!!,
+                        companyId,
                         orderID, type, 1
                     )
                 )
