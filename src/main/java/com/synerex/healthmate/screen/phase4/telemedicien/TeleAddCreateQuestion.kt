@@ -86,6 +86,7 @@ class TeleAddCreateQuestion : ScreenUnit() {
     private var labels=ArrayList<String>()
     var timeonGellaryProfile: String? = null
     private var imgstring = ""
+    private var questionPending = false
     /**
      * These codes are not used as activity request codes. They only choose camera or gallery in
      * mapPermissionCemara.
@@ -331,10 +332,14 @@ class TeleAddCreateQuestion : ScreenUnit() {
            val signUpBody = jsonsLogin.toRequestBody("application/json".toMediaTypeOrNull())
 
            showProgressbar()
-           viewModel.requesAddQusetion(signUpBody)
-           // Both observers are registered after the request is fired. This still works because
-           // LiveData delivers an already-set value once the observer becomes active.
+           // Both observers are registered again before the request is fired. A value left from an
+           // earlier request is delivered while questionPending is false and is ignored.
+           questionPending = false
+           viewModel.resUpdateProduct.removeObservers(viewLifecycleOwner)
+           viewModel.errorUpdateProduct.removeObservers(viewLifecycleOwner)
            viewModel.resUpdateProduct.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+               if (!questionPending) return@Observer
+               questionPending = false
                hideProgressbar()
                Logging.e("nurseTypeDataModel", it.toString())
                DialogBase(requireContext()).DialogSimple(requireContext().getString(R.string.noti_alert_send),getString(R.string.add_address_success), object :
@@ -348,9 +353,13 @@ class TeleAddCreateQuestion : ScreenUnit() {
            })
 
            viewModel.errorUpdateProduct.observe(viewLifecycleOwner, Observer {
+               if (!questionPending) return@Observer
+               questionPending = false
                hideProgressbar()
                DialogBase(requireContext()).DialogSimple(getString(R.string.noti_alert),getString(R.string.error_api150),null)
            })
+           questionPending = true
+           viewModel.requesAddQusetion(signUpBody)
        }
 
     }
@@ -456,36 +465,45 @@ class TeleAddCreateQuestion : ScreenUnit() {
                     // Dispatchers.Default. The field assignment and the ImageView update are then
                     // posted to Main. With no size given, submit() loads the image at its original
                     // resolution, and that full-size bitmap is what gets base64-encoded on send.
+                    val appContext = context?.applicationContext ?: return
                     GlobalScope.launch(Dispatchers.Default) {
                         // The picker allows multiple files, but only the first picked file is
                         // used. Any others are ignored.
-                        var mBitMap = Glide.with(context!!).asBitmap().load(imageFiles[0].file).submit().get()
+                        var mBitMap = try {
+                            Glide.with(appContext).asBitmap().load(imageFiles[0].file).submit().get()
+                        } catch (e: Exception) {
+                            Logging.e(TAG, e.toString())
+                            return@launch
+                        }
                         // imageType is read when the result arrives, so the image goes to
                         // whichever slot was tapped last. Its initial value of 0 matches no
                         // branch, and in that case nothing is stored.
                         when (imageType) {
                             1 -> {
                                 GlobalScope.launch(Dispatchers.Main) {
+                                    val v = view ?: return@launch
                                     imgBasePhotoBitmapOne = mBitMap
-                                   Glide.with(requireContext()).load(mBitMap)
+                                   Glide.with(v).load(mBitMap)
                                         .apply(ImageUtil.imageDefualt)
-                                        .into(requireView().findViewById<ImageView>(R.id.img_gallery_one))
+                                        .into(v.findViewById<ImageView>(R.id.img_gallery_one))
                                 }
                             }
                             2 -> {
                                 GlobalScope.launch(Dispatchers.Main) {
+                                    val v = view ?: return@launch
                                     imgBasePhotoBitmapTwo = mBitMap
-                                    Glide.with(requireContext()).load(mBitMap)
+                                    Glide.with(v).load(mBitMap)
                                         .apply(ImageUtil.imageDefualt)
-                                        .into(requireView().findViewById<ImageView>(R.id.img_gallery_two))
+                                        .into(v.findViewById<ImageView>(R.id.img_gallery_two))
                                 }
                             }
                             3 -> {
                                 GlobalScope.launch(Dispatchers.Main) {
+                                    val v = view ?: return@launch
                                     imgBasePhotoBitmapThree = mBitMap
-                                    Glide.with(requireContext()).load(mBitMap)
+                                    Glide.with(v).load(mBitMap)
                                         .apply(ImageUtil.imageDefualt)
-                                        .into(requireView().findViewById<ImageView>(R.id.img_gallery_three))
+                                        .into(v.findViewById<ImageView>(R.id.img_gallery_three))
                                 }
                             }
                         }

@@ -283,11 +283,16 @@ class AddDrugsPhamacyScreen : ScreenUnit(), AddDrugsPhamacyContract.View {
                     val appContext = requireContext().applicationContext
                     GlobalScope.launch(Dispatchers.Default) {
 
-                        var bitmap = Glide.with(appContext)
-                            .asBitmap()
-                            .load(imageFiles[0].file)
-                            .submit()
-                            .get()
+                        var bitmap = try {
+                            Glide.with(appContext)
+                                .asBitmap()
+                                .load(imageFiles[0].file)
+                                .submit()
+                                .get()
+                        } catch (e: Exception) {
+                            hideProgressbar()
+                            return@launch
+                        }
                         GlobalScope.launch(Dispatchers.Main) {
                             if (view == null) return@launch
                             presenter.showImage(bitmap, imgStore)
@@ -295,11 +300,15 @@ class AddDrugsPhamacyScreen : ScreenUnit(), AddDrugsPhamacyContract.View {
                         }
                     }
                     GlobalScope.launch(Dispatchers.Default) {
-                        var bitmap = Glide.with(appContext)
-                            .asBitmap()
-                            .load(imageFiles[0].file)
-                            .submit()
-                            .get()
+                        var bitmap = try {
+                            Glide.with(appContext)
+                                .asBitmap()
+                                .load(imageFiles[0].file)
+                                .submit()
+                                .get()
+                        } catch (e: Exception) {
+                            return@launch
+                        }
                         GlobalScope.launch(Dispatchers.Main) {
                             if (view == null) return@launch
                             presenter.showImage(bitmap, imgStore)
