@@ -17,6 +17,7 @@ internal class  LoadListLogCallHandler(
 ) {
 
     operator fun invoke() {
+        if (screen.view == null) return
         screen.hideProgressbar()
         Logging.e("scuess", list.toString())
 
@@ -30,8 +31,9 @@ internal class  LoadListLogCallHandler(
                 //last page
                 screen.paginate?.setHasMoreDataToLoad(false)
                 screen.mIsLoading = true
+            } else {
+                screen.mIsLoading = false
             }
-            screen.mIsLoading = false
         } else {
 
             screen.view!!.findViewById<View>(R.id.data_empty).findViewById<RelativeLayout>(

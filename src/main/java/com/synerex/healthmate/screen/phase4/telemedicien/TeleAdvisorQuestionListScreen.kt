@@ -179,7 +179,8 @@ class TeleAdvisorQuestionListScreen : ScreenUnit(), Paginate.Callbacks {
         // Page 0 with the load-more flag off; results come back through setLogHistoryTwillio
         // rather than the load-more callback.
         viewModelCoin.reqHistoryTwillio(1,0,false)
-        viewModelCoin.logHistoryTwillio = {
+        viewModelCoin.logHistoryTwillio = history@{
+            if (view == null) return@history
             hideProgressbar()
             if (it.size>0){
                 requireView().findViewById<View>(R.id.data_empty).findViewById<RelativeLayout>(R.id.viewEmpty).visibility = View.GONE

@@ -452,6 +452,10 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
             requireView().findViewById<View>(R.id.view_video_call),
             requireView().findViewById<TextView>(R.id.txt_video_call)
         )
+        clickinActive(
+            requireView().findViewById<View>(R.id.view_chat_his),
+            requireView().findViewById<TextView>(R.id.txt_chat_his)
+        )
     }
 
     private fun loadListQAQuestionsModel() {
@@ -461,7 +465,8 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
         // logHistoryTwillio is a single property, not an observer list. Assigning it here replaces
         // the handler set by loadListLogCall, so only the tab opened last receives
         // reqHistoryTwillio results.
-        viewModelCoin.logHistoryTwillio = { it ->
+        viewModelCoin.logHistoryTwillio = history@{ it ->
+            if (view == null) return@history
             hideProgressbar()
             if (it.size > 0) {
                 requireView().findViewById<View>(R.id.data_empty).findViewById<RelativeLayout>(R.id.viewEmpty).visibility =
@@ -473,8 +478,9 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
                 if (it.size < 15) {
                     paginate?.setHasMoreDataToLoad(false)
                     mIsLoading = true
+                } else {
+                    mIsLoading = false
                 }
-                mIsLoading = false
             } else {
                 requireView().findViewById<View>(R.id.data_empty).findViewById<RelativeLayout>(R.id.viewEmpty).visibility =
                     View.VISIBLE
@@ -483,6 +489,7 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
             requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
                 .isRefreshing = false
         }
+        viewModelCoin.errorlogHistoryTwillio.removeObservers(viewLifecycleOwner)
         viewModelCoin.errorlogHistoryTwillio.observe(viewLifecycleOwner) {
             hideProgressbar()
         }
@@ -494,6 +501,7 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
         viewModelCoin.requesCoinHistory(0, false)
         viewModelCoin.resCoinHistory = {it ->
             GlobalScope.launch(Dispatchers.Unconfined) {
+                if (view == null) return@launch
                 hideProgressbar()
                 if (it.size > 0) {
                     requireView().findViewById<View>(R.id.data_empty).findViewById<RelativeLayout>(R.id.viewEmpty).visibility =
@@ -514,6 +522,7 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
             }
         }
         // On a coin history error, paging stops so Paginate does not keep retrying.
+        viewModelCoin.errorCoinHistory.removeObservers(viewLifecycleOwner)
         viewModelCoin.errorCoinHistory.observe(viewLifecycleOwner) {
             hideProgressbar()
             paginate?.setHasMoreDataToLoad(false)
@@ -528,6 +537,7 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
         // This replaces any earlier logHistoryTwillio handler, including the chat list's one.
         // Results are then written to the voice and video adapter only.
         viewModelCoin.logHistoryTwillio = { LoadListLogCallHandler(this, it)() }
+        viewModelCoin.errorlogHistoryTwillio.removeObservers(viewLifecycleOwner)
         viewModelCoin.errorlogHistoryTwillio.observe(viewLifecycleOwner) {
             hideProgressbar()
             paginate?.setHasMoreDataToLoad(false)
@@ -563,6 +573,7 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
 
     private fun setReddot() {
         viewModelCoin.reqReddotRx()
+        viewModelCoin.logReddotRx.removeObservers(this)
         viewModelCoin.logReddotRx.observe(this) {
             (requireView().findViewById(R.id.red_c) as ImageView).visibility =
                 if ((it?.callRedntdot?.red_dot_call ?: 0) > 0) View.VISIBLE else View.GONE
@@ -571,6 +582,7 @@ class TeleBuyCoinHistoryScreen : ScreenUnit(), Paginate.Callbacks {
             (requireView().findViewById(R.id.red_chat) as ImageView).visibility =
                 if ((it?.realtimechatDot?.red_dot_realtimechat ?: 0) > 0) View.VISIBLE else View.GONE
         }
+        viewModelCoin.errorReddotRx.removeObservers(this)
         viewModelCoin.errorReddotRx.observe(this) {
         }
     }
