@@ -245,6 +245,7 @@ class TeleConsultingListDoctorScreen : ScreenUnit(), Paginate.Callbacks {
             //update data
             showProgressbar()
             viewModel.requesListAllTeleMedicienViewmodel("", 0,  idCareer, false);
+            viewModel.teleMedicienData.removeObservers(viewLifecycleOwner)
             viewModel.teleMedicienData.observe(viewLifecycleOwner, Observer {
 
                 hideProgressbar()
@@ -271,6 +272,7 @@ class TeleConsultingListDoctorScreen : ScreenUnit(), Paginate.Callbacks {
             })
 
             // Any error stops paging, shows the empty state and shows an alert dialog.
+            viewModel.error.removeObservers(viewLifecycleOwner)
             viewModel.error.observe(viewLifecycleOwner, Observer {
                 hideProgressbar()
                 showDataEmpty(0)
@@ -335,7 +337,7 @@ class TeleConsultingListDoctorScreen : ScreenUnit(), Paginate.Callbacks {
 
             // A page number of 0 means fewer than one full page is loaded, so the list is already
             // complete and paging stops.
-            if (Lastpage != 0) {
+            if (Lastpage != 0 && requireView().findViewById<AppCompatEditText>(R.id.etSarch).text.toString().length == 0) {
                 // A fresh LiveData per page: the observers of earlier pages and the last page stay behind.
                 viewModel.teleMedicienDataLoadmore = MutableLiveData()
                 viewModel.requesListAllTeleMedicienViewmodel("", Lastpage, idCareer, true);
