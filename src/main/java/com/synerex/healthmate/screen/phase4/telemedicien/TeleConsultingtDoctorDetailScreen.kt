@@ -274,17 +274,18 @@ class TeleConsultingtDoctorDetailScreen: ScreenUnit()  {
 
     /**
      * Each time the screen becomes active, it waits 2.5 seconds, re-reads the arguments, requests
-     * the detail again and registers the wallet and detail observers again. The wait ends with the
+     * the detail again and requests the wallet again. The wait ends with the
      * page's view (onDestroyView), so a page left within it reloads nothing.
      */
     override fun onScreenActive() {
         super.onScreenActive()
+        reload?.cancel()
         reload = GlobalScope.launch(Dispatchers.Main) {
             showProgressbar()
             delay(2500)
             setValue()
             viewModel.requesConsultantDetailViewModel(accountIDConsult)
-            initModelFunction()
+            viewModelCoin.requesMyWallet()
         }
     }
 
@@ -486,7 +487,7 @@ class TeleConsultingtDoctorDetailScreen: ScreenUnit()  {
      * staffID, flagCall and statusCall are written on the shared presenter's view model before the
      * request is made. The request reads them from there, so the order matters. On success, hiding
      * the progress bar is left to the callback. On failure it is hidden here and an error dialog
-     * is shown. A success with no BODY never calls cb.
+     * is shown. A success with no BODY never calls cb and only hides the progress bar.
      */
     fun createConversations(status:Int, cb: (data: GetConversationBODY) -> Unit) {
         showProgressbar()
@@ -498,7 +499,7 @@ class TeleConsultingtDoctorDetailScreen: ScreenUnit()  {
                 Status.SUCCESS -> {
                     resource.data?.BODY?.let {
                         cb(it)
-                    }
+                    } ?: hideProgressbar()
 
                 }
                 else -> {
