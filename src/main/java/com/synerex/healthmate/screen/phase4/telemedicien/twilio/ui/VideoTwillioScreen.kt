@@ -115,7 +115,7 @@ class VideoTwillioScreen : ScreenUnit() {
         override fun onDisconnected(room: Room, e: TwilioException?) {
             Logging.e("room", "onDisconnected ${room.name}")
             localParticipant = null
-            requireView().reconnectingProgressBar?.visibility = View.GONE
+            view?.reconnectingProgressBar?.visibility = View.GONE
             // Safe to call repeatedly; only the first call after a room is created does any work.
             onGoback()
             // When the disconnect came from onDestroy, the audio switch and views are not reset.
@@ -419,6 +419,7 @@ class VideoTwillioScreen : ScreenUnit() {
     private fun setRingtone() {
         // MediaPlayer.create returns null if the resource can't be prepared, so later uses go
         // through safe calls.
+        soundAlert?.release()
         soundAlert = MediaPlayer.create(context, R.raw.caller)
         audioManager = activityMain.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         val maxVolume = audioManager?.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
@@ -542,6 +543,8 @@ class VideoTwillioScreen : ScreenUnit() {
 
     override fun onDestroy() {
         onGoback()
+        soundAlert?.release()
+        soundAlert = null
         audioDeviceSelector.stop()
 
         savedVolumeControlStream?.also { activityMain.volumeControlStream = it }
@@ -811,9 +814,9 @@ class VideoTwillioScreen : ScreenUnit() {
             soundAlert?.stop()
             audioManager?.isSpeakerphoneOn = true
             isgoBack = false
-            requireView().timerCalling?.stop()
+            view?.timerCalling?.stop()
             timerCount?.cancel()
-            callComplete()
+            if (view != null) callComplete() else room?.disconnect()
             room?.name?.also { roomName ->
                 callbackStopCall?.invoke(roomName, flagStartCall)
             }
