@@ -416,6 +416,8 @@ class VideoTwillioScreen : ScreenUnit() {
 
     private var audioManager: AudioManager? = null
     private var soundAlert: MediaPlayer? = null
+    private var savedMusicVolume: Int? = null
+    private var savedAudioMode: Int? = null
     private fun setRingtone() {
         // MediaPlayer.create returns null if the resource can't be prepared, so later uses go
         // through safe calls.
@@ -426,6 +428,8 @@ class VideoTwillioScreen : ScreenUnit() {
         // Sets the music stream to half its maximum, truncated; a maximum of 15 gives 7.
         // FLAG_REMOVE_SOUND_AND_VIBRATE keeps the change itself silent.
         val currentVolume = ((maxVolume?.toFloat() ?: 0f) * 0.5F).toInt()
+        savedMusicVolume = savedMusicVolume ?: audioManager?.getStreamVolume(AudioManager.STREAM_MUSIC)
+        savedAudioMode = savedAudioMode ?: audioManager?.mode
         audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC, currentVolume, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE)
         // While ringing, the speakerphone is off and the mode is communication; onGoback turns the
         // speakerphone back on.
@@ -545,6 +549,10 @@ class VideoTwillioScreen : ScreenUnit() {
         onGoback()
         soundAlert?.release()
         soundAlert = null
+        audioManager?.let { am ->
+            savedMusicVolume?.let { am.setStreamVolume(AudioManager.STREAM_MUSIC, it, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE) }
+            savedAudioMode?.let { am.mode = it }
+        }
         audioDeviceSelector.stop()
 
         savedVolumeControlStream?.also { activityMain.volumeControlStream = it }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.delay
 /** Connects to the room a second after the backend made it; a room without an id is not joined. */
 suspend fun onRoomCreatedCoroutine(room: BODYCreateRoom, screen: VideoTwillioScreen) {
     delay(1000)
+    if (!screen.isAdded) return
     screen.connectToRoom(room.roomsId ?: return)
 }
 

@@ -134,6 +134,7 @@ class VoiceTwillioScreen : ScreenUnit() {
                     // 50-second timer are not started in that case either.
                     GlobalScope.launch(Dispatchers.Main) {
                         delay(1000)
+                        if (!isAdded) return@launch
                         connectToRoom(it.roomsId ?: return@launch)
                     }
 
@@ -175,6 +176,8 @@ class VoiceTwillioScreen : ScreenUnit() {
     private var nameCaller = ""
     private var audioManager: AudioManager? = null
     private var soundAlert: MediaPlayer? = null
+    private var savedMusicVolume: Int? = null
+    private var savedAudioMode: Int? = null
 
     private fun setRingtone() {
         soundAlert = MediaPlayer.create(context!!, R.raw.caller)
@@ -185,6 +188,8 @@ class VoiceTwillioScreen : ScreenUnit() {
         val maxVolumeAlarm: Int = audioManager!!.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
         val xetVolumeLevel = 0.5F
         var percent: Int = (maxVolumeAlarm * xetVolumeLevel).toInt()
+        savedMusicVolume = savedMusicVolume ?: audioManager!!.getStreamVolume(AudioManager.STREAM_MUSIC)
+        savedAudioMode = savedAudioMode ?: audioManager!!.mode
         audioManager!!.setStreamVolume(AudioManager.STREAM_MUSIC, percent, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE)
         // Communication mode with the speakerphone off directs call audio to the earpiece rather
         // than the loudspeaker.
@@ -308,6 +313,12 @@ class VoiceTwillioScreen : ScreenUnit() {
 
     override fun onDestroy() {
         audioDeviceSelector.stop()
+        soundAlert?.release()
+        soundAlert = null
+        audioManager?.let { am ->
+            savedMusicVolume?.let { am.setStreamVolume(AudioManager.STREAM_MUSIC, it, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE) }
+            savedAudioMode?.let { am.mode = it }
+        }
         savedVolumeControlStream?.let {
             // Restores the stream saved when the room was created. If no room was ever created it
             // is still null, and nothing is changed.
@@ -350,8 +361,7 @@ class VoiceTwillioScreen : ScreenUnit() {
             requireContext(),
             Manifest.permission.RECORD_AUDIO
         )
-        return resultCamera == PackageManager.PERMISSION_GRANTED &&
-                resultMic == PackageManager.PERMISSION_GRANTED
+        return resultMic == PackageManager.PERMISSION_GRANTED
     }
 
     private fun createAudioAndVideoTracks() {
