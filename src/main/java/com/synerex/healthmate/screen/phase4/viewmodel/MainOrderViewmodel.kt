@@ -30,6 +30,7 @@ class MainOrderViewmodel : AbstactViewModel(){
                 }, { e ->
                     error.value = e.message ?: "error"
                 })
+        launch(disposable)
 
 
     }
