@@ -20,6 +20,8 @@ import com.synerex.healthmate.screen.phase4.telemedicien.TeleAdvisorQuestionList
 import com.synerex.healthmate.screen.phase4.telemedicien.TeleConsultingtDoctorDetailScreen
 import com.synerex.healthmate.shown
 import com.synerex.healthmate.util.ActivityUnit
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -77,5 +79,17 @@ class QuestionTest {
         assertEquals("Please describe your symptoms in at least 30 characters.", dialogText())
         assertTrue(shown(tab) is TeleAddCreateQuestion)
         assertEquals(0, direct { it.historyTwillio(0, 1).blockingFirst() }.body()!!.BODY!!.size)
+    }
+
+    @Test
+    fun aQuestionRefusedForTooFewCoinsShowsAnErrorAndStays() {
+        val tab = askDoctor()
+        // The wallet is spent from another device while the question is typed.
+        val elsewhere = """{"question":"Back pain when I bend down to lift things","advisor_id":$DOCTOR}"""
+        repeat(2) { direct { it.requesCreate_question(elsewhere.toRequestBody("application/json".toMediaType())).blockingFirst() } }
+        tab.view<EditText>(R.id.ext_input_question).setText("A dry cough every night for two weeks now")
+        tab.tap(R.id.bt_send)
+        assertEquals(tab.getString(R.string.error_api150), dialogText())
+        assertTrue(shown(tab) is TeleAddCreateQuestion)
     }
 }

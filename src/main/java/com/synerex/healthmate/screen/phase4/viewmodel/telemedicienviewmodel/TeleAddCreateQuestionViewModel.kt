@@ -15,9 +15,13 @@ class TeleAddCreateQuestionViewModel : AbstactViewModel() {
         val disposable = APIService.instance
                 .requesCreate_question(initJsonPromotoion)
                 .subscribe({
-                    // This publishes the HTTP status message, not the response body, and non-2xx
-                    // responses also arrive here.
-                    resUpdateProduct?.value = it.message()
+                    // This publishes the HTTP status message, not the response body; a non-2xx
+                    // response or a HEAD errorCode other than 0 goes to the error event.
+                    if (it.isSuccessful && it.body()?.head?.errorCode == "0") {
+                        resUpdateProduct?.value = it.message()
+                    } else {
+                        errorUpdateProduct?.value = it.body()?.head?.errorDesc ?: it.message()
+                    }
                 }, {
                     // A null message becomes the string "null".
                     errorUpdateProduct?.value = it.message.toString()
