@@ -39,7 +39,9 @@ class TeleConsultingDoctorViewModel : AbstactViewModel() {
                         // This throws if a success code arrives with a null listConsultant.
                         oldFilteredPosts.addAll(result?.body()?.BODY?.listConsultant!!)
                     } else {
-                        error.value = result?.body()?.HEAD?.errorDesc
+                        error.value = body?.HEAD?.errorDesc
+                            ?: result?.message()?.takeIf { it.isNotEmpty() }
+                            ?: "HTTP ${result?.code()}"
                     }
                 },
                 { error: Throwable ->
