@@ -37,9 +37,13 @@ class TeleConsultingtDoctorDetailScreenViewModel : AbstactViewModel(){
             .subscribe(
                 { result ->
                     Logging.e("resSendCallNotification", result.toString())
-                    // message() is the HTTP status reason phrase, not the response body. It is
-                    // emitted whether or not the call succeeded.
-                    resSendCallNotification?.value = result.message()
+                    // message() is the HTTP status reason phrase, not the response body. A
+                    // non-2xx status is emitted on the error channel.
+                    if (result.isSuccessful) {
+                        resSendCallNotification?.value = result.message()
+                    } else {
+                        errorSendCallNotification?.value = result.message()
+                    }
                 },
                 { error: Throwable ->
                     errorSendCallNotification?.value = error.message.toString()
