@@ -173,50 +173,55 @@ class HomeScreen :  ScreenUnit() , HomeContract.View {
     }
 
     private fun onBindObserve(){
-        presenter.viewModel.respRecommendedList.observe(this, Observer { list ->
-            if(list.size<=0){
+        presenter.viewModel.respRecommendedList.observe(viewLifecycleOwner, Observer { list ->
+            if(list == null || list.size<=0){
                 requireView().findViewById<RelativeLayout>(R.id.viewFindPractice).visibility = View.GONE
             }else{
+                requireView().findViewById<RelativeLayout>(R.id.viewFindPractice).visibility = View.VISIBLE
                 adapterConsultList?.clear()
                 adapterConsultList?.add(list)
             }
         })
 
-        presenter.viewModel.respFeedList.observe(this, Observer { it ->
+        presenter.viewModel.respFeedList.observe(viewLifecycleOwner, Observer { it ->
+            if (it == null) return@Observer
             GlobalScope.launch(Dispatchers.Unconfined) {
                 bannerInnit(it)
             }
         })
 
-        presenter.viewModel.respPopularList.observe(this, Observer { list ->
-            if(list.size<=0){
+        presenter.viewModel.respPopularList.observe(viewLifecycleOwner, Observer { list ->
+            if(list == null || list.size<=0){
                 requireView().findViewById<RelativeLayout>(R.id.viewPopularService).visibility = View.GONE
             }else{
+                requireView().findViewById<RelativeLayout>(R.id.viewPopularService).visibility = View.VISIBLE
                 adapterPopular?.clear()
                 adapterPopular?.add(list)
             }
         })
 
-        presenter.viewModel.respConsultantList.observe(this, Observer { list ->
-            if(list.size<=0){
+        presenter.viewModel.respConsultantList.observe(viewLifecycleOwner, Observer { list ->
+            if(list == null || list.size<=0){
                 requireView().findViewById<RelativeLayout>(R.id.viewBtnAddressHospitals).visibility = View.GONE
             }else{
+                requireView().findViewById<RelativeLayout>(R.id.viewBtnAddressHospitals).visibility = View.VISIBLE
                 telamadicienAdapter?.clear()
                 telamadicienAdapter?.add(list)
             }
         })
 
-        presenter.viewModel.respServiceList.observe(this, Observer { list ->
-            if(list.size<=0){
+        presenter.viewModel.respServiceList.observe(viewLifecycleOwner, Observer { list ->
+            if(list == null || list.size<=0){
                 requireView().findViewById<RelativeLayout>(R.id.viewAddressHospitals).visibility = View.GONE
             }else{
+                requireView().findViewById<RelativeLayout>(R.id.viewAddressHospitals).visibility = View.VISIBLE
                 adapterServiceMainList?.clear()
                 adapterServiceMainList?.add(list)
             }
         })
-        presenter.viewModel.respMain.observe(this, Observer { menu ->
-           val count = menu?.cartCount!!
-            if(count >0){
+        presenter.viewModel.respMain.observe(viewLifecycleOwner, Observer { menu ->
+           val count = menu?.cartCount ?: 0
+            if(count >0 && menu != null){
                 requireView().findViewById<TextView>(R.id.num_badge).visibility = View.VISIBLE
                 requireView().findViewById<TextView>(R.id.num_badge).text = count.toString()
                 // The cart opens only while the count is positive. The listener captures this

@@ -163,7 +163,7 @@ class ProductScreen : ScreenUnit(), ProductContract.View, Paginate.Callbacks {
         })
 
         presenter.viewModel.respMain.observe(this, { menu ->
-            if(menu?.cartCount!! > 0){
+            if((menu?.cartCount ?: 0) > 0){
                 requireView().findViewById<TextView>(R.id.numBadge).visibility = View.VISIBLE
                 requireView().findViewById<TextView>(R.id.numBadge).text = menu?.cartCount.toString()
                 requireView().findViewById<RelativeLayout>(R.id.viewCartAdd).setOnClickListener {
