@@ -81,19 +81,19 @@ class ConsultListAdapter(
             .load(ConfigShare.getShareConfig(ConfigShare.accountProfilePathImage) as String + model.img)
             .apply(ImageUtil.imageDefualtCircle)
             .into(holder.img)
-        model.name?.let {
-            holder.nameDoc.text = it
-        }
-        model.placeWoking?.let {
-            holder.tvPlaceWoking.text = it
-        }
+        holder.nameDoc.text = model.name ?: ""
+        holder.tvPlaceWoking.text = model.placeWoking ?: ""
         // Shows nameOccupation, but only when occupation is non-null. The same rule applies to
         // aptitude below.
         if (model.occupation != null){
             holder.tvOccupation.text = model.getNameOccupation()
+        } else {
+            holder.tvOccupation.text = ""
         }
         if (model.aptitude != null){
             holder.tvAptitude.text = model.getNameAptitude()
+        } else {
+            holder.tvAptitude.text = ""
         }
         holder.itemView.setOnClickListener{
             callBack?.invoke(model)
