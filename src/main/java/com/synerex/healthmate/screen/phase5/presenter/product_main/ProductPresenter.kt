@@ -226,7 +226,7 @@ class ProductPresenter(
                 var ref = adapter?.list?.size ?:0
                 resp.forEach {
                     adapter?.list?.add(it)
-                    adapter?.notifyItemChanged(ref)
+                    adapter?.notifyItemInserted(ref)
                     ref++
                 }
                 if (resp.size<15) {
@@ -260,6 +260,7 @@ class ProductPresenter(
 
             } else {
                 Logging.e("requesProductListLoadmore error",resp.message)
+                viewModel.mIsLoading = false
             }
         }
     }
@@ -304,6 +305,7 @@ class ProductPresenter(
 
             } else {
                 Logging.e("requestProductByIdLoadmore error",resp.message)
+                viewModel.mIsLoading = false
             }
         }
     }
