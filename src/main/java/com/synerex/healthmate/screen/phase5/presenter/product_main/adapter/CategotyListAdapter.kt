@@ -51,6 +51,7 @@ class CategotyListAdapter(val context: Context, var list: ArrayList<AllCatagoryB
      */
     fun clear() {
         list.clear()
+        posCategory = intArrayOf(-1, -1)
     }
 
 
