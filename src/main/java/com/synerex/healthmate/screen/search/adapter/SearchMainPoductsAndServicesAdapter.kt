@@ -55,7 +55,9 @@ class SearchMainPoductsAndServicesAdapter(val context: Context,var list: ArrayLi
     }
 
     fun add(list: ArrayList<ListSeachProductsAndServicesModel>) {
-        notifyItemRangeInserted(list.size, list.size)
+        val start = this.list.size
+        this.list.addAll(list)
+        notifyItemRangeInserted(start, list.size)
     }
 
 
@@ -63,6 +65,9 @@ class SearchMainPoductsAndServicesAdapter(val context: Context,var list: ArrayLi
     override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
         val listObject = getItem(position)
         holder.bindData(position, listObject)
+        holder.itemView.setOnClickListener {
+            (listObject as? ListSeachProductsAndServicesModel)?.let { callBackItem?.invoke(it) }
+        }
     }
 
     /**
