@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -46,6 +47,7 @@ class ListSearchMainScreen : ScreenUnit(),Paginate.Callbacks {
     private var mIsLoadedAll = false
     private var isMorePriceASC : Boolean = true
     lateinit var searchPartnerModel : ListItemData
+    private var searchObserverOwner: LifecycleOwner? = null
     companion object {
         val TAG: String = ListSearchMainScreen::class.java.simpleName
         /**
@@ -253,6 +255,8 @@ class ListSearchMainScreen : ScreenUnit(),Paginate.Callbacks {
         if(!isPartnerSearch){
             presenter.search(keywords, 0, listenerSearch)
             presenter.reqServiceAndProductKeyWordList(keywords,true,0)
+            if (searchObserverOwner !== viewLifecycleOwner) {
+            searchObserverOwner = viewLifecycleOwner
             viewmodel.dataSearchListProductsAndservices.observe(viewLifecycleOwner){
                 val list = it?.body?.list ?: ArrayList()
                 clearApdater(list)
@@ -264,12 +268,15 @@ class ListSearchMainScreen : ScreenUnit(),Paginate.Callbacks {
                 )
                 paginate?.setHasMoreDataToLoad(false)
             }
+            }
         }else{
             presenter.searchCompany(0, companyId ?: 0, keywords, listenerSearch)
             companyId?.let {companyId->
                 presenter.reqSearchStore( companyId,keywords, 0 )
             }
 
+            if (searchObserverOwner !== viewLifecycleOwner) {
+            searchObserverOwner = viewLifecycleOwner
             viewmodel.companyProductsAndServicesSearch.observe(viewLifecycleOwner){
                 val list = it?.body?.list ?: ArrayList()
                 clearApdater(list)
@@ -280,6 +287,7 @@ class ListSearchMainScreen : ScreenUnit(),Paginate.Callbacks {
                     messageId = R.string.error_api151, null
                 )
                 paginate?.setHasMoreDataToLoad(false)
+            }
             }
 
         }
