@@ -253,7 +253,7 @@ class ListSearchMainScreen : ScreenUnit(),Paginate.Callbacks {
         paginate?.setHasMoreDataToLoad(true)
         requireView().findViewById<RecyclerView>(R.id.recycle_store).smoothScrollToPosition(0)
         if(!isPartnerSearch){
-            presenter.search(keywords, 0, listenerSearch)
+            presenter.search(this.keywords ?: "", 0, listenerSearch)
             presenter.reqServiceAndProductKeyWordList(keywords,true,0)
             if (searchObserverOwner !== viewLifecycleOwner) {
             searchObserverOwner = viewLifecycleOwner
@@ -270,7 +270,7 @@ class ListSearchMainScreen : ScreenUnit(),Paginate.Callbacks {
             }
             }
         }else{
-            presenter.searchCompany(0, companyId ?: 0, keywords, listenerSearch)
+            presenter.searchCompany(0, companyId ?: 0, this.keywords ?: "", listenerSearch)
             companyId?.let {companyId->
                 presenter.reqSearchStore( companyId,keywords, 0 )
             }

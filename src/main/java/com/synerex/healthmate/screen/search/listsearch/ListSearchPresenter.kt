@@ -33,6 +33,8 @@ class ListSearchPresenter (var viewRoot: View, var viewmodel: ListSearchViewmode
     var orderType = "POPULARITY"
     var orderDirection = "DESC"
     var log_search_history = true
+    private var searchWatcher: TextWatcher? = null
+    private var searchCompanyWatcher: TextWatcher? = null
     override fun showSnackAlert(msg: String) {
         Snackbar.make(viewRoot, msg, Snackbar.LENGTH_SHORT).show()
     }
@@ -120,7 +122,7 @@ class ListSearchPresenter (var viewRoot: View, var viewmodel: ListSearchViewmode
 
     override fun clearTextSearch(callback: () -> Unit) {
         viewRoot.findViewById<ImageButton>(R.id.btn_clear).setOnClickListener {
-            // Clearing the field fires onTextChanged on every attached watcher with empty text,
+            // Clearing the field fires onTextChanged on the attached watcher with empty text,
             // which hides the clear button and re-requests the base keywords at page 0 before the
             // callback runs.
             viewRoot.findViewById<AppCompatEditText>(R.id.etSarch).setText("")
@@ -133,9 +135,11 @@ class ListSearchPresenter (var viewRoot: View, var viewmodel: ListSearchViewmode
         page: Int,
         objectCallBack: RespCallListener<ResponseCompanyProductsAndServicesModel>
     ) {
-        // Each call attaches one more watcher and never removes earlier ones, so every registered
-        // watcher sends its own request on each edit.
-        viewRoot.findViewById<AppCompatEditText>(R.id.etSarch).addTextChangedListener(object : TextWatcher {
+        // Each call replaces the watcher attached by the previous call, so only the latest
+        // keywords and page are used on each edit.
+        val etSearch = viewRoot.findViewById<AppCompatEditText>(R.id.etSarch)
+        searchWatcher?.let { etSearch.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -158,11 +162,15 @@ class ListSearchPresenter (var viewRoot: View, var viewmodel: ListSearchViewmode
             override fun afterTextChanged(s: Editable?) {
 
             }
-        })
+        }
+        searchWatcher = watcher
+        etSearch.addTextChangedListener(watcher)
     }
 
     override fun searchCompany(page:Int,companyId:Int, keywords: String, objectCallBack: RespCallListener<ResponseCompanyProductsAndServicesModel>) {
-        viewRoot.findViewById<AppCompatEditText>(R.id.etSarch).addTextChangedListener(object : TextWatcher {
+        val etSearch = viewRoot.findViewById<AppCompatEditText>(R.id.etSarch)
+        searchCompanyWatcher?.let { etSearch.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -185,7 +193,9 @@ class ListSearchPresenter (var viewRoot: View, var viewmodel: ListSearchViewmode
             override fun afterTextChanged(s: Editable?) {
 
             }
-        })
+        }
+        searchCompanyWatcher = watcher
+        etSearch.addTextChangedListener(watcher)
     }
     override fun reqServiceAndProductKeyWordList(keywords: String,log_search_history:Boolean, page: Int) {
 
