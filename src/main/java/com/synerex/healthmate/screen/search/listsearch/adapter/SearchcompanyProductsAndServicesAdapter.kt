@@ -112,6 +112,11 @@ class SearchcompanyProductsAndServicesAdapter() : RecyclerView.Adapter<RecyclerV
                             .into(holder.img)
                     }
 
+                    if(!item.itemType.equals("PRODUCT") && !item.itemType.equals("PACKAGE")){
+                        Glide.with(this.mContext!!).clear(holder.img)
+                        holder.img.setImageDrawable(null)
+                    }
+
 
                     holder.tvDestPackage.text = item.itemName
                     // A null price is shown as 0.
@@ -138,7 +143,8 @@ class SearchcompanyProductsAndServicesAdapter() : RecyclerView.Adapter<RecyclerV
                     }
 
 
-                    // An empty discount hides the discount block but keeps its space.
+                    // A null or empty discount hides the discount block but keeps its space.
+                    if (item.discount == null) holder.viewDiscount.visibility = View.INVISIBLE
                     item.discount?.let {
                         if (it.isEmpty()) {
                             holder.viewDiscount.visibility = View.INVISIBLE
