@@ -123,6 +123,8 @@ class ServiceMainStoreRecommendedListAdapter() :
                         holder.tvDiscount.text = "฿"+item.discount
                         holder.tvOldPrice.text = "฿"+ NumberUtil.comma(item.price?.toDouble()?:0.0)
                     }
+                } ?: kotlin.run {
+                    viewDiscount.visibility = View.INVISIBLE
                 }
             }
 
