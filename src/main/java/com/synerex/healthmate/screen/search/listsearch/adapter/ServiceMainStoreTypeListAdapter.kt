@@ -109,6 +109,8 @@ class ServiceMainStoreTypeListAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
                         subItemHolder?.tvOldPrice!!.text =
                             "฿" + NumberUtil.comma(productAndServiseItem.price?.toDouble() ?: 0.0)
                     }
+                } ?: run {
+                    subItemHolder?.viewDiscount!!.visibility = View.INVISIBLE
                 }
             // The listener is set again on every bind, so a recycled row invokes the callback with
             // the item at its current position.
