@@ -238,6 +238,7 @@ class SearchMainScreen : ScreenUnit(), Paginate.Callbacks {
             layoutManager = LinearLayoutManager(recInbox.context)
             adapter = adapterSearchSuggestions
         }
+        rebindPaginate()
         adapterSearchSuggestions?.callBackItem = { _, keywork ->
             IntentFragment(ListSearchMainScreen.newInstance(0, keywork, ""))
         }
@@ -255,11 +256,21 @@ class SearchMainScreen : ScreenUnit(), Paginate.Callbacks {
             layoutManager = LinearLayoutManager(recInbox.context)
             adapter = adapterSearchMainHistoryAdapter
         }
+        rebindPaginate()
         adapterSearchMainHistoryAdapter?.callBackItem = { item ->
             val keywork = item.keyword ?: ""
             IntentFragment(ListSearchMainScreen.newInstance(0, keywork, ""))
         }
 
+    }
+
+    private fun rebindPaginate() {
+        if (paginate == null || mView<RecyclerView>(R.id.recSearchHistory)?.adapter == null) return
+        paginate?.unbind()
+        paginate =
+            Paginate.with(mView<RecyclerView>(R.id.recSearchHistory), this).setLoadingTriggerThreshold(2)
+                .addLoadingListItem(true)
+                .setLoadingListItemCreator(SearchMainHistoryAdapter.LoadmoreView()).build()
     }
 
     private fun dataSuggess() {
@@ -320,9 +331,10 @@ class SearchMainScreen : ScreenUnit(), Paginate.Callbacks {
         viewmodel.errorSearchListPartner?.observe(viewLifecycleOwner){
 
             // Installs a global RxJava handler that reports undeliverable errors to the user
+            val appContext = context?.applicationContext
             RxJavaPlugins.setErrorHandler { error: Throwable ->
-                if (error is UndeliverableException) {
-                    Toast.makeText(context, "UndeliverableException: ${error.message}", Toast.LENGTH_LONG).show()
+                if (error is UndeliverableException && appContext != null) {
+                    Toast.makeText(appContext, "UndeliverableException: ${error.message}", Toast.LENGTH_LONG).show()
                 }
             }
 
@@ -470,7 +482,7 @@ class SearchMainScreen : ScreenUnit(), Paginate.Callbacks {
             // Integer division gives the next zero-based page. For example, 30 items gives page 2,
             // and 14 items gives page 0, which stops paging instead of sending a request.
             val page=listCount!!/ 15
-            if (page>0){
+            if (page>0 && listCount % 15 == 0){
                 presenter.reqLoadMoreSearchListSuggestions(key.toString(),page,loadMoreSuggesstion)
             }else{
                 paginate?.setHasMoreDataToLoad(false)
@@ -478,7 +490,7 @@ class SearchMainScreen : ScreenUnit(), Paginate.Callbacks {
         } else {
             val listCount=adapterSearchMainHistoryAdapter?.list?.size
             val page=listCount!!/ 15
-            if (page>0){
+            if (page>0 && listCount % 15 == 0){
                 presenter.reqSearchListSuggestionsHistoriesLoadMore(page,loadMoreSuggesstion)
             }else{
                 paginate?.setHasMoreDataToLoad(false)
