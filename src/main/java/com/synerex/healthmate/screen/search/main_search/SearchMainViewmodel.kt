@@ -142,9 +142,9 @@ class SearchMainViewmodel : AbstactViewModel() {
     fun reqSearchListDeleteHistories(page: RequestBody,  onResult: (Resource<JsonObject>) -> Unit) {
         launch(APISearch.instance.reqSearchListDeleteHistories(page)
             .subscribe({
-                // Only an error_code of 0 in the HEAD object reaches onResult. Any other code, or
-                // a HEAD that fails to parse, is only logged, so the caller gets no callback at
-                // all.
+                // An error_code of 0 in the HEAD object is passed on as success. Any other code is
+                // passed on as an error, and a HEAD that fails to parse is passed on as an
+                // exception.
                 val obj = JSONObject(it.body().toString())
                 val head = obj.get("HEAD").toString()
                 try {
@@ -152,9 +152,12 @@ class SearchMainViewmodel : AbstactViewModel() {
                     val errorCode = jObject.getString("error_code")
                     if(errorCode.toInt() == 0){
                         onResult(Resource.success(it.body()))
+                    } else {
+                        onResult(Resource.error(it.body()))
                     }
                 } catch (e: JSONException) {
                     e.message?.let { it1 -> Logging.e("Could not parse JSON. Error: ", it1) }
+                    onResult(Resource.exception(e.message.toString()))
                 }
 
             },
