@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -42,6 +43,7 @@ class StoreMainListScreen : ScreenUnit(), Paginate.Callbacks {
     private var mIsLoadedAll = false
     lateinit var rootView: View
     private var isMorePriceASC = true
+    private var searchObserverOwner: LifecycleOwner? = null
     private val viewmodel: StoreMainViewmodel by sharedViewModel()
     lateinit var storeMainPresenter: StoreMainPrecenter
 
@@ -133,8 +135,10 @@ class StoreMainListScreen : ScreenUnit(), Paginate.Callbacks {
         // setValue replaces a missing keyword with "", so this request runs whenever setValue has
         // run first.
         if (keywords != null){
-            storeMainPresenter.reqSearchStore(companyId,"",0)
+            storeMainPresenter.reqSearchStore(companyId,keywords ?: "",0)
         }
+        if (searchObserverOwner != viewLifecycleOwner) {
+        searchObserverOwner = viewLifecycleOwner
         viewmodel.companyProductsAndServicesSearch.observe(viewLifecycleOwner,{model->
             val listInitSearch:ArrayList<ListSeachCompanyProductsAndServicesModel> =
                 model.body?.list ?: ArrayList()
@@ -147,6 +151,7 @@ class StoreMainListScreen : ScreenUnit(), Paginate.Callbacks {
                 paginate?.setHasMoreDataToLoad(false)
             }
         })
+        }
 
     }
     fun clearApdater(listInitSearch:ArrayList<ListSeachCompanyProductsAndServicesModel>){
@@ -171,6 +176,11 @@ class StoreMainListScreen : ScreenUnit(), Paginate.Callbacks {
             }
         })
         viewmodel.errorStoreList?.observe(viewLifecycleOwner,{
+            DialogBase(requireContext()).DialogSimple(R.string.noti_alert,R.string.error_api151,null)
+            requireView().findViewById<AppCompatEditText>(R.id.etSarch).hint = getString(R.string.search_by,)
+            requireView().findViewById<AppCompatEditText>(R.id.etSarch).setOnClickListener {
+                IntentFragment(ListSearchMainScreen.newInstance(companyId,""))
+            }
         })
         loadReacommentProductList()
         //ดูสินค้าความสนใจ
