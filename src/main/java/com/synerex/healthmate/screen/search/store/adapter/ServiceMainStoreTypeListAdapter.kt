@@ -105,6 +105,8 @@ class ServiceMainStoreTypeListAdapter() : RecyclerView.Adapter<RecyclerView.View
                     holder.tvOldPrice.text =
                         "฿${NumberUtil.comma(itemData.price?.toDouble() ?: 0.toDouble())}"
                 }
+            } ?: kotlin.run {
+                holder.viewDiscount.visibility = View.INVISIBLE
             }
             holder.itemView.setOnClickListener {
                 this.callBackOnclick?.invoke(listProductAndServiseItemData!![position])
