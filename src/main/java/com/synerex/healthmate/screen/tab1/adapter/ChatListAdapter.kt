@@ -32,6 +32,13 @@ class ChatListAdapter(var src: Context) :
     var callClick: ((GetListConversationModelBody) -> Unit)? = null
     var callDelete: ((GetListConversationModelBody, Int) -> Unit)? = null
 
+    private val openListener = object : SimpleSwipeListener() {
+        override fun onStartOpen(layout: SwipeLayout) {
+            swipeLayout = layout
+            mItemManger.closeAllExcept(layout)
+        }
+    }
+
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var tvName: TextView? = itemView.findViewById(R.id.tvName)
         var imgProfile: ImageView? = itemView.findViewById(R.id.img_profile)
@@ -100,6 +107,7 @@ class ChatListAdapter(var src: Context) :
             holder.tvLastMeassage?.setTypeface(null, Typeface.ITALIC)
         } else {
             messages = item?.getMessages()?.body?.messages ?: ""
+            holder.tvLastMeassage?.setTypeface(null, Typeface.NORMAL)
         }
 
         holder.tvRole?.text = role
@@ -118,14 +126,8 @@ class ChatListAdapter(var src: Context) :
             item?.let { callClick?.invoke(it) }
         }
 
-        holder.swipeLayout?.apply {
-            addSwipeListener(object : SimpleSwipeListener() {
-                override fun onStartOpen(layout: SwipeLayout) {
-                    swipeLayout = layout
-                    mItemManger.closeAllExcept(layout)
-                }
-            })
-        }
+        holder.swipeLayout?.removeSwipeListener(openListener)
+        holder.swipeLayout?.addSwipeListener(openListener)
 
         holder.viewDelete?.setOnClickListener {
             val dialogBase = DialogBase(src)

@@ -36,6 +36,14 @@ class ChatListSearchAdapter(var src: Context) : RecyclerSwipeAdapter<ChatListSea
     var callClick: ((source: GetListConversationModelBody) -> Unit)? = null
     var callDelete: ((source: GetListConversationModelBody, position: Int) -> Unit)? = null
 
+    private val openListener = object : SimpleSwipeListener() {
+        override fun onStartOpen(layout: SwipeLayout) {
+            swipeLayout = layout
+            // Closing every other row keeps at most one row open.
+            mItemManger.closeAllExcept(layout)
+        }
+    }
+
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var tvName = itemView.findViewById<TextView>(R.id.tvName)
         var imgProfile = itemView.findViewById<ImageView>(R.id.img_profile)
@@ -107,6 +115,7 @@ class ChatListSearchAdapter(var src: Context) : RecyclerSwipeAdapter<ChatListSea
             holder.tvLastMeassage?.setTypeface(null, Typeface.ITALIC)
         }else{
             meassage = element?.getMessages()?.body?.messages ?: ""
+            holder.tvLastMeassage?.setTypeface(null, Typeface.NORMAL)
         }
 
 
@@ -120,13 +129,8 @@ class ChatListSearchAdapter(var src: Context) : RecyclerSwipeAdapter<ChatListSea
             if (element != null) callClick?.invoke(element)
         }
 
-        holder.swipeLayout?.addSwipeListener(object : SimpleSwipeListener() {
-            override fun onStartOpen(layout: SwipeLayout) {
-                swipeLayout = layout
-                // Closing every other row keeps at most one row open.
-                mItemManger.closeAllExcept(layout)
-            }
-        })
+        holder.swipeLayout?.removeSwipeListener(openListener)
+        holder.swipeLayout?.addSwipeListener(openListener)
 
         holder.viewDelete?.setOnClickListener {
             DialogBase(src).DialogYesNo(src.getString(R.string.delete_chat), src.getString(R.string.delete_chat_detail),object : DialogBase.OnClickDialog {
