@@ -33,7 +33,17 @@ class ListUserPatientAdapter(var src: ListUserPatientScreen) : RecyclerSwipeAdap
     var modelCallBackPackage: BodyPackageNurse? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.list_patient, parent, false))
+        val holder = ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.list_patient, parent, false))
+        // Remember the row being opened and close every other open row
+        holder.swipeLayout?.addSwipeListener(object : SimpleSwipeListener() {
+            override fun onStartOpen(layout: SwipeLayout) {
+                // Kept at adapter level so the click handlers can close whichever row last started
+                // opening, which may be a different row from the one clicked.
+                this@ListUserPatientAdapter.swipeLayout = layout
+                mItemManger.closeAllExcept(layout)
+            }
+        })
+        return holder
     }
 
     override fun getItemCount(): Int {
@@ -63,15 +73,6 @@ class ListUserPatientAdapter(var src: ListUserPatientScreen) : RecyclerSwipeAdap
             swipeLayout?.close()
         }
 
-        // Remember the row being opened and close every other open row
-        holder.swipeLayout?.addSwipeListener(object : SimpleSwipeListener() {
-            override fun onStartOpen(layout: SwipeLayout) {
-                // Kept at adapter level so the click handlers can close whichever row last started
-                // opening, which may be a different row from the one clicked.
-                this@ListUserPatientAdapter.swipeLayout = layout
-                mItemManger.closeAllExcept(layout)
-            }
-        })
         holder.viewDelete?.setOnClickListener {
             val dialodBase = DialogBase(src.requireContext())
             // callDelete runs only after the user confirms; declining just closes the row.

@@ -53,8 +53,18 @@ class PatientListInfoAdapter (var src: PatienListInfoScreen, var activity: Activ
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PatientListInfoAdapter.ViewHolder {
        var v: View = LayoutInflater.from(parent.context).inflate(R.layout.list_patient, parent, false)
+       val holder = ViewHolder(v)
+       holder.swipeLayout?.addSwipeListener(object : SimpleSwipeListener() {
+            override fun onStartOpen(layout: SwipeLayout) {
+                swipeLayout = layout
+                 // Records the row being opened and closes every other row, so at most one row
+                 // stays open; the click handlers close this shared reference, not the holder's
+                 // own layout.
+                 mItemManger.closeAllExcept(layout)
+            }
+        })
 
-       return  ViewHolder(v)
+       return  holder
     }
 
     override fun getItemCount(): Int {
@@ -79,16 +89,6 @@ class PatientListInfoAdapter (var src: PatienListInfoScreen, var activity: Activ
             callBackonClick?.invoke(model)
             swipeLayout?.close()
         }
-
-        holder.swipeLayout?.addSwipeListener(object : SimpleSwipeListener() {
-            override fun onStartOpen(layout: SwipeLayout) {
-                swipeLayout = layout
-                 // Records the row being opened and closes every other row, so at most one row
-                 // stays open; the click handlers close this shared reference, not the holder's
-                 // own layout.
-                 mItemManger.closeAllExcept(layout)
-            }
-        })
 
         holder.viewUpdate?.setOnClickListener {
             callUpdate?.invoke(model)
