@@ -142,7 +142,9 @@ class ListUserPatientScreen : ScreenUnit() {
         // Single mode lets only one row's swipe menu stay open at a time.
         adapter.setMode(Attributes.Mode.Single);
         adapter.callBackArrPakage = { modelPartient ->
-            IntentFragment(PatientInfomationServiseScreen.newInstance(modelPartient,bODYDetailServise!!))
+            bODYDetailServise?.let {
+                IntentFragment(PatientInfomationServiseScreen.newInstance(modelPartient,it))
+            }
         }
         adapter.callUpdate = {
             IntentFragment(PatienInfoScreen.newInstance(it,MsgProperties.UPDATE))
