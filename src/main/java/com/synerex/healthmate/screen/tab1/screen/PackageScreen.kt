@@ -115,6 +115,7 @@ class PackageScreen : ScreenUnit() {
         // Requires appointmentBody and its id to be set, or this throws a NullPointerException
         // before any request is made.
         val disposable = APIService.instance.requestPackage(appointmentBody!!.id!!).subscribe({ response ->
+            hideProgressbar()
             val dataResponse = response?.body()
             // Only an errorCode of 0 builds the list; any other code, or a missing response,
             // leaves the current list and adapter unchanged.
@@ -160,6 +161,7 @@ class PackageScreen : ScreenUnit() {
                 }
             }
         }, { e ->
+            hideProgressbar()
             dialog.DialogSimple("แจ้งเตือน", getString(R.string.error_api23), object : DialogBase.OnClickDialogSimple {
                 override fun onClickOK() {
                 }
