@@ -235,8 +235,7 @@ class BillScreen : ScreenUnit(), View.OnClickListener {
                 bitmapQR?.let {
                     dialog.DialogShowQR(it, object : DialogBase.OnClickDialog {
                         override fun onClickPositive() {
-                            // orderId starts as "-1", which is not empty and passes. Only an empty
-                            // orderId taken from the product model fails here.
+                            // An empty orderId or the "-1" missing marker fails here.
                             if (checkInputError()) {
                                 if (ImageUtil.saveImage(
                                         it,
@@ -274,7 +273,7 @@ class BillScreen : ScreenUnit(), View.OnClickListener {
     }
 
     private fun checkInputError(): Boolean {
-        if (orderId.isEmpty()) {
+        if (orderId.isEmpty() || orderId == "-1") {
             dialog.DialogSimple(
                 getString(R.string.noti_alert),
                 getString(R.string.order_failed),
@@ -373,9 +372,8 @@ class BillScreen : ScreenUnit(), View.OnClickListener {
                                 // Overwriting price makes the QR below and any later credit-card
                                 // tap use this value.
                                 price = discount
-                                // Only bitmapQR is replaced here. imgQRCode keeps the bitmap set
-                                // in onGetPatientPayment, while the dialog opened from viewQRcode
-                                // shows this new one.
+                                // bitmapQR is replaced here and imgQRCode is updated to show it,
+                                // matching the dialog opened from viewQRcode.
                                 bitmapQR = ImageUtil.encodeAsQRPayment(
                                     taxId,
                                     suppress,
@@ -385,6 +383,8 @@ class BillScreen : ScreenUnit(), View.OnClickListener {
                                     600,
                                     typePayment
                                 )
+                                requireView().findViewById<ImageView>(R.id.imgQRCode)
+                                    .setImageBitmap(bitmapQR)
                                 requireView().findViewById<TextView>(R.id.tv_service_charge).text =
                                     NumberUtil.comma(serviceCharge) + " " + getString(R.string.baht)
                                 // When discount is 0 or less, tvDiscount keeps its earlier text.
