@@ -21,7 +21,6 @@ import com.synerex.healthmate.screen.tab1_backup.screen.PatientInfomationServise
 import com.synerex.healthmate.text
 import com.synerex.healthmate.shown
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -112,7 +111,7 @@ class BookingTest {
     }
 
     @Test
-    fun datePickerStartsTomorrowAndNoBookingGoesWithoutADate() {
+    fun datePickerStartsTomorrowAndABookingWithoutADateIsAskedForIt() {
         signIn()
         addPatient("Somchai")
         val form = openForm(patients().single())
@@ -124,7 +123,7 @@ class BookingTest {
         (ShadowDialog.getLatestDialog() as DatePickerDialog).dismiss()
 
         form.click(R.id.btn_confirm)
-        assertNull(latestDialog())
+        assertEquals(form.getString(R.string.input_please), latestDialog()!!.detail())
         assertTrue(orders().isEmpty())
     }
 

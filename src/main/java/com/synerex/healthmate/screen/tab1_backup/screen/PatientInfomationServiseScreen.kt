@@ -348,7 +348,7 @@ class PatientInfomationServiseScreen : ScreenUnit(), View.OnClickListener, Googl
                 || longitude_Home == 0.0 || latitude_Home == 0.0 || longitude_Drop == 0.0 || latitude_Drop == 0.0) {
 
                    // Only the first matching branch shows a message, in this order: start time,
-                   // symptom, package, pick-up, drop-off.
+                   // symptom, package, pick-up, drop-off, date.
                    when {
                         tvStartTime.text.isNullOrEmpty() -> {
 
@@ -386,6 +386,13 @@ class PatientInfomationServiseScreen : ScreenUnit(), View.OnClickListener, Googl
                                 getString(R.string.place_drop_off_Location), null
                             )
                         }
+                        meetDate.isEmpty() || tvMeetDate.text.isNullOrEmpty() -> {
+
+                            DialogBase(requireContext()).DialogSimple(
+                                getString(R.string.noti_alert),
+                                getString(R.string.input_please), null
+                            )
+                        }
                 }
 
             } else {
@@ -418,10 +425,10 @@ class PatientInfomationServiseScreen : ScreenUnit(), View.OnClickListener, Googl
 
         requireView().findViewById<TextView>(R.id.tvPackageName).text = bODYDetailServise?.serviceDetail?.packageName
 
-        // serviceDetail and price must be present, or the !! throws. Both price labels start from
+        // A missing serviceDetail or price shows as 0. Both price labels start from
         // price. The company price is then replaced by sellingPrice when that is set.
-        requireView().findViewById<TextView>(R.id.tvCompanyPrice).text = "฿" + NumberUtil.comma(bODYDetailServise?.serviceDetail?.price!!.toDouble())
-        requireView().findViewById<TextView>(R.id.tvOldPrice).text = "฿" + NumberUtil.comma(bODYDetailServise?.serviceDetail?.price!!.toDouble())
+        requireView().findViewById<TextView>(R.id.tvCompanyPrice).text = "฿" + NumberUtil.comma(bODYDetailServise?.serviceDetail?.price?.toDouble() ?: 0.0)
+        requireView().findViewById<TextView>(R.id.tvOldPrice).text = "฿" + NumberUtil.comma(bODYDetailServise?.serviceDetail?.price?.toDouble() ?: 0.0)
 
         requireView().findViewById<TextView>(R.id.tvDiscount).text = bODYDetailServise?.serviceDetail?.discount.toString()
         requireView().findViewById<TextView>(R.id.tvNumCustomer).text = bODYDetailServise?.serviceDetail?.customer.toString()
