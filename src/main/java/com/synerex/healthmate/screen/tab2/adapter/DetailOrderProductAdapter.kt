@@ -91,7 +91,9 @@ class DetailOrderProductAdapter : RecyclerView.Adapter<DetailOrderProductAdapter
                 orderProductAdapter.notifyDataSetChanged()
 
                 itemView.tvDateOrder?.text = item.listCompany.orderDate?.let { DateUtil.convertDateFormat(it) }
-                // When listTracking is null, the send and receive date fields are not written.
+                // When listTracking is null, the send and receive date fields are left empty.
+                itemView.tvDateSendOrder?.text = ""
+                itemView.tvDateReceiveOrder?.text = ""
                 item.listTracking?.apply {
                     itemView.tvDateSendOrder?.text = DateUtil.convertDateFormat(shipmentPickupDate)
                     itemView.tvDateReceiveOrder?.text = DateUtil.convertDateFormat(shipmentDeliveryDate)
