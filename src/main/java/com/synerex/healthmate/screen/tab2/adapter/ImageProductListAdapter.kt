@@ -57,8 +57,7 @@ class ImageProductListAdapter : RecyclerView.Adapter<ImageProductListAdapter.Vie
              var price = product?.price?:0.0
              var amount = product?.amount?:0
 
-               // Only this branch changes visibility, so the image is still loaded below while
-               // hidden.
+               // The image is still loaded below even while a prescription row hides it.
                if (item.prescription!=null){
 
                    itemView.imgProduct.visibility =View.GONE
@@ -73,6 +72,10 @@ class ImageProductListAdapter : RecyclerView.Adapter<ImageProductListAdapter.Vie
                    itemView.tvDetailPhama.text =item.prescription?.description
 
 
+               } else {
+                   itemView.imgProduct.visibility =View.VISIBLE
+                   itemView.tvTitleDetailPhama.visibility =View.GONE
+                   itemView.tvDetailPhama.visibility =View.GONE
                }
 
 
