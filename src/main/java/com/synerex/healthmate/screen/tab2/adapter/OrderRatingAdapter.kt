@@ -36,14 +36,14 @@ class OrderRatingAdapter :
         this.listRatingPrescription = ArrayList()
         this.code = code
         this.type = type
-        list.forEach {
+        list.forEach { product ->
             listRating.add(AppointmentOrderRatingModel())
             // Prescription defaults are a 5 rating and an empty message, so an untouched row still
             // submits a full rating.
             listRatingPrescription.add(PrescriptionRating().also {
                 it.rating = 5
                 it.msg = ""
-                it.pharmacy_prescription = list.first().idProduct
+                it.pharmacy_prescription = product.idProduct
                 it.sub_system_code = code
             })
         }
@@ -75,6 +75,7 @@ class OrderRatingAdapter :
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private var commentWatcher: TextWatcher? = null
 
         /**
          * Both listeners rebuild the models from the current widget state, so each change replaces
@@ -111,8 +112,9 @@ class OrderRatingAdapter :
                     )
                 }
             }
-            itemView.findViewById<EditText>(R.id.edtComment)
-                .addTextChangedListener(object : TextWatcher {
+            val edtComment = itemView.findViewById<EditText>(R.id.edtComment)
+            commentWatcher?.let { edtComment.removeTextChangedListener(it) }
+            val watcher = object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                     }
@@ -138,7 +140,9 @@ class OrderRatingAdapter :
                     override fun afterTextChanged(s: Editable?) {
 
                     }
-                })
+                }
+            commentWatcher = watcher
+            edtComment.addTextChangedListener(watcher)
         }
 
         fun updateOrderRating(productID: Int): AppointmentOrderRatingModel {
