@@ -62,9 +62,8 @@ class ProcessingAdapter(var activity: ActivityUnit) :
         // - Caption
         holder.tvCaption?.text = serviceModel?.methodName ?: "="
 
-        // If serviceModel is null or its inputType matches none of these constants, no branch
-        // below runs and the row keeps the icon, time and detail that were last bound to this
-        // recycled view.
+        // If serviceModel is null or its inputType matches none of these constants, the else
+        // branch below clears the icon and detail and shows the default time and the false check.
         val isProcessing = serviceModel?.inputType == MsgProperties.PROCESSING_PROCESS
         val isComment = serviceModel?.inputType == MsgProperties.PROCESSING_COMMENT
         val isDocument = serviceModel?.inputType == MsgProperties.PROCESSING_DOCUMENT
@@ -174,6 +173,13 @@ class ProcessingAdapter(var activity: ActivityUnit) :
                     // - Image Check
                     holder.imvCheck?.setImageResource(R.drawable.ic_circle_false)
                 }
+            }
+
+            else -> {
+                holder.imvDetail?.setImageDrawable(null)
+                holder.tvTime?.text = activity.getString(R.string.time)
+                holder.tvDetail?.text = ""
+                holder.imvCheck?.setImageResource(R.drawable.ic_circle_false)
             }
         }
 
