@@ -139,6 +139,12 @@ class ScheduleServiceListAdapter(
                 holder.icStatus?.setTextColor(ContextCompat.getColor(activity, R.color.finish_status))
                 holder.tvTime?.setTextColor(ContextCompat.getColor(activity, R.color.finish_status))
             }
+            else -> {
+                holder.icStatus?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                holder.icStatus?.text = ""
+                holder.icStatus?.setTextColor(holder.defaultStatusColors)
+                holder.tvTime?.setTextColor(holder.defaultTimeColors)
+            }
         }
 
         // Setting the listener on every bind replaces the one from the row this view showed
@@ -214,6 +220,8 @@ class ScheduleServiceListAdapter(
         var icStatus: TextView = itemView.findViewById(R.id.ic_status)
         var tvDetail: TextView = itemView.findViewById(R.id.tv_detail)
         var viewOnclick: View = itemView.findViewById(R.id.view)
+        val defaultStatusColors = icStatus.textColors
+        val defaultTimeColors = tvTime.textColors
     }
 
     inner class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
