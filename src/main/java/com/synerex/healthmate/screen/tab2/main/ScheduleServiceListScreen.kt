@@ -213,6 +213,7 @@ class ScheduleServiceListScreen : ScreenUnit() {
             )
             events.add(e1)
         }
+        compactCalendarView.removeAllEvents()
         compactCalendarView.addEvents(events)
     }
 
