@@ -234,7 +234,7 @@ class DetailProductScreen : ScreenUnit() {
     }
 
     private fun initImageProduct(listImg: ArrayList<ImageProductDetail>?){
-        val adapter = MainViewPagerAdapter(activityMain.supportFragmentManager)
+        val adapter = MainViewPagerAdapter(childFragmentManager)
         listImg?.forEachIndexed { index, imageProductDetail ->
             adapter.addFragment(ImageHowToScreen.newInstance(ConfigShare.getShareConfig(ConfigShare.productPath) as String+imageProductDetail.images),
                 (index+1).toString())

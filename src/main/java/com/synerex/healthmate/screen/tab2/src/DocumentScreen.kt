@@ -93,18 +93,18 @@ class DocumentScreen : ScreenUnit() {
 
         // Without a fragment manager the adapter is null, no pages are added and the pager is left
         // without an adapter.
-        val adapter = fragmentManager?.let { MainViewPagerAdapter(it) }
+        val adapter = fragmentManager?.let { MainViewPagerAdapter(childFragmentManager) }
 
         // An empty file name passes an empty path rather than the bare caseInfoPath prefix.
-        val prescription  = if(model.data?.prescription == ""){""}else{ConfigShare.getShareConfig(ConfigShare.caseInfoPath) as String+model.data?.prescription}
+        val prescription  = if(model.data?.prescription.isNullOrEmpty()){""}else{ConfigShare.getShareConfig(ConfigShare.caseInfoPath) as String+model.data?.prescription}
         val prescriptionScreen = AttachFileScreen.newInstance(model,prescription)
         adapter?.addFragment(prescriptionScreen, "TAB 1")
 
-        val medical  = if(model.data?.medicalCer == ""){""}else{ConfigShare.getShareConfig(ConfigShare.caseInfoPath) as String+model.data?.medicalCer}
+        val medical  = if(model.data?.medicalCer.isNullOrEmpty()){""}else{ConfigShare.getShareConfig(ConfigShare.caseInfoPath) as String+model.data?.medicalCer}
         val medicalScreen = AttachFileScreen.newInstance(model,medical)
         adapter?.addFragment(medicalScreen, "TAB 2")
 
-        val bill  = if(model.data?.bill == ""){""}else{ConfigShare.getShareConfig(ConfigShare.caseInfoPath) as String+model.data?.bill}
+        val bill  = if(model.data?.bill.isNullOrEmpty()){""}else{ConfigShare.getShareConfig(ConfigShare.caseInfoPath) as String+model.data?.bill}
         val billScreen = AttachFileScreen.newInstance(model,bill)
         adapter?.addFragment(billScreen, "TAB 3")
         prescriptionScreen.callBack = {_, _ ->
