@@ -47,8 +47,12 @@ class MapScreen : ScreenUnit(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
     override fun onLocationChanged(p0: Location) {
         if (p0 != null) {
             checkLocationPermission()
-            currentLocation?.latitude = p0.latitude
-            currentLocation?.longitude = p0.longitude
+            currentLocation = p0
+            if (timeStampModel?.lat.isNullOrEmpty()) {
+                destLatLng = LatLng(p0.latitude, p0.longitude)
+                mMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(destLatLng!!, 12f))
+                placeMarkerOnMap(destLatLng!!)
+            }
 
             // Updates are removed after the first fix, so each request yields a single location.
             LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient!!, this)
@@ -299,6 +303,9 @@ class MapScreen : ScreenUnit(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
 
             LocationServices.FusedLocationApi
                 .requestLocationUpdates(mGoogleApiClient!!, LocationRequest.create(), this);
+            if (timeStampModel?.lat!!.isEmpty()) {
+                return
+            }
         }
 
         // Use the model's coordinates when given, otherwise the device's last known location
@@ -316,11 +323,12 @@ class MapScreen : ScreenUnit(), OnMapReadyCallback, GoogleMap.OnMarkerClickListe
     }
 
     /**
-     * destLatLng must already be set by onConnected. Both animations target the same point at zoom
+     * Does nothing until destLatLng is set by onConnected. Both animations target the same point at zoom
      * 13.
      */
     private fun currentLocation() {
-        val latLog = LatLng(destLatLng!!.latitude, destLatLng!!.longitude)
+        val dest = destLatLng ?: return
+        val latLog = LatLng(dest.latitude, dest.longitude)
         mMap?.animateCamera(CameraUpdateFactory.newLatLngZoom(latLog, 13f))
         val cameraPosition = CameraPosition.Builder().target(latLog).zoom(13f).build()
         mMap?.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
