@@ -74,14 +74,14 @@ class TimeStamptScreen : ScreenUnit(), View.OnClickListener  {
     }
 
     private fun setupViewPager() {
-        // With no fragment manager the adapter stays null, and the pager is left without pages.
-        val adapter = fragmentManager?.let { MainViewPagerAdapter(it) }
+        // The pages live in the child fragment manager, so they follow this screen's view.
+        val adapter = MainViewPagerAdapter(childFragmentManager)
         var fragment = (MapScreen.newInstance(model))
         adapter?.addFragment(fragment, "TAB 1")
         var imgUrl = ""
-        // Only an empty img leaves imgUrl empty; any other value is prefixed with the stored
+        // A null or empty img leaves imgUrl empty; any other value is prefixed with the stored
         // caseInfoPath.
-        if (model.data?.img != "") {
+        if (!model.data?.img.isNullOrEmpty()) {
             imgUrl = "${ConfigShare.getShareConfig(ConfigShare.caseInfoPath) as String}${model.data?.img}"
         }
         val screen = AttachFileScreen.newInstance(model, imgUrl)
