@@ -435,10 +435,12 @@ class PatienInfoScreen : ScreenUnit() {
                 GlobalScope.launch(Dispatchers.Default) {
                     imgBaseProfile = BitmapFactory.decodeFile(imageFiles[0].file.absolutePath)
                     UpdateUI {
-                        Glide.with(requireContext())
-                            .load(imgBaseProfile)
-                            .apply(ImageUtil.imageCirclePartientProfile)
-                            .into(img_add_profile)
+                        if (context != null) {
+                            Glide.with(requireContext())
+                                .load(imgBaseProfile)
+                                .apply(ImageUtil.imageCirclePartientProfile)
+                                .into(img_add_profile)
+                        }
                     }
                 }
             }
@@ -536,6 +538,8 @@ class PatienInfoScreen : ScreenUnit() {
                                     }
                                 }
                             }
+                        } else {
+                            getProgressInfoScreeNHide()
                         }
                     }, { error ->
                         getProgressInfoScreeNHide()
@@ -956,15 +960,15 @@ class PatienInfoScreen : ScreenUnit() {
 
     /**
      * Checks run in a fixed order and stop at the first failure, so the user sees one message at a
-     * time: photo, relation, weight, height, name, surname, then phone. Null is also returned,
-     * with no message, when memberTypeId is 0, the relation prompt.
+     * time: photo, relation, weight, height, name, surname, then phone. A memberTypeId of 0, the
+     * relation prompt, fails the relation check.
      */
     private fun innitJsonRegister(): String? {
         if (imgBaseProfile == null) {
             val dialogProfile = DialogBase(requireContext())
             dialogProfile.DialogSimple(getString(R.string.noti_alert), getString(R.string.profile_null), null)
             return null
-        } else if (memberTypeId == -1) {
+        } else if (memberTypeId <= 0) {
             val dialogRelation = DialogBase(requireContext())
             dialogRelation.DialogSimple(getString(R.string.noti_alert), getString(R.string.member_type_null), null)
             return null
