@@ -511,11 +511,16 @@ class AddMedicineScreen() : ScreenUnit() {
                 // Glide's submit().get() blocks, so decoding runs on Dispatchers.Default. The
                 // result is then shown on Dispatchers.Main.
                 GlobalScope.launch(Dispatchers.Default) {
-                        imgBaseProfile = Glide.with(requireContext()).asBitmap()
-                            .load(imageFiles[0].file)
-                            .submit()
-                            .get()
+                        try {
+                            imgBaseProfile = Glide.with(requireContext()).asBitmap()
+                                .load(imageFiles[0].file)
+                                .submit()
+                                .get()
+                        } catch (e: Exception) {
+                            return@launch
+                        }
                         GlobalScope.launch(Dispatchers.Main) {
+                            if (!isAdded || view == null) return@launch
                             Glide.with(requireActivity())
                                 .load(imgBaseProfile)
                                 .apply(ImageUtil.imageCirclePartientProfile)
@@ -578,9 +583,13 @@ class AddMedicineScreen() : ScreenUnit() {
          if(idStatusTime > 3){
             flagMeal = 0
         }
-        // Only the field for the chosen slot is filled. The other three keep what they held, which
-        // is empty on a first save. For example, timeId "1000" with setTime 06:00 sends breakfast
+        // Only the field for the chosen slot is filled. The other three are cleared first. For
+        // example, timeId "1000" with setTime 06:00 sends breakfast
         // = convertTimeFormat(06:00) and empty lunch, dinner and bedTime.
+        breakfast = ""
+        lunch = ""
+        dinner = ""
+        bedTime = ""
         when(timeId){
             "1000" -> breakfast = DateUtil.convertTimeFormat(setTime)
             "0100" -> lunch = DateUtil.convertTimeFormat(setTime)
@@ -596,6 +605,7 @@ class AddMedicineScreen() : ScreenUnit() {
                 // A null model, head or errorCode makes code null, which also takes this error
                 // branch.
                 if (code != 0) {
+                    hideProgressbar()
                     val body = getString(R.string.error_api125)
                     dialog?.DialogSimple(
                         "แจ้งเตือน",

@@ -982,10 +982,12 @@ class DetailMedicineScreen : ScreenUnit(){
                         // The view and Glide work is handed to UpdateUI rather than run on the
                         // Default dispatcher.
                         UpdateUI({
-                            Glide.with(requireContext())
-                                .load(imageFile)
-                                .apply(ImageUtil.getImageCirclePartientProfile())
-                                .into(requireView().findViewById<ImageView>(R.id.imgAddMedicine))
+                            if (view != null) {
+                                Glide.with(requireContext())
+                                    .load(imageFile)
+                                    .apply(ImageUtil.getImageCirclePartientProfile())
+                                    .into(requireView().findViewById<ImageView>(R.id.imgAddMedicine))
+                            }
                         })
                     }
                 }
