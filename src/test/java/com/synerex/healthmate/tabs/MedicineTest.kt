@@ -152,6 +152,21 @@ class MedicineTest {
     }
 
     @Test
+    fun tappingTheSavedMorningCardAgainKeepsItsTime() {
+        patientWithMedicines()
+        val metformin = medicines().single { it.nameMedicine == "Metformin" }.id
+        val list = openList()
+        val tab = list.childFragmentManager.findFragmentById(R.id.view_tab1) as ScreenUnit
+        rows(tab.requireView().findViewById(R.id.recycleViewOne))[0].findViewById<android.view.View>(R.id.cardViewList).performClick()
+        settle()
+        val detail = list.activityMain.shown() as DetailMedicineScreen
+        detail.click(R.id.cardMorning)
+        detail.click(R.id.btnSave)
+        confirmDialog()
+        assertEquals("07:30", direct { it.requestDetailMedicine(metformin).blockingFirst().body()!!.body }.breakfast)
+    }
+
+    @Test
     fun addWithoutAPhotoIsRefusedAndAnUnknownPatientGetsAnAlert() {
         signIn()
         val add = openInTab(TabThreeContainActivity::class.java, AddMedicineScreen.newInstance(addPatient("Somchai"))).shown()

@@ -516,7 +516,7 @@ class DetailMedicineScreen : ScreenUnit(){
                 setTime = DateUtil.getTimeformString(6,0)!!
                 requireView().findViewById<EditText>(R.id.edtTimeMorning).setText(DateUtil.convertTimeFormat(setTime))
             }
-            breakfast =  DateUtil.convertTimeFormat(setTime)!!
+            breakfast =  if (flagCheck == 1) model?.breakfast ?: breakfast else DateUtil.convertTimeFormat(setTime)!!
 
             requireView().findViewById<RelativeLayout>(R.id.viewCardMorning).setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.line_color))
             requireView().findViewById<RelativeLayout>(R.id.viewCardAfternoon).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
@@ -565,7 +565,7 @@ class DetailMedicineScreen : ScreenUnit(){
                 setTime = DateUtil.getTimeformString(12,0)!!
                 requireView().findViewById<EditText>(R.id.edtTimeAfternoon).setText(DateUtil.convertTimeFormat(setTime))
             }
-            lunch =  DateUtil.convertTimeFormat(setTime)!!
+            lunch =  if (flagCheck == 2) model?.lunch ?: lunch else DateUtil.convertTimeFormat(setTime)!!
 
             requireView().findViewById<RelativeLayout>(R.id.viewCardAfternoon).setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.line_color))
             requireView().findViewById<RelativeLayout>(R.id.viewCardMorning).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
@@ -609,7 +609,7 @@ class DetailMedicineScreen : ScreenUnit(){
                 setTime = DateUtil.getTimeformString(17,0)!!
                 requireView().findViewById<EditText>(R.id.edtTimeDinner).setText(DateUtil.convertTimeFormat(setTime))
             }
-            dinner =  DateUtil.convertTimeFormat(setTime)!!
+            dinner =  if (flagCheck == 3) model?.dinner ?: dinner else DateUtil.convertTimeFormat(setTime)!!
 
             requireView().findViewById<RelativeLayout>(R.id.viewCardDinner).setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.line_color))
             requireView().findViewById<RelativeLayout>(R.id.viewCardMorning).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
@@ -655,7 +655,7 @@ class DetailMedicineScreen : ScreenUnit(){
                 setTime = DateUtil.getTimeformString(19,0)!!
                 requireView().findViewById<EditText>(R.id.edtBedTime).setText(DateUtil.convertTimeFormat(setTime))
             }
-            bedTime =  DateUtil.convertTimeFormat(setTime)!!
+            bedTime =  if (flagCheck == 4) model?.bedtime ?: bedTime else DateUtil.convertTimeFormat(setTime)!!
 
             requireView().findViewById<RelativeLayout>(R.id.viewCardBedTime).setBackgroundColor(ContextCompat.getColor(requireContext(),R.color.line_color))
             requireView().findViewById<RelativeLayout>(R.id.viewCardMorning).background = ContextCompat.getDrawable(requireContext(),R.drawable.bg_card_green)
@@ -779,6 +779,9 @@ class DetailMedicineScreen : ScreenUnit(){
                             dialog.DialogSimple("\u0e41\u0e08\u0e49\u0e07\u0e40\u0e15\u0e37\u0e2d\u0e19", error , object :DialogBase.OnClickDialogSimple {
                                 override fun onClickOK() {
                                 }
+                            })
+                            UpdateUI({
+                                hideProgressbar()
                             })
                         }
                     },{
