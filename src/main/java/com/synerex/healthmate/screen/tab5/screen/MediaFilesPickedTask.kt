@@ -25,9 +25,11 @@ class MediaFilesPickedTask(private val detailMedicineScreen: DetailMedicineScree
 
         // Views may only be touched on the main thread.
         GlobalScope.launch(Dispatchers.Main){
-            Glide.with(detailMedicineScreen.requireActivity()).load(detailMedicineScreen.imgBaseProfile)
+            val activity = detailMedicineScreen.activity ?: return@launch
+            val view = detailMedicineScreen.view ?: return@launch
+            Glide.with(activity).load(detailMedicineScreen.imgBaseProfile)
                 .apply(ImageUtil.imageCirclePartientProfile)
-                .into(detailMedicineScreen.requireView().findViewById<ImageView>(R.id.imgAddMedicine))
+                .into(view.findViewById<ImageView>(R.id.imgAddMedicine))
         }
     }
 }
