@@ -50,6 +50,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -113,6 +114,8 @@ class ProfileScreen : ScreenUnit() {
     var model: AccountDetailBody? = null
     var isUpdate: Boolean = false
     var codeActive: Int = 0
+
+    private val pickErrorHandler = CoroutineExceptionHandler { _, _ -> }
 
     companion object {
         /**
@@ -667,7 +670,7 @@ class ProfileScreen : ScreenUnit() {
             requestCode,  resultCode, data, activityMain as Activity, object : DefaultCallback() {
                 override fun onMediaFilesPicked(imageFiles:Array<MediaFile>, source: MediaSource) {
                     // Decode the first picked file off the main thread, then show it
-                    GlobalScope.launch(Dispatchers.Default) {
+                    GlobalScope.launch(Dispatchers.Default + pickErrorHandler) {
                         // submit().get() blocks until Glide decodes the file, which is why this
                         // runs on Dispatchers.Default rather than Main. Only the first picked file
                         // is used, even though multiple selection is allowed.
@@ -675,7 +678,7 @@ class ProfileScreen : ScreenUnit() {
                         imgBaseProfile = result
                         // The view is updated on the main dispatcher, because Glide's into() must
                         // be called there.
-                        GlobalScope.launch(Dispatchers.Main) {
+                        GlobalScope.launch(Dispatchers.Main + pickErrorHandler) {
                             Glide.with(requireActivity())
                                 .load(imgBaseProfile)
                                 .apply(ImageUtil.imageCirclePartientProfile)
