@@ -40,6 +40,8 @@ class NavigationViewmodel : AbstactViewModel() {
                 // consumer below, so it surfaces through error.
                 if (Integer.parseInt(body!!.head?.errorCode) === 0) {
                     newsData.postValue(statusProductList(body!!.body!!.listDateAppointment))
+                } else {
+                    error.postValue(body!!.head?.errorCode)
                 }
             },
                 { e ->
@@ -83,21 +85,21 @@ class NavigationViewmodel : AbstactViewModel() {
             }
 
             shipment.flagShipment = listProduct.any {
-                // detail?.get(0) throws if detail is an empty list. Only a null detail is
-                // tolerated.
-                if (it.product != null) it.product!!.detail?.get(0)?.trackingNo == "" && !it.product!!.paymentStatus?.lowercase().equals(MsgProperties.PAYOUT_STATUS) && it.product!!.orderStatus != 3 else MsgProperties.PHARMACY_PAY_ACCEPT == it.prescription?.statusOrder || ((MsgProperties.PHARMACY_REQUEST == it.prescription?.statusOrder) && it.prescription?.trackingNo?.isEmpty() == true)
+                // detail?.firstOrNull() yields null for an empty list, the same as for a null
+                // detail.
+                if (it.product != null) it.product!!.detail?.firstOrNull()?.trackingNo == "" && !it.product!!.paymentStatus?.lowercase().equals(MsgProperties.PAYOUT_STATUS) && it.product!!.orderStatus != 3 else MsgProperties.PHARMACY_PAY_ACCEPT == it.prescription?.statusOrder || ((MsgProperties.PHARMACY_REQUEST == it.prescription?.statusOrder) && it.prescription?.trackingNo?.isEmpty() == true)
             }
 
             shipment.flagOutofDerivery = listProduct.any {
                 // A product counts here when it has a tracking number but no tracking status yet,
                 // and its payment status is not the payout one.
-                if (it.product != null) it.product!!.detail?.get(0)?.trackingNo != "" && it.product!!.detail?.get(0)?.trackingStatus == null && !it.product!!.paymentStatus?.lowercase().equals(MsgProperties.PAYOUT_STATUS) && it.product!!.orderStatus != 3 else it.prescription?.statusOrder == MsgProperties.PHARMACY_ACCEPT && !it.prescription?.trackingNo.isNullOrEmpty()
+                if (it.product != null) !it.product!!.detail?.firstOrNull()?.trackingNo.isNullOrEmpty() && it.product!!.detail?.firstOrNull()?.trackingStatus == null && !it.product!!.paymentStatus?.lowercase().equals(MsgProperties.PAYOUT_STATUS) && it.product!!.orderStatus != 3 else it.prescription?.statusOrder == MsgProperties.PHARMACY_ACCEPT && !it.prescription?.trackingNo.isNullOrEmpty()
             }
 
             shipment.flagHistory = listProduct.any {
                 // A prescription counts as history only once it has a tracking number and is
                 // either user-accepted or pharmacy-accepted.
-                if (it.product != null) it.product!!.detail?.get(0)?.trackingStatus == 1 && it.product!!.orderStatus != 3 else !it.prescription?.trackingNo.isNullOrEmpty() && (MsgProperties.USER_ACCEPT == it.prescription?.statusOrder || MsgProperties.PHARMACY_ACCEPT == it.prescription?.statusOrder)
+                if (it.product != null) it.product!!.detail?.firstOrNull()?.trackingStatus == 1 && it.product!!.orderStatus != 3 else !it.prescription?.trackingNo.isNullOrEmpty() && (MsgProperties.USER_ACCEPT == it.prescription?.statusOrder || MsgProperties.PHARMACY_ACCEPT == it.prescription?.statusOrder)
             }
         }
         return shipment
@@ -116,7 +118,7 @@ class NavigationViewmodel : AbstactViewModel() {
                 if (errorCode == 0 || errorCode == 3) {
                     //nếu nó trả ve số lượng product lớn hon 0 => bang true
                     flagCastProduct = body.body.prices.any {
-                        (it.product?.size)!! > 0
+                        (it.product?.size ?: 0) > 0
                     }
                     ////nếu trong danh sách list có 1 thằng lơn hon 0 trả về true
                     val disposable: Disposable =
