@@ -222,9 +222,9 @@ class DateUtil {
 
             val calendar: Calendar? = Calendar.getInstance()
             calendar?.time = date
-            // Locale("TH") has language "th" and no country, so this only matches a default locale
-            // with no country set.
-            if (Locale.getDefault()== Locale("TH"))
+            // Locale("TH") has language "th", so this matches any default locale in Thai,
+            // whatever its country.
+            if (Locale.getDefault().language == Locale("TH").language)
                 calendar?.add(Calendar.YEAR, 543)
 
             var date_ = datePickerFormat.format(calendar?.time)
@@ -381,6 +381,7 @@ class DateUtil {
                 calendar?.time = date
 
                 calendar?.add(Calendar.MONTH, mounth)
+                date = calendar?.time!!
             }
             if (year > 0) {
                 calendar?.time = date
@@ -500,7 +501,7 @@ class DateUtil {
                 val second = (if (diffSeconds.toInt() < 10) "0$diffSeconds" else "$diffSeconds")
                 val hour = (if (diffHours.toInt() < 10) "0$diffHours" else "$diffHours")
 
-                if (diffHours.toInt() > 1) "$hour:$min:$second" else("$min:$second")
+                if (diffHours.toInt() > 0) "$hour:$min:$second" else("$min:$second")
             } catch (e: JSONException) {
                 e.printStackTrace()
                 "00:00"
