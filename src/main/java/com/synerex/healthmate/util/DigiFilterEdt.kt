@@ -45,9 +45,9 @@ fun decimalLimiter(string: String, i: Int): String {
 
     for (char in string) if (char in ".") amountPnt++
 
-    if (amountPnt > 1) return string.dropLast(1)
+    if (amountPnt > 1) return string.removeRange(string.lastIndexOf('.'), string.lastIndexOf('.') + 1)
 
-    // With limit 2, "12.345" returns "12.34". Typing a second dot drops the last character, so
+    // With limit 2, "12.345" returns "12.34". Typing a second dot removes the later dot, so
     // "1.2." returns "1.2".
     for (i in 0 until max) {
 
