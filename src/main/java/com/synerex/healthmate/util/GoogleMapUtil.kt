@@ -2,11 +2,13 @@ package com.synerex.healthmate.util
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import java.io.IOException
@@ -29,12 +31,30 @@ object GoogleMapUtil {
             return
         }
         val provider = providers.firstOrNull() ?: return
-        manager.requestLocationUpdates(provider, 0L, 0f, object : LocationListener {
+        val app = activity.application
+        lateinit var watcher: Application.ActivityLifecycleCallbacks
+        val listener = object : LocationListener {
             override fun onLocationChanged(location: Location) {
                 manager.removeUpdates(this)
+                app.unregisterActivityLifecycleCallbacks(watcher)
                 onLocation(location)
             }
-        }, Looper.getMainLooper())
+        }
+        watcher = object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, state: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {
+                if (a !== activity) return
+                manager.removeUpdates(listener)
+                app.unregisterActivityLifecycleCallbacks(this)
+            }
+        }
+        app.registerActivityLifecycleCallbacks(watcher)
+        manager.requestLocationUpdates(provider, 0L, 0f, listener, Looper.getMainLooper())
     }
 
     /** The distance between two positions in kilometres; null while either is unknown. */
