@@ -103,11 +103,11 @@ class ConfigShare {
                 "tokenLogin" ->{return prefs.getString(key, "") as String}
                 "tokenFirebase" ->{
                     // getTokenFirebase only registers a listener; the Task delivers its result
-                    // later on the main thread, so token is still "" when read below and is never
-                    // the default returned here.
-                    var token : String = ""
-                    getTokenFirebase { token = it }
-                    return  prefs.getString(key, token) as String}
+                    // later on the main thread, so when nothing is stored yet the result is saved
+                    // under this key for later reads and "" is returned now.
+                    var token : String = prefs.getString(key, "") as String
+                    if (token.isEmpty()) getTokenFirebase { addShareConfig(key, it) }
+                    return  token}
                 "localization" ->{return prefs.getString(key, "TH") as String}
                 "deviceID" ->{
                     // When no ID is stored, the default is the system ANDROID_ID.
