@@ -76,6 +76,7 @@ class ChatSettingView : RelativeLayout {
                     )
                 }
             }
+            settingArray.recycle()
         } finally {
             typeArray.recycle()
         }
@@ -192,6 +193,7 @@ class ChatSettingView : RelativeLayout {
         mRecyclerView?.layoutManager = LinearLayoutManager(context)
         adapterSetting = ChatSettingAdapter(context)
         mRecyclerView?.adapter = adapterSetting
+        setActions(role)
         viewBg?.visibility = View.GONE
     }
 
