@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.synerex.healthmate.R
 import java.util.regex.Pattern
+import java.util.regex.PatternSyntaxException
 
 /** Shows a text with every match of the search keyword (a pattern, any case) in the theme colour. */
 object SearchTextHighlight {
@@ -16,7 +17,12 @@ object SearchTextHighlight {
         val full = text ?: ""
         val spannable = SpannableString(full)
         if (!keyword.isNullOrEmpty() && context != null) {
-            val matcher = Pattern.compile(keyword, Pattern.CASE_INSENSITIVE).matcher(full)
+            val matcher = try {
+                Pattern.compile(keyword, Pattern.CASE_INSENSITIVE).matcher(full)
+            } catch (e: PatternSyntaxException) {
+                textView.text = spannable
+                return
+            }
             val color = ContextCompat.getColor(context, R.color.greenTheme)
             while (matcher.find()) {
                 if (matcher.end() > matcher.start()) {
