@@ -236,9 +236,10 @@ class ConversationsClientWrapper(
                     }
                 }
                 else -> {
-                    // A non-success status is only logged; no failure callback runs and the
-                    // deferred stays incomplete.
+                    // A non-success status is logged and fires the onUpdateTokenFailure callbacks;
+                    // the deferred stays incomplete.
                     Timber.d((applicationContext?.getString(R.string.error_api62)))
+                    notifyUpdateTokenFailure()
                 }
             }
         }
