@@ -29,7 +29,7 @@ class MainViewPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 
 
   override fun getItem(position: Int): Fragment {
     // Each ScreenUnit added must also be a Fragment, or this cast throws.
-    return fragments[position] as Fragment
+    return fragments[position]
   }
 
   override fun getCount(): Int {

@@ -317,9 +317,9 @@ class ServiceMainCategoryMoreListScreen : ScreenUnit(), Paginate.Callbacks {
             requireView().findViewById<RecyclerView>(R.id.recycle_market).adapter?.notifyDataSetChanged()
             if (!it.body!!.isEmpty()) {
                 requireView().findViewById<RecyclerView>(R.id.recycle_market).adapter?.notifyDataSetChanged()
-                serviceMainCategoryList = it.body as ArrayList<CategoryMoreListModel>
+                serviceMainCategoryList = it.body
                 serviceMainCategoryTypeListAdapter.let { adapter ->
-                    adapter.list = it.body as ArrayList<CategoryMoreListModel>
+                    adapter.list = it.body
                 }
                 serviceMainCategoryTypeListAdapter.let {
                     it .notifyDataSetChanged()

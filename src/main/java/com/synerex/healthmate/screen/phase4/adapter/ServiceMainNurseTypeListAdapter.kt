@@ -93,7 +93,7 @@ class ServiceMainNurseTypeListAdapter() :
             when (holder) {
 
                 is itemViewHolder -> {
-                    val itemViewHolder = holder as itemViewHolder
+                    val itemViewHolder = holder
                     // The image URL is the stored package info path followed by model.image; the
                     // cast throws unless that stored value is a String.
                     Glide.with(context!!).load(ConfigShare.getShareConfig(ConfigShare.packageInfoPath) as String + model.image)

@@ -43,7 +43,7 @@ class ServiseAdapter(val context: Context,
         }
         when (holder) {
             is itemViewHolder -> {
-                val itemViewHolder = holder as itemViewHolder
+                val itemViewHolder = holder
                 // The image URL is the stored package info path followed by model.image; the cast
                 // throws unless that value is a String.
                 Glide.with(context).load(ConfigShare.getShareConfig(ConfigShare.packageInfoPath) as String +

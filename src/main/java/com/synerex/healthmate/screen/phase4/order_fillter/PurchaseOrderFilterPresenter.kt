@@ -2,7 +2,6 @@ package com.synerex.healthmate.screen.phase4.order_fillter
 
 import android.content.Context
 import com.synerex.healthmate.connections.APIService
-import com.synerex.healthmate.model.AddProDuctModel
 import com.synerex.healthmate.model.AppointmentBodyOrderModel
 import com.synerex.healthmate.model.AppointmentListModel
 import com.synerex.healthmate.model.AppointmentModel
@@ -13,7 +12,6 @@ import com.synerex.healthmate.screen.search.model.Status
 import com.synerex.healthmate.util.Contextor
 import com.synerex.healthmate.util.JsonUtil
 import com.synerex.healthmate.util.Logging
-import okhttp3.ResponseBody
 import retrofit2.Response
 
 /**
@@ -78,7 +76,7 @@ class PurchaseOrderFilterPresenter(var viewModel: PurchaseOrderFilterViewModel,
         viewModel.orderID?.let {
             APIService.getInstance().requestRejectOrder(it).subscribe({
                 // The body is read once as a raw string and only the error code is parsed from it.
-                val serverErrorCode = JsonUtil.instance.getErrorCode((it.body() as ResponseBody?)?.string())
+                val serverErrorCode = JsonUtil.instance.getErrorCode(it.body()?.string())
                 // A null body or missing code compares unequal to 0, so it is reported as
                 // error(null).
                 if (serverErrorCode?.errorCode?.toInt() == 0) {
@@ -100,7 +98,7 @@ class PurchaseOrderFilterPresenter(var viewModel: PurchaseOrderFilterViewModel,
             // Same flow as the product reject, against the pharmacy endpoint.
             APIService.getInstance().requestRejectOrderPharmacy(it).subscribe({
 
-                val serverErrorCode = JsonUtil.instance.getErrorCode((it.body() as ResponseBody?)?.string())
+                val serverErrorCode = JsonUtil.instance.getErrorCode(it.body()?.string())
                 if (serverErrorCode?.errorCode?.toInt() == 0) {
                     requestAppointMent {
                         if (it.status != Status.SUCCESS) onResult(Resource.error(it.data))
@@ -144,7 +142,7 @@ class PurchaseOrderFilterPresenter(var viewModel: PurchaseOrderFilterViewModel,
             }
             APIService.getInstance().requestAddProduct(item.productId!!.toInt(), item.amount!!.toInt())
                     .subscribe({ respond ->
-                        val model = respond?.body() as AddProDuctModel?
+                        val model = respond?.body()
                         if (model?.head?.errorCode?.toInt() == 0) {
                             // Success reports the 1-based position of the added product
                             onResult(Resource.success((index + 1).toString()))

@@ -45,7 +45,7 @@ class ServiseDetailViewmodel : AbstactViewModel() {
                     // Only an errorCode of 0 reaches repRequesListServiseShop; any other code, or
                     // a missing body or head, invokes neither callback.
                     if (it?.body()?.head?.errorCode?.toInt() == 0) {
-                        repRequesListServiseShop?.invoke(it?.body()!! as ServiseListModel)
+                        repRequesListServiseShop?.invoke(it?.body()!!)
                     }
                 }, {
                     errorRequesListProductinShop?.invoke(it.message)

@@ -41,7 +41,6 @@ import com.synerex.healthmate.util.helper.LocaleHelper
 import com.synerex.healthmate.util.listener.SelectLanguageListener
 import com.synerex.healthmate.util.sharepreferrent.ConfigShare
 import java.util.HashMap
-import okhttp3.ResponseBody
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 /**
@@ -492,7 +491,7 @@ class NavigationScreen : ScreenUnit(), View.OnClickListener {
 
         val apiCompositeDisposable = APIService.instance.requestLogout()
             .subscribe({ response ->
-                val returnData = response?.body() as ResponseBody?
+                val returnData = response?.body()
                 val returnOTP = JsonUtil.instance.getErrorCode(returnData?.string())
                 val codeError = returnOTP?.errorCode?.toInt()
 

@@ -35,10 +35,6 @@ import com.synerex.healthmate.connections.APIService
 import com.synerex.healthmate.dialog.DialogBase
 import com.synerex.healthmate.model.BodyDetailMedicine
 import com.synerex.healthmate.model.BodyTypeMedicine
-import com.synerex.healthmate.model.DeleteListMedicineModel
-import com.synerex.healthmate.model.DetailMedicineModel
-import com.synerex.healthmate.model.TypeMedicineModel
-import com.synerex.healthmate.model.UpdateDetailMedicineModel
 import com.synerex.healthmate.msg.MsgProperties
 import com.synerex.healthmate.receiver.AlarmManagerReceiver
 import com.synerex.healthmate.util.DateUtil
@@ -196,7 +192,7 @@ class DetailMedicineScreen : ScreenUnit(){
         val apiServive = APIService.instance.requestDetailMedicine(medicineId)
         val subscribe = apiServive.subscribe (
             {it ->
-                val body = it?.body() as DetailMedicineModel?
+                val body = it?.body()
                 val head = body?.head
                 // A null response, head or code leaves resultCode null. That never equals 0, so it
                 // takes the error branch.
@@ -234,7 +230,7 @@ class DetailMedicineScreen : ScreenUnit(){
         val apiServive = APIService.instance.requestTypeMedicine()
         val subscribe = apiServive.subscribe (
             {it ->
-                val body = it?.body() as TypeMedicineModel?
+                val body = it?.body()
                 val resultCode = body?.head?.errorCode?.toInt()
                 if (resultCode == 0){
                     // body cannot be null here, because resultCode is 0 only when body was
@@ -765,7 +761,7 @@ class DetailMedicineScreen : ScreenUnit(){
                 })
                 val subscribe = APIService.instance.requestDeleteMedicine(medicineId).subscribe(
                     {it->
-                        val it_model = it?.body() as DeleteListMedicineModel?
+                        val it_model = it?.body()
                         val resultCode = it_model?.head?.errorCode?.toInt()
                         if (resultCode == 0){
                             if (it_model != null){
@@ -857,7 +853,7 @@ class DetailMedicineScreen : ScreenUnit(){
         )
         val subscribe = apiService.subscribe (
             {it ->
-                val body = it?.body() as UpdateDetailMedicineModel?
+                val body = it?.body()
                 val resultCode = body?.head?.errorCode?.toInt()
                 if (resultCode == 0){
                     // The screen closes only when the server returns code 0.

@@ -20,7 +20,6 @@ import com.synerex.healthmate.R
 import com.synerex.healthmate.connections.APIService
 import com.synerex.healthmate.dialog.DialogBase
 import com.synerex.healthmate.model.BodyListMedicine
-import com.synerex.healthmate.model.ListMedicineModel
 import com.synerex.healthmate.model.MedicineNotificationModel
 import com.synerex.healthmate.msg.MsgProperties
 import com.synerex.healthmate.receiver.AlarmManagerReceiver
@@ -163,7 +162,7 @@ class ListMedicineScreen :ScreenUnit(){
     private fun getListTimeMedicine() {
         callApi(APIService.instance.requestListMedicine(patientIdNew)
             .subscribe({ response ->
-                val model = response?.body() as ListMedicineModel?
+                val model = response?.body()
                 val result = model?.head?.errorCode?.let { Integer.parseInt(it) }
                 // Alarms are set only when errorCode parses to 0. Any other code shows the error
                 // dialog and schedules nothing.

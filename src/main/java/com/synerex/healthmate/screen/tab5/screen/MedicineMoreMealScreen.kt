@@ -12,7 +12,6 @@ import com.synerex.healthmate.R
 import com.synerex.healthmate.connections.APIService
 import com.synerex.healthmate.dialog.DialogBase
 import com.synerex.healthmate.model.BodyListMedicine
-import com.synerex.healthmate.model.ListMedicineModel
 import com.synerex.healthmate.msg.MsgProperties
 import com.synerex.healthmate.screen.tab5.adapter.ListMedicineAdapter
 import com.synerex.healthmate.util.ScreenUnit
@@ -79,7 +78,7 @@ class MedicineMoreMealScreen : ScreenUnit() {
 
     private fun getListMedicine() {
             val res = APIService.instance.requestListMedicine(patientIdNew).subscribe({ response ->
-                val bodyResponse = response?.body() as ListMedicineModel?
+                val bodyResponse = response?.body()
                 if (bodyResponse?.head?.errorCode?.toInt() == 0) {
                     arrayMedicine = bodyResponse!!.body
                     setListAdapter()

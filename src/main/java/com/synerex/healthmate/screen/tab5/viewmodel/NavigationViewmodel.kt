@@ -3,15 +3,10 @@ package com.synerex.healthmate.screen.tab5.viewmodel
 import androidx.lifecycle.MutableLiveData
 
 import com.synerex.healthmate.connections.APIService
-import com.synerex.healthmate.model.AppointmentListModel
 import com.synerex.healthmate.model.AppointmentModel
-import com.synerex.healthmate.model.ListQAQuestionsModel
-import com.synerex.healthmate.model.PatientPaymentListModel
-import com.synerex.healthmate.model.ShowCartModel
 import com.synerex.healthmate.model.StatusProductShipment
 import com.synerex.healthmate.msg.MsgProperties
 import com.synerex.healthmate.screen.phase4.order_fillter.model.ProductShipping
-import com.synerex.healthmate.screen.phase4.telemedicien.model.coin.HistoryTwilioModel
 import com.synerex.healthmate.util.AbstactViewModel
 import com.synerex.healthmate.util.DateUtil
 import com.synerex.healthmate.util.Logging
@@ -35,7 +30,7 @@ class NavigationViewmodel : AbstactViewModel() {
         val disposable: Disposable = APIService.instance.requestAppointment()
             .subscribe({ response ->
 
-                val body = response?.body() as? AppointmentListModel
+                val body = response?.body()
                 // A null body or a non-numeric code throws here. RxJava routes that to the error
                 // consumer below, so it surfaces through error.
                 if (Integer.parseInt(body!!.head?.errorCode) === 0) {
@@ -110,7 +105,7 @@ class NavigationViewmodel : AbstactViewModel() {
         var flagCastService = false
         val disposable: Disposable = APIService.instance.requestShowCart()
             .subscribe({ response ->
-                val body = response?.body() as? ShowCartModel
+                val body = response?.body()
                 checkNotNull(body)
                 val errorCode = body.head.errorCode.toInt()
                 // Error code 3 is accepted like 0. The service request is sent only after this
@@ -123,7 +118,7 @@ class NavigationViewmodel : AbstactViewModel() {
                     ////nếu trong danh sách list có 1 thằng lơn hon 0 trả về true
                     val disposable: Disposable =
                         APIService.instance.requestPatientPayment().subscribe({ response ->
-                            val body = response?.body() as? PatientPaymentListModel
+                            val body = response?.body()
                             checkNotNull(body)
                             if (Integer.parseInt(body.head.errorCode) == 0) {
                                 // The result combines the product flag captured from the outer
@@ -161,7 +156,7 @@ class NavigationViewmodel : AbstactViewModel() {
         val disposable: Disposable = APIService.instance.requestListQAQuestionsLists(-1, page)
             .subscribe({ response ->
                 val model =
-                    response?.body() as? ListQAQuestionsModel
+                    response?.body()
                 val errorCode = model?.hEAD?.errorCode?.toInt()
                 if (errorCode == 0) {
                     val item = model?.bODY?.list
@@ -198,7 +193,7 @@ class NavigationViewmodel : AbstactViewModel() {
         val disposable: Disposable = APIService.instance.historyTwillio(-1, 1)
             .subscribe({ response ->
                 val model =
-                    response?.body() as? HistoryTwilioModel
+                    response?.body()
                 val errorCode = model?.HEAD?.errorCode?.toInt()
                 if (errorCode == 0) {
                     val item = model?.BODY

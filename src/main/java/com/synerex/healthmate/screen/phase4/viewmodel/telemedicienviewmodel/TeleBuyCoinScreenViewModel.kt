@@ -10,11 +10,6 @@ import com.synerex.healthmate.screen.phase4.telemedicien.model.coin.BODYHistoryT
 import com.synerex.healthmate.screen.phase4.telemedicien.model.coin.BODYHistoryWallet
 import com.synerex.healthmate.screen.phase4.telemedicien.model.coin.BODYItemCoin
 import com.synerex.healthmate.screen.phase4.telemedicien.model.coin.BODYSummaryCoinModel
-import com.synerex.healthmate.screen.phase4.telemedicien.model.coin.BuyCoinModel
-import com.synerex.healthmate.screen.phase4.telemedicien.model.coin.CoinMyWallet
-import com.synerex.healthmate.screen.phase4.telemedicien.model.coin.HistoryWalletModel
-import com.synerex.healthmate.screen.phase4.telemedicien.model.coin.ListPriceCoinModeldata
-import com.synerex.healthmate.screen.phase4.telemedicien.model.coin.SummaryCoinModel
 import com.synerex.healthmate.util.AbstactViewModel
 import com.synerex.healthmate.util.Logging
 import com.synerex.healthmate.util.SingleLiveEvent
@@ -65,7 +60,7 @@ class TeleBuyCoinScreenViewModel : AbstactViewModel() {
         // so the API observables have to deliver their results there.
         val disposable =APIService.instance.coinListPrice()
                 .subscribe({ response ->
-                    val modeldata = response.body() as ListPriceCoinModeldata?
+                    val modeldata = response.body()
                     if (modeldata!=null && modeldata!!.head?.errorCode?.toInt() == 0){
 
 
@@ -91,7 +86,7 @@ class TeleBuyCoinScreenViewModel : AbstactViewModel() {
 
         val disposable =APIService.instance.coinMywallet()
                 .subscribe({ response ->
-                    val modeldata = response.body() as CoinMyWallet?
+                    val modeldata = response.body()
                     if (modeldata!=null && modeldata!!.head?.errorCode?.toInt() == 0){
 
 
@@ -114,7 +109,7 @@ class TeleBuyCoinScreenViewModel : AbstactViewModel() {
     fun reqSummaryCoin() {
         val disposable =APIService.instance.reqSummaryCoin()
                 .subscribe({ response ->
-                    val modeldata = response.body() as SummaryCoinModel?
+                    val modeldata = response.body()
                     if (modeldata!=null && modeldata!!.head?.errorCode?.toInt() == 0){
 
 
@@ -145,7 +140,7 @@ class TeleBuyCoinScreenViewModel : AbstactViewModel() {
 
         val disposable =APIService.instance.coinHistory(page)
                 .subscribe({ response ->
-                    val modeldata = response.body() as HistoryWalletModel?
+                    val modeldata = response.body()
                     if (modeldata!=null && modeldata!!.HEAD?.errorCode?.toInt() == 0){
 
                         coinHistoryPage = page
@@ -185,7 +180,7 @@ class TeleBuyCoinScreenViewModel : AbstactViewModel() {
 
         val disposable = APIService.instance.requestBuyCoin(coinID)
                 .subscribe({ response ->
-                    val modeldata = response.body() as BuyCoinModel?
+                    val modeldata = response.body()
                     if (modeldata!=null && modeldata!!.head?.errorCode?.toInt() == 0){
 
 

@@ -2,8 +2,6 @@ package com.synerex.healthmate.screen.flash.ui.profile.usecase
 
 import com.synerex.healthmate.screen.chat.datasource.data.models.BODYQestionsCheckModel
 import com.synerex.healthmate.screen.chat.datasource.data.models.BODYUnreadMessageCheck
-import com.synerex.healthmate.screen.chat.datasource.data.models.QestionsCheckModel
-import com.synerex.healthmate.screen.chat.datasource.data.models.UnreadMessageCheckModel
 import com.synerex.healthmate.screen.chat.ui.chat_log.model.resp.GetConversationModel
 import com.synerex.healthmate.screen.chat.ui.chat_log.model.resp.GetListConversationModel
 import com.synerex.healthmate.screen.chat.ui.chat_log.model.resp.GetTokenModel
@@ -16,7 +14,6 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import okhttp3.ResponseBody
 import java.io.File
 
 /**
@@ -26,7 +23,7 @@ import java.io.File
 class ChatUsecase(val dataSourceLocal:ChatSourceLocal, val dataSourceRemote:ChatDataSourceRemote):ChatUsecaseInterface {
     override fun requestSendMessage( body: RequestBody, onResult: (resource: Resource<SendMessagesModel>) -> Unit) {
         dataSourceRemote.requestSendMessage(body).subscribe({
-            var response = it.body() as SendMessagesModel?
+            var response = it.body()
             if (response == null) onResult(Resource.exception("empty response"))
             response?.apply {
                 // A missing head or errorCode compares as null rather than 0, so it falls into the
@@ -47,7 +44,7 @@ class ChatUsecase(val dataSourceLocal:ChatSourceLocal, val dataSourceRemote:Chat
 
     override fun getTokenTwillo(onResult: (resource: Resource<GetTokenModel>) -> Unit) {
         dataSourceRemote.requestGetToken().subscribe({
-            var response = it.body() as GetTokenModel?
+            var response = it.body()
             if (response == null) onResult(Resource.exception("error empty response"))
             response?.apply {
                 if(this.HEAD?.errorCode?.toInt() == 0){
@@ -64,7 +61,7 @@ class ChatUsecase(val dataSourceLocal:ChatSourceLocal, val dataSourceRemote:Chat
 
     override fun requestListConversation(page:Int,keyword:String,onResult: (resource: Resource<GetListConversationModel>) -> Unit) {
         dataSourceRemote.requestListConversation(page, keyword).subscribe({
-            var response = it.body() as GetListConversationModel?
+            var response = it.body()
             if (response == null) onResult(Resource.exception("error empty response"))
             response?.apply {
                 if(this.HEAD?.errorCode?.toInt() == 0){
@@ -81,7 +78,7 @@ class ChatUsecase(val dataSourceLocal:ChatSourceLocal, val dataSourceRemote:Chat
 
     override fun requestCreateConversation(staffId: Int,flagCall: Int, status: Int, onResult: (resource: Resource<GetConversationModel>) -> Unit) {
         dataSourceRemote.requestCreateConversation(staffId, flagCall, status).subscribe({
-            var response = it.body() as GetConversationModel?
+            var response = it.body()
             if (response == null) onResult(Resource.exception("error empty response"))
             response?.apply {
                 if(this.HEAD?.errorCode?.toInt() == 0){
@@ -99,7 +96,7 @@ class ChatUsecase(val dataSourceLocal:ChatSourceLocal, val dataSourceRemote:Chat
     override fun getQuestionsCheck(onResult: (resource: Resource<BODYQestionsCheckModel>) -> Unit) {
         dataSourceRemote.getQuestionsCheck().subscribe({
             // Only the body part is passed on, so the caller never sees the head or its errorCode.
-            var response = it.body() as  QestionsCheckModel?
+            var response = it.body()
             if (response == null) onResult(Resource.exception("error empty response"))
             response?.apply {
                 if(response.head?.errorCode?.toInt() == 0){
@@ -116,7 +113,7 @@ class ChatUsecase(val dataSourceLocal:ChatSourceLocal, val dataSourceRemote:Chat
 
     override fun getUnreadMessagesCheck(onResult: (resource: Resource<BODYUnreadMessageCheck>) -> Unit) {
         dataSourceRemote.getUnreadMessagesCheck().subscribe({
-            var response = it.body() as UnreadMessageCheckModel?
+            var response = it.body()
             if (response == null) onResult(Resource.exception("error empty response"))
             response?.apply {
                 if(response.head?.errorCode?.toInt() == 0){
@@ -133,7 +130,7 @@ class ChatUsecase(val dataSourceLocal:ChatSourceLocal, val dataSourceRemote:Chat
 
     override fun removeConversation(conversationId:String,onResult: (resource: Resource<Int>) -> Unit) {
         dataSourceRemote.removeConversation(conversationId).subscribe({
-            var response = it.body() as ResponseBody?
+            var response = it.body()
             if (response == null) onResult(Resource.exception("error empty response"))
             response?.apply {
                 // OkHttp's string() consumes the body stream, so the body cannot be read again
@@ -158,7 +155,7 @@ class ChatUsecase(val dataSourceLocal:ChatSourceLocal, val dataSourceRemote:Chat
 
     override fun rejectConversation(conversationId: String, onResult: (resource: Resource<Int>) -> Unit) {
         dataSourceRemote.rejectConversation(conversationId).subscribe({
-            var response = it.body() as ResponseBody?
+            var response = it.body()
             if (response == null) onResult(Resource.exception("error empty response"))
             response?.apply {
                 val header = JsonUtil.instance.getErrorCode(response.string())

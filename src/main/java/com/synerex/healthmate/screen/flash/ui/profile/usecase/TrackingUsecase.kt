@@ -1,21 +1,15 @@
 package com.synerex.healthmate.screen.flash.ui.profile.usecase
 
 import com.synerex.healthmate.model.AccountDetailModel
-import com.synerex.healthmate.model.AddProDuctModel
 import com.synerex.healthmate.model.AppointmentBodyOrderModel
-import com.synerex.healthmate.model.AppointmentListModel
 import com.synerex.healthmate.model.AppointmentModel
-import com.synerex.healthmate.model.AppointmentOrderModel
 import com.synerex.healthmate.model.AppointmentOrderRatingModel
-import com.synerex.healthmate.model.HeaderOrderRatingModel
 import com.synerex.healthmate.model.PrescriptionRating
 import com.synerex.healthmate.model.ResultPrescriptionModel
 import com.synerex.healthmate.screen.flash.ui.profile.datasource.local.TrackingSourceLocal
 import com.synerex.healthmate.screen.flash.ui.profile.datasource.remote.TrackingDataSourceRemote
-import com.synerex.healthmate.screen.flash.ui.tracking.presenter.main_tracking.model.RespTrackingRoutes
 import com.synerex.healthmate.screen.flash.ui.tracking.presenter.main_tracking.model.RespTrackingRoutesBody
 import com.synerex.healthmate.screen.flash.ui.tracking.presenter.rating.model.MsgReviewBody
-import com.synerex.healthmate.screen.flash.ui.tracking.presenter.rating.model.MsgReviewModel
 import com.synerex.healthmate.screen.phase4.order_fillter.model.ReqAddProduct
 import com.synerex.healthmate.screen.search.model.Resource
 import com.synerex.healthmate.screen.search.model.Status
@@ -35,7 +29,7 @@ class TrackingUsecase(
     override fun requestAccountDetailAPI(onResult: (Resource<AccountDetailModel>) -> Unit) {
         dataSourceRemote.accountDetailAPI()
             .subscribe({ res ->
-                val body = (res.body() as AccountDetailModel?)
+                val body = res.body()
                 // A null body ends here without calling onResult, so the caller never hears back.
                 body?.let { result ->
                     val isSuccess = result.head?.errorCode?.toInt() == 0
@@ -84,7 +78,7 @@ class TrackingUsecase(
     override fun requestAppointMent(onResult: (Resource<AppointmentModel>) -> Unit) {
         dataSourceRemote.requestAppointment()
             .subscribe({ res ->
-                val body = (res?.body() as AppointmentListModel?)!!
+                val body = res?.body()!!
                 body.let { model ->
                     val isSuccess = model.head.errorCode.toInt() == 0
                     if (isSuccess) {
@@ -103,7 +97,7 @@ class TrackingUsecase(
     override fun requestOrderDetail(orderId: String, onResult: (Resource<ArrayList<AppointmentBodyOrderModel>>) -> Unit) {
         dataSourceRemote.requestOrderDetail(orderId)
             .subscribe({res->
-                val body = (res?.body() as AppointmentOrderModel?)!!
+                val body = res?.body()!!
                 body.let { model ->
                     val isSuccess = model.head.errorCode.toInt() == 0
                     if (isSuccess) {
@@ -126,7 +120,7 @@ class TrackingUsecase(
     override fun requestPharmacyPrescriptionDetail(orderID: String, onResult: (Resource<ResultPrescriptionModel>) -> Unit) {
         dataSourceRemote.requestPharmacyPrescriptionDetail(orderID)
             .subscribe({res->
-                val body = (res?.body() as ResultPrescriptionModel?)!!
+                val body = res?.body()!!
                 body.let { model ->
                     val isSuccess = model.head.errorCode.toInt() == 0
                     if (isSuccess) {
@@ -193,7 +187,7 @@ class TrackingUsecase(
                 dataSourceRemote.requestAddProduct(productIDInt, amountInt)
                     .subscribe( { res ->
                         waiting--
-                        val header = res?.body() as AddProDuctModel?
+                        val header = res?.body()
                         val isSuccess = header?.head?.errorCode?.toInt() == 0
                         if (isSuccess) {
                             // The success value is the item's 1-based position in the list as
@@ -214,7 +208,7 @@ class TrackingUsecase(
     override fun requestOrderRating(list: ArrayList<AppointmentOrderRatingModel>?, companyID: Int, orderID: String, onResult: (Resource<String>) -> Unit) {
         dataSourceRemote.requestOrderRating(list, companyID, orderID)
             .subscribe({ res->
-                val body = res?.body() as HeaderOrderRatingModel?
+                val body = res?.body()
                 val isSuccess = body?.head?.errorCode?.toInt() == 0
                 if (isSuccess) {
                     onResult(Resource.success("success"))
@@ -229,7 +223,7 @@ class TrackingUsecase(
     override fun requestPrescriptionRating(list: PrescriptionRating, onResult: (Resource<String>) -> Unit) {
         dataSourceRemote.requestPrescriptionRating(list)
             .subscribe({res->
-                val body = res?.body() as HeaderOrderRatingModel?
+                val body = res?.body()
                 val isSuccess = body?.head?.errorCode?.toInt() == 0
                 if (isSuccess) {
                     onResult(Resource.success("success"))
@@ -244,7 +238,7 @@ class TrackingUsecase(
     override fun requestTrackingRoute(trackingNO: String, onResult: (Resource<RespTrackingRoutesBody>) -> Unit) {
         dataSourceRemote.requestTrackingRoute(trackingNO)
             .subscribe({res->
-                val body = res?.body() as RespTrackingRoutes?
+                val body = res?.body()
                 val isSuccess = body?.head?.errorCode?.toInt() == 0
                 if (isSuccess) {
                     // Even on success the body may be null, since only the head is checked.
@@ -260,7 +254,7 @@ class TrackingUsecase(
     override fun requestMsgReview(onResult: (Resource<ArrayList<MsgReviewBody>>) -> Unit) {
         dataSourceRemote.requestMsgReview()
             .subscribe({res->
-                val body = res?.body() as MsgReviewModel?
+                val body = res?.body()
                 val isSuccess = body?.head?.errorCode?.toInt() == 0
                 if (isSuccess) {
                     onResult(Resource.success(body?.body))

@@ -25,7 +25,7 @@ class QuickOrderPharmacyUsecase(
         dataSourceRemote.requestSearchMedicines(page, keywords, logSearchHistory)
                 .subscribe(
                         { res ->
-                            val response = res.body() as SearchMedicinesModel?
+                            val response = res.body()
                             if (response == null) onResult(Resource.exception("error empty response"))
                             response?.apply {
                                 // The error code is read from the head, which may itself be null.
@@ -48,7 +48,7 @@ class QuickOrderPharmacyUsecase(
         dataSourceRemote.requestSearchMedicinesHistories(page)
                 .subscribe(
                         { res ->
-                            val response = res.body() as SearchMedicinesHistoriesModel?
+                            val response = res.body()
                             if (response == null) onResult(Resource.exception("error empty response"))
                             response?.apply {
                                 vadidateResponse(onResult,
@@ -71,7 +71,7 @@ class QuickOrderPharmacyUsecase(
         dataSourceRemote.requestRemoveSearchHistories(data)
                 .subscribe(
                         { res ->
-                            val response = res.body() as ResponseBody?
+                            val response = res.body()
                             if (response == null) onResult(Resource.exception("error empty response"))
                             response?.apply {
                                 // The body is untyped, so it is read as raw JSON. OkHttp lets a
@@ -98,7 +98,7 @@ class QuickOrderPharmacyUsecase(
         dataSourceRemote.requestConfigMedicineUnit()
                 .subscribe(
                         { res ->
-                            val response = res.body() as ConfigMedicineResp?
+                            val response = res.body()
                             if (response == null) onResult(Resource.exception("error empty response"))
                             response?.apply {
                                 // Unlike the search calls, this passes the whole response's string

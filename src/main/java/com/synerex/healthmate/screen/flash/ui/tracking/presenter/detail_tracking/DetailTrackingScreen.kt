@@ -98,7 +98,7 @@ class DetailTrackingScreen : ScreenUnit(),DetailTrackingContract.View {
             val data = ModelAllGoods()
             // Expects a non-empty response whose first element is an AppointmentBodyOrderModel; an
             // empty list throws here.
-            data.product = it[0] as AppointmentBodyOrderModel
+            data.product = it[0]
             initView(data)
             // viewEmpty is hidden only after a response has been rendered.
             requireView().findViewById<RelativeLayout>(R.id.viewEmpty).visibility = View.GONE
