@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** A consultant's page left at once, and the coin history's tabs (issue 33), as a user reaches them. */
+/** A consultant's page left at once, and the coin history's tabs, as a user reaches them. */
 @RunWith(BackendTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp")
 class TeleLeaveAndHistoryTest {
