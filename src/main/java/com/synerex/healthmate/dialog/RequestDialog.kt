@@ -88,6 +88,7 @@ class RequestDialog : DialogFragment() {
         tvName.text = model.name
         tvMeetDate.text = DateUtil.convertDateFormatformServer(model.date,"yyyy-MM-dd")
         tvStartTime.text = DateUtil.splitTime(model.startTime)
+        tvEndTime.text = DateUtil.splitTime(model.endTime)
         tvNote.text = model.reason
         // Lowercased before matching, so matching is case-insensitive only against lowercase
         // constants. A null or unknown status reaches else, which leaves tvStatus as the layout

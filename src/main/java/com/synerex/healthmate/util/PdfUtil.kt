@@ -195,11 +195,9 @@ class PdfUtil {
                         // rendering starts.
                         pg.visibility= View.GONE
                         val toLoad: File? = fileResponse.body
-                        // PDFView pages are zero-based, so defaultPage(1) opens the second page,
-                        // unlike loadPdf which starts at 0.
                         pdfViewer.fromFile(toLoad)
                             .password(null)
-                            .defaultPage(1)
+                            .defaultPage(0)
                             .enableSwipe(true)
                             .swipeHorizontal(false)
                             .enableDoubletap(true)
@@ -232,7 +230,7 @@ class PdfUtil {
                 val uri =savePDFFile(
                     Contextor.getInstance().getContextApp()!!,
                     input,
-                    "files/pdf",
+                    "application/pdf",
                     "$name.pdf",
                     Contextor.getInstance().getContextApp()?.getString(R.string.app_name).toString()
                 )
@@ -244,7 +242,8 @@ class PdfUtil {
         }
 
         /**
-         * RELATIVE_PATH and IS_PENDING are only honoured from Android 10 (API 29) onwards.
+         * RELATIVE_PATH and IS_PENDING are only known from Android 10 (API 29) onwards, so the folder
+         * is only given there. A failed write removes the entry and throws.
          */
         private fun savePDFFile(context: Context,input: InputStream, mimeType: String, displayName: String, subFolder: String): Uri?{
             val relativeLocation = Environment.DIRECTORY_DOCUMENTS
@@ -258,7 +257,7 @@ class PdfUtil {
             val contentValues = ContentValues().apply {
                 put(MediaStore.MediaColumns.DISPLAY_NAME, displayName)
                 put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
-                put(MediaStore.MediaColumns.RELATIVE_PATH, finalRelativeLocation)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) put(MediaStore.MediaColumns.RELATIVE_PATH, finalRelativeLocation)
                 put(MediaStore.Files.FileColumns.TITLE, "RX")
                 // DATE_ADDED is stored in seconds while DATE_TAKEN is in milliseconds, hence the
                 // division on only one of them.
@@ -285,18 +284,18 @@ class PdfUtil {
                         descriptor.close()
                     }
                 } catch (e: Exception) {
-                    e.printStackTrace()
+                    throw IOException(e)
                 }
                 contentValues.clear()
                 // IS_PENDING = 0 makes the entry visible to other apps; the Video constant names
                 // the same column as MediaColumns.
                 contentValues.put(MediaStore.Video.Media.IS_PENDING, 0)
-                uri?.let { Contextor.getInstance().getContextApp()?.contentResolver?.update(uri, contentValues, null, null) }
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) uri?.let { Contextor.getInstance().getContextApp()?.contentResolver?.update(uri, contentValues, null, null) }
                 // A null uri throws NullPointerException here, which the IOException handler below
                 // does not catch.
                 val item = uri!!
 
-                val stream =resolver.openOutputStream(item) ?: throw IOException("Failed to get output stream.")
+                val stream =resolver.openOutputStream(item, "wa") ?: throw IOException("Failed to get output stream.")
 
                 stream.close()
             } catch (e: IOException) {

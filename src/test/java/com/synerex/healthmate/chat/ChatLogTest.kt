@@ -6,6 +6,7 @@ import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
@@ -256,6 +257,12 @@ class ChatLogTest {
         (view(R.id.messageList) as RecyclerView).laidOutRows().first { it.findViewById<View>(R.id.attachmentGroup)?.visibility == View.VISIBLE }
             .findViewById<View>(R.id.attachment_background).performClick()
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+        // Without a connection the next picture is not sent, and the alert says why.
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
+        sendPicture("later.png")
+        idleUntil("the alert") { ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_detail)?.text == app.getString(R.string.not_connect_internet) }
+        assertEquals(1, media().size)
     }
 
     @Test

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.synerex.healthmate.R
 import com.synerex.healthmate.RequestsInline
 import com.synerex.healthmate.activity.TabFourContainActivity
+import com.synerex.healthmate.activity.TabOneContainActivity
 import com.synerex.healthmate.connections.APIService
 import com.synerex.healthmate.dialogText
 import com.synerex.healthmate.flash.rows
@@ -31,6 +32,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.synerex.healthmate.backend.BackendTestRunner
@@ -127,6 +129,22 @@ class PrescriptionOrderTest {
         assertEquals(listOf("Paracetamol 500 mg", "Strepsils lozenge"),
             order.getAsJsonArray("items").map { it.asJsonObject.get("medicine_name").asString })
         assertEquals(0, order.getAsJsonArray("photos").size())
+    }
+
+    @Test
+    fun anOrderScreenTheSystemRebuildsKeepsItsPharmacy() {
+        val host = Robolectric.buildActivity(TabOneContainActivity::class.java).setup().get()
+        host.startNewActivity(TabFourContainActivity::class.java, PrescripOrderScreen.newInstance(201, DetailPharmacy(id = 201, nameCompany = "Riverside Pharmacy")))
+        // As after a rotation: the activity and the screen are made again from their saved state.
+        val tab = Robolectric.buildActivity(TabFourContainActivity::class.java, shadowOf(host).nextStartedActivity).setup().recreate().get()
+        idle()
+        assertEquals("Riverside Pharmacy", tab.findViewById<TextView>(R.id.tvPhamacy).text.toString())
+        tab.findViewById<View>(R.id.viewSelectFile).performClick()
+        idle()
+        tab.findViewById<RecyclerView>(R.id.recPrescription).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btnSubmit).performClick()
+        idle()
+        submitAndConfirm(tab)
+        assertEquals(201, lastOrder().get("company_id").asInt)
     }
 
     @Test

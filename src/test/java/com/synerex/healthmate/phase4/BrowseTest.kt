@@ -1,5 +1,6 @@
 package com.synerex.healthmate.phase4
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +10,7 @@ import com.synerex.healthmate.backend.BackendTestRunner
 import com.synerex.healthmate.detail
 import com.synerex.healthmate.direct
 import com.synerex.healthmate.latestDialog
+import com.synerex.healthmate.msg.MsgProperties
 import com.synerex.healthmate.newPhone
 import com.synerex.healthmate.screen.phase4.AllCatagoryScreen
 import com.synerex.healthmate.screen.phase4.AllMainNurseTypeScreen
@@ -28,7 +30,9 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(BackendTestRunner::class)
 class BrowseTest {
@@ -124,6 +128,21 @@ class BrowseTest {
         assertEquals(detail.getString(R.string.add_cart_success), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf(20L to 3L), cart().map { it.idProduct to it.amount })
         assertTrue(tab.shown() is DetailProductScreen)
+    }
+
+    @Test
+    fun aCategoryScrolledToItsEndWhileSearchedLoadsItsNextPage() {
+        // Vitamins and supplements: 17 products, 15 a page.
+        val products = openInTab(ServiceMainCategoryMoreListScreen.newInstance(MsgProperties.SCEENMAN_OTHER_LIST, "", 2)).shown() as ServiceMainCategoryMoreListScreen
+        // The one product found is the list's end, so the next page is asked for.
+        (products.view(R.id.et_sarch) as EditText).setText("B12")
+        settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        settle()
+        assertEquals(listOf("Vitamin B12 500 mcg"), names(products.view(R.id.recycle_market), R.id.tvAptitude))
+        (products.view(R.id.et_sarch) as EditText).setText("")
+        settle()
+        assertEquals(17, names(products.view(R.id.recycle_market), R.id.tvAptitude).size)
     }
 
     @Test

@@ -371,10 +371,10 @@ class ServiceMainCategoryMoreListScreen : ScreenUnit(), Paginate.Callbacks {
     }
     private fun LoadmoreDataProduct(){
         val adapter = serviceMainCategoryTypeListAdapter
-        // Integer division of the loaded item count by the page size of 15 gives the next page
-        // index, so Math.floor changes nothing. For example, 30 items gives page 2 and 29 gives
-        // page 1. Fewer than 15 items gives 0.
-        var pageMath = Math.floor((adapter.list.size/15).toDouble()).toInt()
+        // Integer division of the loaded item count (searched or not) by the page size of 15 gives
+        // the next page index, so Math.floor changes nothing. For example, 30 items gives page 2
+        // and 29 gives page 1. Fewer than 15 items gives 0.
+        var pageMath = Math.floor((serviceMainCategoryList.size/15).toDouble()).toInt()
         Logging.e("pageMath", "$pageMath")
         // A zero page index means the first request returned less than one full page, so paging
         // stops without a request.
@@ -383,7 +383,8 @@ class ServiceMainCategoryMoreListScreen : ScreenUnit(), Paginate.Callbacks {
             viewModel.setResProductLoadCategoryMore { message ->
                 UpdateUI {
                     if(message.size>0){
-                        adapter.add(message)
+                        // While search results are shown, the page goes to the full list only.
+                        if (adapter.list === serviceMainCategoryList) adapter.add(message) else serviceMainCategoryList.addAll(message)
                         // A page shorter than 15 is taken as the last one. Leaving mIsLoading true
                         // keeps Paginate from calling onLoadMore again.
                         if(message.size < 15){

@@ -44,7 +44,7 @@ interface IServiceFlash {
     @GET("/pharmacy_online/prescription/add_medicine_page")
     fun requestConfigMedicineUnit(@Header("Authorization") token: String?): Observable<Response<ConfigMedicineResp>>
 
-    @POST("/phamacy_online/prescription/request_prescription")
+    @POST("/pharmacy_online/prescription/request_prescription")
     fun requestPrescription(
         @Header("Authorization") token: String?
     ): Observable<Response<PrescripResponse>>

@@ -79,7 +79,7 @@ interface IServicePharmacy {
     ): Observable<Response<ResponseBody>>
 
     //ขอใบสั่งยา
-    @POST("/phamacy_online/prescription/request_prescription")
+    @POST("/pharmacy_online/prescription/request_prescription")
     fun requestPrescription(
         @Header("Authorization") token: String
     ): Observable<Response<PrescripResponse>>

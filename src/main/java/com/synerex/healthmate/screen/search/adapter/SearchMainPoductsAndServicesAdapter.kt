@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.synerex.healthmate.R
-import com.synerex.healthmate.model.store.ListSeachCompanyProductsAndServicesModel
 import com.synerex.healthmate.screen.search.model.ListSeachProductsAndServicesModel
 import com.synerex.healthmate.screen.search.store.adapter.ServiceMainStoreRecommendedListAdapter
 import com.paginate.recycler.LoadingListItemCreator
@@ -84,8 +83,8 @@ class SearchMainPoductsAndServicesAdapter(val context: Context,var list: ArrayLi
         var tvTitle = view.findViewById<View>(R.id.tvTitle) as TextView
 
         override fun bindData(position: Int, item: Any) {
-            // Items that are not ListSeachCompanyProductsAndServicesModel are left unbound.
-            val list = item as? ListSeachCompanyProductsAndServicesModel
+            // Items that are not ListSeachProductsAndServicesModel are left unbound.
+            val list = item as? ListSeachProductsAndServicesModel
 
             if (list == null) {
                 return

@@ -123,7 +123,7 @@ class PatientInfomationServiseScreen : ScreenUnit(), View.OnClickListener, Googl
             val myFragment = PatientInfomationServiseScreen()
             val args = Bundle()
             args.putSerializable(MsgProperties.MODEL, model)
-            args.putSerializable(MsgProperties.PACKAGE, modelServiceDetails)
+            args.putSerializable(MsgProperties.PACKAGE, BODYDetailServise(serviceDetail = modelServiceDetails))
             myFragment.arguments = args
             return myFragment
         }

@@ -81,9 +81,6 @@ class ProductScreen : ScreenUnit(), ProductContract.View, Paginate.Callbacks {
 
     private fun setCategoryList(){
         presenter.requestAllCatagory(null,requireContext(),null)
-        // On this first call paginate has not been built yet. It is created further down in this
-        // method.
-        presenter.requesProductListAll(paginate,requireContext(),null)
         presenter.viewModel.showSortListViewAll.value = false
         requireView().findViewById<RecyclerView>(R.id.listCategory).layoutManager = GridLayoutManager(requireContext(),1,RecyclerView.HORIZONTAL,false)
         requireView().findViewById<RecyclerView>(R.id.listCategory).setHasFixedSize(true)
@@ -105,6 +102,7 @@ class ProductScreen : ScreenUnit(), ProductContract.View, Paginate.Callbacks {
             .addLoadingListItem(true)
             .setLoadingListItemCreator(ProductAdapter.LoadmoreView())
             .build()
+        presenter.requesProductListAll(paginate,requireContext(),null)
 
         setOnclickAdapter()
 

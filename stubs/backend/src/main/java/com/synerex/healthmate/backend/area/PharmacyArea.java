@@ -10,7 +10,7 @@
  * of its photos (files_pharmacy) in the table pharmacy_orders. prescription/list, details,
  * create_document and download_document serve the e-prescriptions; a document downloads (as a PDF made from the
  * prescription) once the seed names its file or create_document made it, else 404. The request
- * for an e-prescription keeps the misspelled path the app gives (/phamacy_online/...).
+ * for an e-prescription (prescription/request_prescription) is TelemedicineArea's.
  */
 package com.synerex.healthmate.backend.area;
 
@@ -60,7 +60,6 @@ public class PharmacyArea implements Area {
         backend.route("GET", "/pharmacy_online/prescription/details", this::prescriptionDetail);
         backend.route("GET", "/pharmacy_online/prescription/create_document", this::createDocument);
         backend.route("GET", "/pharmacy_online/prescription/download_document", this::downloadDocument);
-        backend.route("POST", "/phamacy_online/prescription/request_prescription", this::requestPrescription);
     }
 
     private Reply list(Call call) {
@@ -160,16 +159,6 @@ public class PharmacyArea implements Area {
         JsonObject body = new JsonObject();
         body.addProperty("order_id", number(orders.insert("order_id", row), "order_id"));
         return Reply.ok(body);
-    }
-
-    /** The account asks for an e-prescription (PrescripUsecase.requestPrescription); kept in prescription_requests. */
-    private Reply requestPrescription(Call call) {
-        JsonObject account = call.account();
-        if (account == null) return Reply.unauthorized();
-        JsonObject row = new JsonObject();
-        row.addProperty("account_id", number(account, "account_id"));
-        Store.table("prescription_requests").insert("request_id", row);
-        return Reply.ok();
     }
 
     private Reply prescriptions(Call call) {

@@ -220,7 +220,7 @@ class ChatlogTwilloScreen : ScreenUnit(), TrackingContract.View {
 
                     GlobalScope.launch(Dispatchers.Default) {
                         withContext(Dispatchers.Default) {
-                            withContext(Dispatchers.IO) {
+                            withContext(Dispatchers.Main) {
                                 // Every picked file is sent as a separate media message, in pick
                                 // order.
                                 for (i in imageFiles.indices) {

@@ -24,6 +24,7 @@ import com.synerex.healthmate.R
 import com.synerex.healthmate.databinding.PrescriptionOrderScreenBinding
 import com.synerex.healthmate.dialog.DialogBase
 import com.synerex.healthmate.model.BodyListAddressShipping
+import com.synerex.healthmate.msg.MsgProperties
 import com.synerex.healthmate.screen.pharmacy.prescription.presenter.history_prescription.HistoryPrescriptionScreen
 import com.synerex.healthmate.screen.pharmacy.prescription.presenter.history_prescription.model.response.BODYPrescriptionListResp
 import com.synerex.healthmate.screen.pharmacy.prescription.presenter.pharmacy_store.model.response.DetailPharmacy
@@ -92,6 +93,8 @@ class PrescripOrderScreen : ScreenUnit(), PrescripOrderContract.View {
         setFrangment(PrescripOrderScreen::class.simpleName.toString(), binding.root)
         onBindView()
         onBindObserve()
+        companyId = requireArguments().getInt(MsgProperties.COMPANY_ID)
+        phamacytItem = requireArguments().getSerializable(MsgProperties.MODEL) as DetailPharmacy?
         presenter.initParamRequestOrder(companyId)
         initData()
     }
@@ -545,7 +548,8 @@ class PrescripOrderScreen : ScreenUnit(), PrescripOrderContract.View {
 
 
     /**
-     * companyId and phamacytItem are held only in fields; the arguments bundle is left empty.
+     * companyId and phamacytItem are also kept in the arguments, so a screen the system makes again
+     * reads them back in onViewCreated.
      */
     companion object {
         fun newInstance(companyId_: Int, phamacytItem_: DetailPharmacy?) =
@@ -553,7 +557,8 @@ class PrescripOrderScreen : ScreenUnit(), PrescripOrderContract.View {
                 this.companyId = companyId_
                 this.phamacytItem = phamacytItem_
                 arguments = Bundle().apply {
-
+                    putInt(MsgProperties.COMPANY_ID, companyId_)
+                    putSerializable(MsgProperties.MODEL, phamacytItem_)
                 }
             }
     }

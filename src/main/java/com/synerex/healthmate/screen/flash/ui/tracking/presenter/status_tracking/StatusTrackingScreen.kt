@@ -120,7 +120,7 @@ class StatusTrackingScreen : ScreenUnit(), StatusTrackingContract.View {
                 if (dataGood?.product?.listProduct?.get(0) != null) {
                     Glide.with(requireContext())
                         .load(ConfigShare.getShareConfig(ConfigShare.productPath) as String
-                                + dataGood?.product?.listProduct?.get(0))
+                                + dataGood?.product?.listProduct?.get(0)?.picture)
                         .apply(ImageUtil.getImageDefualtCorner())
                         .into(binding.imgOrder)
                 }
